@@ -1,0 +1,69 @@
+package co.evmetec.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.evmetec.databinding.SelectProfileItemBinding
+import co.evmetec.network.response.ResponseGroupRequirements
+import co.evmetec.utils.AccessibilityUtils
+import com.google.android.material.radiobutton.MaterialRadioButton
+
+class RequirementRadioAdapter : RecyclerView.Adapter<ProfileRadioViewHolder>() {
+    var items = arrayListOf<ResponseGroupRequirements>()
+
+    private var selectedGroup: ResponseGroupRequirements? = null
+
+    var mSelectedRB: MaterialRadioButton? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileRadioViewHolder {
+        val binding = SelectProfileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ProfileRadioViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ProfileRadioViewHolder, position: Int) {
+        val group = items[position]
+
+        holder.getProfileName().text = group.title
+        holder.getRadioButton().setOnClickListener{
+            val radioButton = holder.getRadioButton()
+            selectedGroup = group
+            // Unchecks the previously tapped button so only one row shows as checked; on the first
+            // tap there is none to clear.
+            if (mSelectedRB != null) {
+                mSelectedRB!!.isChecked = false
+            }
+            radioButton.isChecked = true
+            mSelectedRB = radioButton
+        }
+        // Tapping anywhere on the row selects it the same way as tapping the radio button itself.
+        holder.getItemLayout().setOnClickListener {
+            val radioButton = holder.getRadioButton()
+            selectedGroup = group
+            if (mSelectedRB != null) {
+                mSelectedRB!!.isChecked = false
+            }
+            radioButton.isChecked = true
+            mSelectedRB = radioButton
+        }
+        AccessibilityUtils.setAccessibilityLabel(holder.getRadioButton(), group.title)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Appends to the current items rather than replacing them, then redraws the whole list.
+     */
+    fun addItems(profiles: ArrayList<ResponseGroupRequirements>) {
+        items.addAll(profiles)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Null until the user taps a row.
+     */
+    fun getSelectedGroup(): ResponseGroupRequirements? {
+        return selectedGroup
+    }
+}

@@ -1,0 +1,13 @@
+package co.evmetec.fragment
+
+import co.evmetec.ipsdk.IsraPassSdk
+
+class ApproveRidePaymentAction(private val fragment: ApproveRideFragment) : Function0<Unit> {
+
+    override fun invoke() {
+        // The pending flag is cleared before the payment method screen is opened.
+        fragment.pendingPayment = false
+        IsraPassSdk.getInstance().goToPaymentMethodActivity(fragment.activity, true)
+    }
+
+}

@@ -1,0 +1,11 @@
+package co.evmetec.fragment
+
+import co.evmetec.R
+
+class NavigateToSupportAction(val fragment: TravelHistoryFragment): (()->Unit) {
+    override fun invoke() {
+        // Nothing happens when navController is null; otherwise it opens customer support.
+        fragment.navController?.navigate(R.id.action_to_customerSupportFragment)
+
+    }
+}

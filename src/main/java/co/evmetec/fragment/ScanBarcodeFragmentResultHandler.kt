@@ -1,0 +1,17 @@
+package co.evmetec.fragment
+
+import co.evmetec.utils.UiUtils
+
+class ScanBarcodeFragmentResultHandler(
+    private val onMatch: (() -> Unit)?,
+    private val onDefault: (() -> Unit)?
+) : (UiUtils.DialogResult) -> Unit {
+    override fun invoke(result: UiUtils.DialogResult) {
+        when (result) {
+            // Only Match runs onMatch; every other result runs onDefault. A null callback makes
+            // its branch do nothing.
+            UiUtils.DialogResult.Match -> onMatch?.invoke()
+            else -> onDefault?.invoke()
+        }
+    }
+}

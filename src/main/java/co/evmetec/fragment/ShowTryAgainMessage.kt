@@ -1,0 +1,16 @@
+package co.evmetec.fragment
+
+import co.evmetec.R
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Same try-again string as ShowTryAgainDialog, routed through showErrorMessage instead.
+ */
+class ShowTryAgainMessage(private val fragment: ScanBarcodeFragment): Function0<Unit> {
+    override operator fun invoke() {
+        val ravpassTryAgain = R.string.ravpass_try_again
+        val initialState = ScanBarcodeFragment.INITIAL_STATE
+        fragment.showErrorMessage(ravpassTryAgain)
+    }
+}

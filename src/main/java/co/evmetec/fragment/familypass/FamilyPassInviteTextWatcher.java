@@ -1,0 +1,30 @@
+package co.evmetec.fragment.familypass;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Re-checks the invite submit button after every edit. The before and on callbacks do nothing.
+ */
+public final class FamilyPassInviteTextWatcher implements TextWatcher {
+    public final FamilyPassInviteFragment fragment;
+
+    public FamilyPassInviteTextWatcher(FamilyPassInviteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // afterTextChanged runs once the edit is applied, so the fragment reads the final field
+        // text.
+        FamilyPassInviteFragment.updateSubmitButton(this.fragment);
+    }
+}

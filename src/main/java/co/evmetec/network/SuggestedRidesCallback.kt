@@ -1,0 +1,59 @@
+package co.evmetec.network
+
+import co.evmetec.network.response.SuggestedRidesResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Unlike its siblings, this callback treats a successful response without data as onSuccess(null)
+ * rather than an error.
+ */
+class SuggestedRidesCallback(
+    listener: co.evmetec.fragment.SuggestedRidesCallback,
+    private val repository: ApiRequestManager,
+) : Callback<SuggestedRidesResponse> {
+
+    private val callback: ResponseCallback<SuggestedRidesResponse>
+
+    init {
+        this.callback = listener
+    }
+
+    override fun onFailure(call: Call<SuggestedRidesResponse?>, t: Throwable) {
+        logThrowable(t, StringBuilder("onFailure: "), repository.tag)
+        callback.onSuccess(null)
+    }
+
+    override fun onResponse(
+        call: Call<SuggestedRidesResponse>,
+        response: Response<SuggestedRidesResponse>,
+    ) {
+        if (ResponseChecker.isResponseSuccessful(call, "call", response, "response")) {
+            if (response.body()?.data != null) {
+                callback.onSuccess(response.body())
+            } else {
+                // A 2xx response without data looks the same to the listener as a network failure.
+                callback.onSuccess(null)
+            }
+        } else {
+            // The 401 and logErrorBody checks run only when no error body exists. With an error
+            // body, even a 401 goes straight to ErrorHandler, and no session flag is set.
+            if (response.errorBody() == null) {
+                if (response.code() == 401) {
+                    logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
+                    // Flags the session and returns without calling the listener. sessionLiveData
+                    // must be non-null.
+                    repository.sessionLiveData!!.postValue(true)
+                    return
+                } else if (logErrorBody(response, StringBuilder("response not successful:"), repository.tag) == null) {
+                    val response1 = IPErrorResponse()
+                    response1.responseCode = response.code()
+                    callback.onError(response1)
+                    return
+                }
+            }
+            ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package co.evmetec.network
+
+import co.evmetec.TextBuilder
+import co.evmetec.network.response.TrainRideResponse
+import co.evmetec.utils.TrainRideListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Same flow as TrainRideCallback, but it reports to a TrainRideListener.
+ */
+class TrainRideCallbackB(
+    listener: TrainRideListener,
+    private val viewModel: ApiRequestManager
+) : Callback<TrainRideResponse> {
+    private val listener: ResponseCallback<TrainRideResponse> = listener
+
+    override fun onFailure(call: Call<TrainRideResponse>, t: Throwable) {
+        ThrowableLogger.logThrowable(t, TextBuilder.start("onFailure: "), viewModel.getTag())
+        // A null error means no HTTP response arrived.
+        listener.onError(null)
+    }
+
+    override fun onResponse(
+        call: Call<TrainRideResponse>,
+        response: Response<TrainRideResponse>
+    ) {
+        // Success needs both a 2xx and non-null data. Anything else goes to the branches below.
+        if (ResponseChecker.isResponseSuccessful(call, "call", response, "response") &&
+            response.body()?.data != null
+        ) {
+            listener.onSuccess(response.body())
+        } else if (response.code() == 401) {
+            ResponseCodeLogger.logResponseCode(
+                response,
+                TextBuilder.start("response not successful:"),
+                viewModel.getTag()
+            )
+            // On 401 the listener is not called; only sessionLiveData is set to true.
+            viewModel.sessionLiveData.postValue(true)
+        } else if (ErrorBodyLogger.logErrorBody(
+                response,
+                TextBuilder.start("response not successful:"),
+                viewModel.getTag()
+            ) != null
+        ) {
+            ErrorHandler.handleError(
+                response,
+                EvmeTecRestClient.getInstance(),
+                listener
+            )
+        } else {
+            val errorResponse = IPErrorResponse()
+            errorResponse.responseCode = response.code()
+            listener.onError(errorResponse)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package co.evmetec.network
+
+import co.evmetec.network.response.TrainStationsResponse
+import co.evmetec.viewmodel.TrainStationsViewModel.TrainStationsListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Success requires a non-null data field. Errors with a logged body go to ErrorHandler.
+ */
+class TrainStationsCallback(
+    listener: TrainStationsListener,
+    private val repository: ApiRequestManager,
+) : Callback<TrainStationsResponse> {
+
+    private val callback: ResponseCallback<TrainStationsResponse>
+
+    init {
+        this.callback = listener
+    }
+
+    override fun onFailure(call: Call<TrainStationsResponse?>, t: Throwable) {
+        logThrowable(t, StringBuilder("onFailure: "), repository.tag)
+        // Transport failure becomes onSuccess(null), so null must be read as failure.
+        callback.onSuccess(null)
+    }
+
+    override fun onResponse(
+        call: Call<TrainStationsResponse>,
+        response: Response<TrainStationsResponse>,
+    ) {
+        if (ResponseChecker.isResponseSuccessful(call, "call", response, "response")) {
+            // A 2xx response with null data does not return. It reaches the branches below with
+            // its 2xx code.
+            if (response.body()?.data != null) {
+                callback.onSuccess(response.body())
+                return
+            }
+        }
+        if (response.code() == 401) {
+            logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
+            // A 401 is reported only through sessionLiveData, never to the listener.
+            repository.sessionLiveData!!.postValue(true)
+        } else if (logErrorBody(response, StringBuilder("response not successful:"), repository.tag) != null) {
+            ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+        } else {
+            val response1 = IPErrorResponse()
+            response1.responseCode = response.code()
+            callback.onError(response1)
+        }
+    }
+}

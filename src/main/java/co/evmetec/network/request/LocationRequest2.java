@@ -1,0 +1,23 @@
+package co.evmetec.network.request;
+
+import androidx.annotation.Nullable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Coordinate pair. Default Gson leaves a null lat or lon out of the JSON.
+ */
+public final class LocationRequest2 {
+    public LocationRequest2(Double lat, Double lon) {
+        this.lat = lat;
+        this.lon = lon;
+    }
+
+    @Nullable
+    @SerializedName("lat")
+    private Double lat;
+    @Nullable
+    @SerializedName("lon")
+    private Double lon;
+
+}

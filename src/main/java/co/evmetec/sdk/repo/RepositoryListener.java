@@ -1,0 +1,5 @@
+package co.evmetec.sdk.repo;
+
+public interface RepositoryListener {
+    /*Nothing - just a marker interface*/
+}

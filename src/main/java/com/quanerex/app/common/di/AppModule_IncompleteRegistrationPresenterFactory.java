@@ -1,0 +1,47 @@
+package com.quanerex.app.common.di;
+
+import com.quanerex.app.bl.incompleteregistration.IncompleteRegistrationManager;
+import com.melveno.shared.account.manager.AccountManager;
+import com.melveno.shared.status.manager.AppManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces IncompleteRegistrationManager through the module's incompleteRegistrationPresenter
+ * method. Each get() resolves AccountManager and AppManager first, then calls the module, so a
+ * failing provider stops the call before the module runs.
+ */
+public final class AppModule_IncompleteRegistrationPresenterFactory implements Factory<IncompleteRegistrationManager> {
+  private final AppModule module;
+
+  private final Provider<AccountManager> accountManagerProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public AppModule_IncompleteRegistrationPresenterFactory(AppModule module,
+      Provider<AccountManager> accountManagerProvider, Provider<AppManager> appManagerProvider) {
+    this.module = module;
+    this.accountManagerProvider = accountManagerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public IncompleteRegistrationManager get() {
+    return incompleteRegistrationPresenter(module, accountManagerProvider.get(), appManagerProvider.get());
+  }
+
+  public static AppModule_IncompleteRegistrationPresenterFactory create(AppModule module,
+      Provider<AccountManager> accountManagerProvider, Provider<AppManager> appManagerProvider) {
+    return new AppModule_IncompleteRegistrationPresenterFactory(module, accountManagerProvider, appManagerProvider);
+  }
+
+  public static IncompleteRegistrationManager incompleteRegistrationPresenter(AppModule instance,
+      AccountManager accountManager, AppManager appManager) {
+    // A null from the module method throws NullPointerException, because the provider method is
+    // not declared nullable.
+    return Preconditions.checkNotNullFromProvides(instance.incompleteRegistrationPresenter(accountManager, appManager));
+  }
+}

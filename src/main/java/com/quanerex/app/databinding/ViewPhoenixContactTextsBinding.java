@@ -1,0 +1,71 @@
+package com.quanerex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quanerex.app.R;
+
+/**
+ * Holds the single text view of view_phoenix_contact_texts. Built only by bind, so the field is
+ * never null.
+ */
+public final class ViewPhoenixContactTextsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView phoenixContactLeaveDetails;
+
+  private ViewPhoenixContactTextsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView phoenixContactLeaveDetails) {
+    this.rootView = rootView;
+    this.phoenixContactLeaveDetails = phoenixContactLeaveDetails;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewPhoenixContactTextsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewPhoenixContactTextsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so parent only lends layout params. attachToParent true with a null
+    // parent throws at addView.
+    View root = inflater.inflate(R.layout.view_phoenix_contact_texts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewPhoenixContactTextsBinding bind(@NonNull View rootView) {
+    // With one child there is nothing to skip past, so a missing view throws here with its
+    // resource name.
+    int id = R.id.phoenixContactLeaveDetails;
+    AppCompatTextView phoenixContactLeaveDetails = ViewBindings.findChildViewById(rootView, id);
+    if (phoenixContactLeaveDetails == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // The cast requires a ConstraintLayout root, or ClassCastException is thrown.
+    return new ViewPhoenixContactTextsBinding((ConstraintLayout) rootView,
+        phoenixContactLeaveDetails);
+  }
+}
