@@ -1,0 +1,3 @@
+package air.com.cellogroup.common.server.response
+
+class AccountRecoveryResponse : BaseResponse()
