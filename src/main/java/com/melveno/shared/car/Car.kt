@@ -44,7 +44,7 @@ data class Car(
      * For example, "cars" and id "ab12" give "cars/AB12" where the separator is "/". A fixed
      * locale keeps upper-casing the same on every device. Returns null without a relative path.
      */
-    fun getImagePath() = relativeImagePath?.let { "$it${File.separator}${id.toUpperCase(Locale.ENGLISH)}" }
+    fun getImagePath() = relativeImagePath?.let { "$it${File.separator}${id.uppercase(Locale.ENGLISH)}" }
 
     override fun toString(): String {
         return id

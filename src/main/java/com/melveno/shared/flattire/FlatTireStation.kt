@@ -26,27 +26,27 @@ data class FlatTireStation(
          * only the first failure found.
          */
         fun fromDTO(stationDTO: FlatTireStationDTO): FlatTireStation? {
-            val id = stationDTO.getId()
+            val id = stationDTO.id
             if (id == null) {
                 CLog.i(TAG, "fromDTO", "Id is null")
                 return null
             }
-            val name = stationDTO.getName()
+            val name = stationDTO.name
             if (name == null) {
                 CLog.i(TAG, "fromDTO", "Station name is null")
                 return null
             }
-            val cityName = stationDTO.getCityName()
+            val cityName = stationDTO.cityName
             if (cityName == null) {
                 CLog.i(TAG, "fromDTO", "City name is null")
                 return null
             }
-            val address = stationDTO.getAddress()
+            val address = stationDTO.address
             if (address == null) {
                 CLog.i(TAG, "fromDTO", "Address name is null")
                 return null
             }
-            val geoLocation = stationDTO.getGeoLocation()
+            val geoLocation = stationDTO.geoLocation
             if (geoLocation == null) {
                 CLog.i(TAG, "fromDTO", "Geo location is null")
                 return null
@@ -64,7 +64,7 @@ data class FlatTireStation(
                 name,
                 location,
                 id.toLong(),
-                stationDTO.getPhoneNumber()
+                stationDTO.phoneNumber
             )
         }
     }

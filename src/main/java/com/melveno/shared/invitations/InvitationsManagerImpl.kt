@@ -40,7 +40,7 @@ class InvitationsManagerImpl (
             }
         }
 
-        accountManager.getGuestUser(object : AsyncOperationListener<GuestUser>{
+        accountManager.getGuestUser(object : AsyncOperationListener<GuestUser?>{
             override fun onSuccess(data: GuestUser?) {
                 // A missing guest user means there is nothing to fetch, so it is reported as an
                 // empty list, not an error.
@@ -106,7 +106,7 @@ class InvitationsManagerImpl (
 
     override fun acceptInvitation(invitation: Invitation, car: Car, listener: AsyncOperationListener<AcceptInvitationAnswer>) {
         CLog.i(TAG, "acceptInvitation", "enter")
-        accountManager.getGuestUser(object : AsyncOperationListener<GuestUser> {
+        accountManager.getGuestUser(object : AsyncOperationListener<GuestUser?> {
             override fun onSuccess(data: GuestUser?) {
                 CLog.i(TAG, "acceptInvitation::getGuestUser", "onSuccess - $data")
                 if (data != null)
@@ -169,7 +169,7 @@ class InvitationsManagerImpl (
 
     override fun editInvitationCar(invitation: Invitation, car: Car, listener: AsyncOperationListener<AcceptInvitationAnswer>) {
         CLog.i(TAG, "editInvitationCar", "enter")
-        accountManager.getGuestUser(object : AsyncOperationListener<GuestUser> {
+        accountManager.getGuestUser(object : AsyncOperationListener<GuestUser?> {
             override fun onSuccess(data: GuestUser?) {
                 CLog.i(TAG, "acceptInvitation::getGuestUser", "onSuccess - $data")
                 if (data != null)

@@ -9,33 +9,33 @@ data class NetworkErrorReport(
         val errorType: Int,
 
         @SerializedName("ErrorText")
-        val errorText: String?,
+        val errorMessage: String?,
 
         @SerializedName("NetworkType")
         val networkType: Int,
 
         @SerializedName("NetworkName")
-        val networkName: String,
+        val mobileService: String,
 
         @SerializedName("HttpCode")
-        val httpCode: Int?,
+        val statusCode: Int?,
 
         @SerializedName("BatteryLevel")
         val batteryLevel: Int,
 
         @SerializedName("InternetAvailable")
-        val internetAvailable: Boolean,
+        val isDeviceConnectedToInternet: Boolean,
 
         @SerializedName("DomainName")
         val domainName: String,
 
         @SerializedName("RequestBody")
-        val body: String?,
+        val reqBody: String?,
 
         @SerializedName("EndpointURL")
-        val url: String,
+        val reqUrl: String,
 
         @SerializedName("FallbackSucceeded")
-        val fallbackSucceeded: Boolean?
+        val recoverySucceeded: Boolean? = null
 
 ) : Serializable

@@ -1,7 +1,6 @@
 package com.melveno.shared.server
 
 import air.com.cellogroup.common.server.response.BaseResponse
-import air.com.cellogroup.common.server.response.LoginResponse
 import air.com.cellogroup.common.server.response.StartParkingResponse
 import com.melveno.shared.networkerrorhandler.NetworkErrorReport
 import com.melveno.shared.passiton.PassItOnPostData
@@ -21,6 +20,18 @@ import com.melveno.shared.server.flattire.GetFlatTireCarsResponse
 import com.melveno.shared.server.flattire.GetFlatTireJoinTextsResponse
 import com.melveno.shared.server.flattire.JoinFlatTireServiceResponse
 import com.melveno.shared.server.flattire.PostFlatTireCarDTO
+import com.melveno.shared.server.account.LoginDTO
+import com.melveno.shared.server.account.ValidatePhoneNumberDTO
+import com.melveno.shared.server.response.ILLoginResponse
+import air.com.cellogroup.common.data.entity.CompanyRegistrationDetails
+import air.com.cellogroup.common.data.entity.RegistrationDetails
+import com.melveno.shared.server.parkinglot.ApproveParkingLotPaymentDTO
+import com.melveno.shared.server.parkinglot.GetParkingLotPaymentDataResponse
+import com.melveno.shared.server.parkinglot.GetParkingLotsResponse
+import com.melveno.shared.server.parkinglot.GetParkingLotsStatusResponse
+import com.melveno.shared.server.messaging.GetAccountMessagesResponse
+import com.melveno.shared.server.messaging.GetUpsellMessageResponse
+import com.melveno.shared.server.messaging.GetUserNotificationsResponse
 import com.melveno.shared.server.invitations.AcceptInvitationDTO
 import com.melveno.shared.server.lime.LimeScooterDTO
 import com.melveno.shared.server.marketingautomation.AcousticRegistrationDTO
@@ -210,9 +221,9 @@ internal interface ILBaseResponseService {
     //PublicTransportation
     @GET("PublicTransportation/GetRavPassCredentialsStatus")
     fun getRavPassCredentialsStatus(@Header("Authorization") token: String,
-                                    @Query(value = "passport") passport: String,
-                                    @Query(value = "cvv") cvv: String,
-                                    @Query(value = "shortGlobalID") id: String): Call<RavPassCredentialsResponse>
+                                    @Query(value = "passport") passport: String?,
+                                    @Query(value = "cvv") cvv: String?,
+                                    @Query(value = "shortGlobalID") id: String?): Call<RavPassCredentialsResponse>
 
     @POST("PublicTransportation/RavKavPost")
     fun ravKavPayment(@Header("Authorization") token: String, @Body dto : RavKavPayment): Call<BaseResponse>
@@ -225,14 +236,14 @@ internal interface ILBaseResponseService {
         @Query(value = "to") to: String): Call<RavKavTransactionsResponse>
 
     @POST("Account/ConvertReferralData")
-    fun convertReferralData(@Header("Authorization") token: String, @Body dto : ConvertReferralDataDTO): Call<LoginResponse>
+    fun convertReferralData(@Header("Authorization") token: String, @Body dto : ConvertReferralDataDTO): Call<ILLoginResponse>
 
     /**
-     * No Authorization header is sent. The reply has the same LoginResponse type that
+     * No Authorization header is sent. The reply has the same ILLoginResponse type that
      * convertReferralData returns for a token holder.
      */
     @POST("Account/ReferralLogin")
-    fun referralLogin(@Body dto : ReferralLoginDTO): Call<LoginResponse>
+    fun referralLogin(@Body dto : ReferralLoginDTO): Call<ILLoginResponse>
 
     @GET("AccountMember/Get")
     fun getAccountMembers(@Header("Authorization") token: String): Call<GetAccountMembersResponse>
@@ -375,5 +386,65 @@ internal interface ILBaseResponseService {
     @GET("LimeBike")
     fun getLimeScooters(@Header("Authorization") token: String,
                           @Query(value = "lat")lat : Double,
-                          @Query(value = "lng")lng : Double): Call<Array<LimeScooterDTO>>
+                          @Query(value = "lng")lng : Double): Call<Array<LimeScooterDTO?>>
+
+
+    //Messaging
+    @GET("Messaging/GetAccountMessages")
+    fun getAccountMessages(@Header("Authorization") token: String): Call<GetAccountMessagesResponse>
+
+    @GET("Messaging/GetUpsellMessage")
+    fun getUpsellMessage(@Header("Authorization") token: String, @Query(value = "key") key: String): Call<GetUpsellMessageResponse>
+
+    @GET("Messaging/GetNotifications")
+    fun getUserNotifications(@Header("Authorization") token: String): Call<GetUserNotificationsResponse>
+
+    @POST("Messaging/MarkNotificationAsRead")
+    fun markNotificationAsRead(@Header("Authorization") token: String,
+                               @Query(value = "notificationID") notificationId: Long): Call<BaseResponse>
+
+    @GET("ParkingLot/GetParkingLots")
+    fun getParkingLots(@Header("Authorization") token: String): Call<GetParkingLotsResponse>
+
+    @GET("ParkingLot/GetParkingLotsStatus")
+    fun getParkingLotsStatus(@Header("Authorization") token: String): Call<GetParkingLotsStatusResponse>
+
+    @POST("ParkingLot/ApprovePayment")
+    fun approveParkingLotPayment(@Header("Authorization") token: String,
+                                 @Body dto: ApproveParkingLotPaymentDTO): Call<BaseResponse>
+
+    @POST("ParkingLot/RejectPayment")
+    fun rejectParkingLotPayment(@Header("Authorization") token: String,
+                                @Body dto: ApproveParkingLotPaymentDTO): Call<BaseResponse>
+
+    @POST("ParkingLot/CancelPayment")
+    fun cancelParkingLotPayment(@Header("Authorization") token: String,
+                                @Query(value = "sessionID") sessionId: Long): Call<BaseResponse>
+
+    @GET("ParkingLot/GetActiveSessionMessage")
+    fun getActiveParkingLotSessionMessage(@Header("Authorization") token: String,
+                                          @Query(value = "transactionID") transactionId: String): Call<BaseResponse>
+
+    @GET("ParkingLot/GetPaymentData")
+    fun getParkingLotPaymentData(@Header("Authorization") token: String,
+                                 @Query(value = "token") paymentToken: String): Call<GetParkingLotPaymentDataResponse>
+
+    // Account
+    /**
+     * Sends the phone a code by SMS, which login then takes as its password.
+     */
+    @POST("Account/ValidatePhoneNumber")
+    fun validatePhoneNumber(@Body dto: ValidatePhoneNumberDTO): Call<BaseResponse>
+
+    @POST("Account/Login")
+    fun login(@Body dto: LoginDTO): Call<ILLoginResponse>
+
+    @POST("Account/PrivateRegistration")
+    fun privateRegistration(@Body details: RegistrationDetails): Call<ILLoginResponse>
+
+    @POST("Account/SmbRegistration")
+    fun smbRegistration(@Body details: CompanyRegistrationDetails): Call<ILLoginResponse>
+
+    @GET("Account/GetAccounts")
+    fun getAccounts(@Header("Authorization") token: String): Call<ILLoginResponse>
 }

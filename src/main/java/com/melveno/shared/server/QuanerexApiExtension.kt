@@ -5,7 +5,6 @@ import air.com.cellogroup.common.server.quanerex.ApiCallback
 import air.com.cellogroup.common.server.quanerex.QuanerexApi
 import air.com.cellogroup.common.server.quanerex.GeneralApiCallback
 import air.com.cellogroup.common.server.response.BaseResponse
-import air.com.cellogroup.common.server.response.LoginResponse
 import air.com.cellogroup.common.server.response.StartParkingResponse
 
 import com.melveno.shared.networkerrorhandler.NetworkErrorReport
@@ -27,6 +26,18 @@ import com.melveno.shared.server.flattire.GetFlatTireJoinTextsResponse
 import com.melveno.shared.server.flattire.GetFlatTireStationsResponse
 import com.melveno.shared.server.flattire.JoinFlatTireServiceResponse
 import com.melveno.shared.server.flattire.PostFlatTireCarDTO
+import com.melveno.shared.server.account.LoginDTO
+import com.melveno.shared.server.account.ValidatePhoneNumberDTO
+import com.melveno.shared.server.response.ILLoginResponse
+import air.com.cellogroup.common.data.entity.CompanyRegistrationDetails
+import air.com.cellogroup.common.data.entity.RegistrationDetails
+import com.melveno.shared.server.parkinglot.ApproveParkingLotPaymentDTO
+import com.melveno.shared.server.parkinglot.GetParkingLotPaymentDataResponse
+import com.melveno.shared.server.parkinglot.GetParkingLotsResponse
+import com.melveno.shared.server.parkinglot.GetParkingLotsStatusResponse
+import com.melveno.shared.server.messaging.GetAccountMessagesResponse
+import com.melveno.shared.server.messaging.GetUpsellMessageResponse
+import com.melveno.shared.server.messaging.GetUserNotificationsResponse
 import com.melveno.shared.server.invitations.AcceptInvitationDTO
 import com.melveno.shared.server.lime.LimeScooterDTO
 import com.melveno.shared.server.marketingautomation.AcousticRegistrationDTO
@@ -301,7 +312,7 @@ internal fun QuanerexApi.getLimeScooters(
   token: String,
   lat: Double,
   lng: Double,
-  callback: Callback<Array<LimeScooterDTO>>
+  callback: Callback<Array<LimeScooterDTO?>>
 ) {
   requestManager.enqueueRequest(
     QuanerexILApi.gsonBaseResponseService.getLimeScooters(wrapToken(token), lat, lng), callback)
@@ -456,10 +467,10 @@ internal fun QuanerexApi.updateStarterRequirementsStatus(
  */
 internal fun QuanerexApi.sendErrorLog(
   token: String,
-  report: NetworkErrorReport,
+  body: NetworkErrorReport,
   callback: ApiCallback<in BaseResponse>
 ): String {
-  return requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.sendErrorLog(wrapToken(token), report), callback)
+  return requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.sendErrorLog(wrapToken(token), body), callback)
 }
 
 /**
@@ -467,10 +478,10 @@ internal fun QuanerexApi.sendErrorLog(
  * exists.
  */
 internal fun QuanerexApi.sendErrorLogUnAuthorizedUser(
-  report: NetworkErrorReport,
+  body: NetworkErrorReport,
   callback: ApiCallback<in BaseResponse>
 ): String {
-  return requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.sendErrorLogUnAuthorizedUser(report), callback)
+  return requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.sendErrorLogUnAuthorizedUser(body), callback)
 }
 
 internal fun QuanerexApi.getAccountMembers(
@@ -501,23 +512,23 @@ internal fun QuanerexApi.removeAccountMember(
 }
 
 /**
- * Takes no token, since it produces a LoginResponse itself. convertReferralData returns the same
+ * Takes no token, since it produces an ILLoginResponse itself. convertReferralData returns the same
  * response type but needs an existing token.
  */
 internal fun QuanerexApi.referralLogin(
   dto: ReferralLoginDTO,
-  callback: ApiCallback<in LoginResponse>
+  callback: ApiCallback<in ILLoginResponse>
 ): String {
   return requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.referralLogin(dto), callback)
 }
 
 /**
- * Needs both a token and the referral DTO, and yields a LoginResponse like referralLogin.
+ * Needs both a token and the referral DTO, and yields an ILLoginResponse like referralLogin.
  */
 internal fun QuanerexApi.convertReferralData(
   token: String,
   dto: ConvertReferralDataDTO,
-  callback: ApiCallback<in LoginResponse>
+  callback: ApiCallback<in ILLoginResponse>
 ): String {
   return requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.convertReferralData(wrapToken(token), dto), callback)
 }
@@ -597,3 +608,51 @@ internal fun QuanerexApi.getProductOffer(type: String, callback: ApiCallback<in 
 
 internal fun QuanerexApi.purchaseProduct(token: String, dto: PurchaseProductDTO, callback: ApiCallback<in BaseResponse>): String =
   requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.purchaseProduct(wrapToken(token), dto), callback)
+
+internal fun QuanerexApi.getAccountMessages(token: String, callback: ApiCallback<in GetAccountMessagesResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.getAccountMessages(wrapToken(token)), callback)
+
+internal fun QuanerexApi.getUpsellMessage(token: String, key: String, callback: ApiCallback<in GetUpsellMessageResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.getUpsellMessage(wrapToken(token), key), callback)
+
+internal fun QuanerexApi.getUserNotifications(token: String, callback: ApiCallback<in GetUserNotificationsResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.getUserNotifications(wrapToken(token)), callback)
+
+internal fun QuanerexApi.markNotificationAsRead(token: String, notificationId: Long, callback: ApiCallback<in BaseResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.markNotificationAsRead(wrapToken(token), notificationId), callback)
+
+internal fun QuanerexApi.getParkingLots(token: String, callback: ApiCallback<in GetParkingLotsResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.getParkingLots(wrapToken(token)), callback)
+
+internal fun QuanerexApi.getParkingLotsStatus(token: String, callback: ApiCallback<in GetParkingLotsStatusResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.getParkingLotsStatus(wrapToken(token)), callback)
+
+internal fun QuanerexApi.approveParkingLotPayment(token: String, dto: ApproveParkingLotPaymentDTO, callback: ApiCallback<in BaseResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.approveParkingLotPayment(wrapToken(token), dto), callback)
+
+internal fun QuanerexApi.rejectParkingLotPayment(token: String, dto: ApproveParkingLotPaymentDTO, callback: ApiCallback<in BaseResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.rejectParkingLotPayment(wrapToken(token), dto), callback)
+
+internal fun QuanerexApi.cancelParkingLotPayment(token: String, sessionId: Long, callback: ApiCallback<in BaseResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.cancelParkingLotPayment(wrapToken(token), sessionId), callback)
+
+internal fun QuanerexApi.getActiveParkingLotSessionMessage(token: String, transactionId: String, callback: ApiCallback<in BaseResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.getActiveParkingLotSessionMessage(wrapToken(token), transactionId), callback)
+
+internal fun QuanerexApi.getParkingLotPaymentData(token: String, paymentToken: String, callback: ApiCallback<in GetParkingLotPaymentDataResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.getParkingLotPaymentData(wrapToken(token), paymentToken), callback)
+
+internal fun QuanerexApi.validatePhoneNumber(dto: ValidatePhoneNumberDTO, callback: ApiCallback<in BaseResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.validatePhoneNumber(dto), callback)
+
+internal fun QuanerexApi.login(dto: LoginDTO, callback: ApiCallback<in ILLoginResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.login(dto), callback)
+
+internal fun QuanerexApi.privateRegistration(details: RegistrationDetails, callback: ApiCallback<in ILLoginResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.privateRegistration(details), callback)
+
+internal fun QuanerexApi.smbRegistration(details: CompanyRegistrationDetails, callback: ApiCallback<in ILLoginResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.smbRegistration(details), callback)
+
+internal fun QuanerexApi.getAccounts(token: String, callback: ApiCallback<in ILLoginResponse>): String =
+  requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.getAccounts(wrapToken(token)), callback)

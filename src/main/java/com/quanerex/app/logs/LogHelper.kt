@@ -78,7 +78,7 @@ object LogHelper {
         val localSwitchesGeneral = "Auto extension - " + app.accountServiceManager.isAutoExtensionEnabledLocally
         val localSwitchesAutoStopper = ". Auto stopper - " + app.accountServiceManager.isAutoCloseParkEnabledLocally
         val localSwitchesStarter = ". Starter - " + app.accountServiceManager.isStarterEnabledLocally
-        val localSwitchesParkingConfirmation = ". Parking approval - " + app.appManager.isStartParkingConfirmationEnabled
+        val localSwitchesParkingConfirmation = ". Parking approval - " + app.appManager.isStartParkingConfirmationEnabled()
         val localSwitchesParkingComment = ". Parking comment - " + app.parkingSessionManager.isParkingCommentEnabled
         val localSwitchesCarFinderNotification = ". Car Finder notification - " + app.carFinderManager.isCarFinderAutoNotificationEnabled
         val settings = StringBuilder("Settings: ")

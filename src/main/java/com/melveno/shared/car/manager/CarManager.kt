@@ -11,19 +11,16 @@ import com.melveno.shared.car.CarServices
 
 /**
  * Contract for car operations. Most results arrive through listeners, but getCarById,
- * getCarByIdAndCustomerId and defaultCar answer synchronously.
+ * getCarByIdAndCustomerId and getDefaultCar answer synchronously.
  */
 interface CarManager {
-    /**
-     * The listener is nullable, so a caller can trigger a fetch without a callback.
-     */
-    fun getCars(useCache: Boolean, listener: AsyncOperationListener<List<Car>>?)
+    fun getCars(useCache: Boolean, listener: AsyncOperationListener<List<Car>>)
 
     fun addNewCar(newCar: Car, listener: AsyncOperationListener<Car?>)
 
     fun addNewCar(carId: String, listener: AsyncOperationListener<Car?>)
 
-    fun updateCar(car: Car, listener: EmptyOperation?)
+    fun updateCar(car: Car, listener: EmptyOperation)
 
     /**
      * Synchronous lookup, so the nullable result has to be checked at the call site.
@@ -34,23 +31,27 @@ interface CarManager {
 
     fun getCarServices(carId: String, listener: AsyncOperationListener<CarServices?>)
 
-    fun deleteCar(carId: String, listener: EmptyOperation?)
+    fun deleteCar(carId: String, listener: EmptyOperation)
 
     fun setDefault(defaultCar: Car)
 
-    var temporaryCar: Car?
+    fun getTemporaryCar(): Car?
 
-    val defaultCar: Car?
+    fun setTemporaryCar(car: Car?)
 
-    fun saveCarImage(carId: String, photoName: SaveImageProps?, listener: AsyncOperationListener<Car?>?)
+    fun getDefaultCar(): Car?
+
+    fun saveCarImage(carId: String, photoName: SaveImageProps, listener: AsyncOperationListener<Car?>)
 
     fun updateCarBluetooth(carId: String, btDevice: BTDevice?)
 
-    var lastParkingCar: String?
+    fun getLastParkingCar(): String?
+
+    fun setLastParkingCar(car: String?)
 
     fun setCacheDirty()
 
-    fun getCarConfirmationMessage(listener: AsyncOperationListener<String?>?)
+    fun getCarConfirmationMessage(listener: AsyncOperationListener<String?>)
 
-    fun enableParkingLotMessageForCar(carId: String, enable: Boolean, listener: AsyncOperationListener<CarParkingLotStatus?>?)
+    fun enableParkingLotMessageForCar(carId: String, enable: Boolean, listener: AsyncOperationListener<CarParkingLotStatus?>)
 }

@@ -55,7 +55,7 @@ class CarManagerImpl(
     private var defaultCar = HashMap<Long, String>()
     private var temporaryCar: Car? = null
 
-    override fun getCars(preferCache: Boolean, listener: AsyncOperationListener<List<Car>?>) {
+    override fun getCars(preferCache: Boolean, listener: AsyncOperationListener<List<Car>>) {
         // A logged-out user gets an empty list, not null.
         if (!accountProvider.isUserLoggedIn) {
             listener.onSuccess(emptyList())
@@ -73,7 +73,7 @@ class CarManagerImpl(
         }
 
         val carsLastUpdated = storage.getCarsLastUpdated(account.customerId)
-        val carsUpdate = appManager.carsUpdate
+        val carsUpdate = appManager.getCarsUpdate()
         // The cache is used only when the server's last car change is strictly older than our last
         // fetch, e.g. carsUpdate 1000 and last fetch 1500. Equal values, or a null carsUpdate,
         // fall through to a server fetch.
@@ -116,7 +116,7 @@ class CarManagerImpl(
         return null
     }
 
-    internal fun handleSuccessfulGetCars(response: CarListResponse, listener: AsyncOperationListener<List<Car>?>) {
+    internal fun handleSuccessfulGetCars(response: CarListResponse, listener: AsyncOperationListener<List<Car>>) {
         CLog.i(TAG, "handleSuccessfulGetCars", "Status = ${response.status}")
         when (response.status) {
             200 -> {
@@ -519,7 +519,7 @@ class CarManagerImpl(
     override fun setTemporaryCar(car: Car?) {
         // When temporary cars are unsupported the call is ignored, including attempts to clear
         // with null.
-        if (appManager.isTempCarSupported) {
+        if (appManager.isTempCarSupported()) {
             CLog.i(TAG, "setTemporaryCar", "Setting new temp car - $car")
             temporaryCar = car
         }

@@ -10,12 +10,11 @@ import com.melveno.shared.carwash.CarWashVehicleType
 
 interface CarWashManager {
     /**
-     * Results arrive through the listener. Both the list and its elements are nullable, so callers
-     * must handle each.
+     * Results arrive through the listener.
      */
-    fun getStations(listener: AsyncOperationListener<List<CarWashStation?>?>)
+    fun getStations(listener: AsyncOperationListener<List<CarWashStation>>)
     fun getStationById(id: Long): CarWashStation?
-    fun getCars(foreRefresh: Boolean, listener: AsyncOperationListener<List<CarWashVehicle?>?>)
+    fun getCars(foreRefresh: Boolean, listener: AsyncOperationListener<List<CarWashVehicle>>)
     fun updateCar(
         carNumber: String,
         vehicleType: CarWashVehicleType,
@@ -26,7 +25,7 @@ interface CarWashManager {
     fun getTransactions(
         month: Int,
         year: Int,
-        listener: AsyncOperationListener<List<CarWashTransaction?>?>
+        listener: AsyncOperationListener<List<CarWashTransaction>>
     )
 
     /**

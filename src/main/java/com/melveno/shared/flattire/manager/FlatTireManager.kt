@@ -21,7 +21,7 @@ interface FlatTireManager {
      */
     fun getStationById(id: Long) : FlatTireStation?
     fun clearStations();
-    fun getFlatTireCarStatus(carNumber: String) : FlatTireCarStatus;
+    fun getFlatTireCarStatus(carNumber: String) : FlatTireCarStatus?
     fun joinFlatTireService(carNumber: String, listener: AsyncOperationListener<AddFlatTireCarResult>)
     fun disconnectFromFlatTireService(carNumber: String, listener: AsyncOperationListener<String>)
     fun getCars(forceRefresh: Boolean, listener: AsyncOperationListener<List<FlatTireCar>>)

@@ -70,7 +70,7 @@ class FlatTireManagerImpl(
         if (!forceRefresh) {
             // Cars are cached per customer, so switching accounts never returns another customer's
             // cached list.
-            val customerId = accountProvider.getAccount().customerId
+            val customerId = accountProvider.account.customerId
 
             val customerCars = flatTireCars[customerId]
             if (customerCars != null) {
@@ -79,7 +79,7 @@ class FlatTireManagerImpl(
                 return
             }
         }
-        api.getFlatTireCars(accountProvider.getAccount().token, object : ApiCallbackAdapter<GetFlatTireCarsResponse>(listener) {
+        api.getFlatTireCars(accountProvider.account.token, object : ApiCallbackAdapter<GetFlatTireCarsResponse>(listener) {
             override fun onSuccess(response: GetFlatTireCarsResponse) {
                 CLog.i(TAG, "getCars", "onSuccess")
                 handleSuccessfulGetCars(listener, response)
@@ -142,7 +142,7 @@ class FlatTireManagerImpl(
     }
 
     private fun mergeAllCarsAndReturn(cars: MutableList<FlatTireCar>, listener: AsyncOperationListener<List<FlatTireCar>>) {
-        val customerId = accountProvider.getAccount().customerId
+        val customerId = accountProvider.account.customerId
 
         // The cached list is the same object handed to the listener. Later join and disconnect
         // calls replace entries in it, so a list a caller already holds changes too.
@@ -166,7 +166,7 @@ class FlatTireManagerImpl(
         CLog.i(TAG, "joinFlatTireService", "carNumber - $carNumber")
 
         val dto = PostFlatTireCarDTO(carNumber)
-        api.addFlatTireCar(accountProvider.getAccount().token, dto, object : ApiCallbackAdapter<JoinFlatTireServiceResponse>(listener) {
+        api.addFlatTireCar(accountProvider.account.token, dto, object : ApiCallbackAdapter<JoinFlatTireServiceResponse>(listener) {
             override fun onSuccess(response: JoinFlatTireServiceResponse) {
                 CLog.i(TAG, "joinFlatTireService", "onSuccess")
                 handleSuccessfulJoinFlatTireService(response, listener)
@@ -180,7 +180,7 @@ class FlatTireManagerImpl(
         if (response.status == 200) {
             val newCar = response.car?.let { dto -> FlatTireCar.fromDTO(dto) }
             if (newCar != null) {
-                val customerId = accountProvider.getAccount().customerId
+                val customerId = accountProvider.account.customerId
                 val cars = flatTireCars[customerId]
                 // This only replaces an entry already in the cached list. If the car is absent, or
                 // nothing is cached for this customer, the cache stays unchanged while the
@@ -219,7 +219,7 @@ class FlatTireManagerImpl(
         CLog.i(TAG, "disconnectFromFlatTireService", "carNumber - $carNumber")
 
         val dto = PostFlatTireCarDTO(carNumber)
-        api.removeFlatTireCar(accountProvider.getAccount().token, dto, object : ApiCallbackAdapter<BaseResponse>(listener) {
+        api.removeFlatTireCar(accountProvider.account.token, dto, object : ApiCallbackAdapter<BaseResponse>(listener) {
             override fun onSuccess(response: BaseResponse) {
                 CLog.i(TAG, "disconnectFromFlatTireService", "onSuccess")
                 handleSuccessfulDisconnectFlatTireService(carNumber, response, listener)
@@ -231,7 +231,7 @@ class FlatTireManagerImpl(
         CLog.i(TAG, "handleSuccessfulDisconnectFlatTireService", "Status = ${response.status}")
 
         if (response.status == 200) {
-            val customerId = accountProvider.getAccount().customerId
+            val customerId = accountProvider.account.customerId
             val cars = flatTireCars[customerId]
             cars?.forEachIndexed { i, car ->
                 if (car.carNumber == carNumber) {
@@ -264,7 +264,7 @@ class FlatTireManagerImpl(
     override fun getFlatTireCarStatus(carNumber: String) : FlatTireCarStatus? {
         // This reads memory only. It returns null until getCars has filled the cache for the
         // current customer, or when the car number is not in it.
-        val cars = flatTireCars[accountProvider.getAccount().customerId] ?: return null
+        val cars = flatTireCars[accountProvider.account.customerId] ?: return null
         cars.forEach { car ->
             if (car.carNumber == carNumber) {
                 return car.status
@@ -295,7 +295,7 @@ class FlatTireManagerImpl(
             return
         }
 
-        api.getFlatTireJoinServiceTexts(accountProvider.getAccount().token, object : ApiCallbackAdapter<GetFlatTireJoinTextsResponse>(listener) {
+        api.getFlatTireJoinServiceTexts(accountProvider.account.token, object : ApiCallbackAdapter<GetFlatTireJoinTextsResponse>(listener) {
             override fun onSuccess(response: GetFlatTireJoinTextsResponse) {
                 CLog.i(TAG, "getJoinTexts", "onSuccess")
 

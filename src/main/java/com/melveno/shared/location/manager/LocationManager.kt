@@ -48,7 +48,7 @@ interface LocationManager : DisposableManager {
             cityId: Long?,
             zoneId: Long?,
             listener: AsyncOperationListener<ParkingTariffs>
-    ): String
+    ): String?
 
     /**
      * Gets zone tariff.
@@ -66,7 +66,7 @@ interface LocationManager : DisposableManager {
      * @param zoneId   for zone
      * @return Object as [ZoneTariffs]
      */
-    fun getZoneTariffs(cityId: Long, zoneId: Long): ZoneTariffs
+    fun getZoneTariffs(cityId: Long, zoneId: Long): ZoneTariffs?
 
     /**
      * @param id of City to fetch
@@ -87,7 +87,7 @@ interface LocationManager : DisposableManager {
      * @param cityId for Zones
      * @return List of [Zone] for given City id.
      */
-    fun getCityZones(cityId: Long): ArrayList<Zone>
+    fun getCityZones(cityId: Long): ArrayList<Zone>?
 
     /**
      * @param cityId for Zone

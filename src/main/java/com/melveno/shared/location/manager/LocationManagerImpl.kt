@@ -67,7 +67,7 @@ class LocationManagerImpl(
 
         // The cache is used only if the server's locations changed before they were last stored.
         val lastLocationUpdateTimeInServer: Long = storage.locationsLastUpdateTime
-        val appLocationsLastUpdateTime: Long? = appManager.locationsLastUpdate
+        val appLocationsLastUpdateTime: Long? = appManager.getLocationsLastUpdate()
         if (appLocationsLastUpdateTime != null && appLocationsLastUpdateTime < lastLocationUpdateTimeInServer) {
             val locations: Locations? = getCachedLocations()
             if (locations != null) {

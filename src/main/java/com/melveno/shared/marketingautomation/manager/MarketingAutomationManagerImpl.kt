@@ -21,6 +21,7 @@ import com.melveno.shared.server.getMarketingAutomationInAppMessages
 import com.melveno.shared.server.marketingautomation.AcousticRegistrationDTO
 import com.melveno.shared.server.marketingautomation.GetMarketingAutomationInAppsDTO
 import com.melveno.shared.server.response.GetMarketingAutomationInAppMessagesResponse
+import com.melveno.shared.marketingautomation.manager.MarketingAutomationManager.Listener
 import com.melveno.shared.storage.Storage
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -85,7 +86,7 @@ class MarketingAutomationManagerImpl(
 
         // The data is saved only after a successful registration, so a failed call is retried when
         // the same data arrives again. Errors are otherwise dropped.
-        acousticUserRegistration(registrationData, object : EmptyOperation<Unit> {
+        acousticUserRegistration(registrationData, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 saveAcousticRegistrationData(registrationData)
             }
@@ -102,7 +103,7 @@ class MarketingAutomationManagerImpl(
     /**
      * Helpers
      */
-    private fun acousticUserRegistration(data: AcousticUserRegistrationData, listener: EmptyOperation<Unit>) {
+    private fun acousticUserRegistration(data: AcousticUserRegistrationData, listener: EmptyOperation) {
 
         if (!accountProvider.isUserLoggedIn) {
             CLog.i(TAG, "acousticUserRegistration", "Avoiding data sending. user not logged in")

@@ -42,11 +42,11 @@ interface ParkingLotsManager {
     // Approve / Reject / Cancel ticket requests
     //
     fun approveParkingLotPayment(
-        type: ParkingLot.ApprovePaymentType,
-        code: String,
+        approveType: ParkingLot.ApprovePaymentType,
+        transactionId: String,
         parkingLotId: Long,
-        accountToken: String,
-        listener: AsyncOperationListener<String>
+        token: String?,
+        asyncOperationListener: AsyncOperationListener<String>
     )
 
     /**

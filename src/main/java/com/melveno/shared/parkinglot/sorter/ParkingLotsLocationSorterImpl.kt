@@ -16,6 +16,7 @@ import android.os.Looper
 import com.melveno.shared.extension.asGeoLocation
 import com.melveno.shared.parkinglot.manager.ParkingLotsManager
 import com.melveno.shared.parkinglot.model.ParkingLot
+import com.melveno.shared.parkinglot.sorter.ParkingLotsLocationSorter.Listener
 import com.google.android.gms.common.api.ResolvableApiException
 
 import java.lang.ref.WeakReference

@@ -22,7 +22,7 @@ interface ParkingSessionManager {
 
     fun getOnStreetSessionByCar(carId: String): OnStreetSession?
 
-    fun getParkingCommentHistory(): ParkingCommentsHistory?
+    fun getParkingCommentHistory(): ParkingCommentsHistory
 
     fun setParkingCommentEnabled(isEnabled: Boolean)
 
@@ -31,13 +31,13 @@ interface ParkingSessionManager {
     /**
      * Starting and extending share the same details and answer types, and the details may be null.
      */
-    fun startParking(parkingDetails: StartParkingDetails?, callback: AsyncOperationListener<StartParkingAnswer>)
+    fun startParking(parkingDetails: StartParkingDetails, callback: AsyncOperationListener<StartParkingAnswer>)
 
-    fun extendParking(parkingDetails: StartParkingDetails?, callback: AsyncOperationListener<StartParkingAnswer>)
+    fun extendParking(parkingDetails: StartParkingDetails, callback: AsyncOperationListener<StartParkingAnswer>)
 
-    fun getParkingInformation(cityId: Long, locationId: Long, carId: String, serverDateIn: String, callback: AsyncOperationListener<ExtendParkingSessionType?>)
+    fun getParkingInformation(cityId: Long, locationId: Long, carId: String, serverDateIn: String, callback: AsyncOperationListener<ExtendParkingSessionType>)
 
-    fun stopParking(detailsForFinishParking: StopParkingDetails?, callback: AsyncOperationListener<StopParkingAnswer?>)
+    fun stopParking(detailsForFinishParking: StopParkingDetails, callback: AsyncOperationListener<StopParkingAnswer>)
 
     fun isOnStreetSessionOpenedForGivenCar(carId: String): Boolean
 
@@ -46,10 +46,7 @@ interface ParkingSessionManager {
      */
     fun getActiveParkingSessions(isFromFirstCall: Boolean = false, callback: AsyncOperationListener<List<ParkingSession>>)
 
-    /**
-     * Adding accepts a null listener, but removal requires a non-null one.
-     */
-    fun addParkingSessionListener(listener: ParkingSessionManagerListener?)
+    fun addParkingSessionListener(listener: ParkingSessionManagerListener)
 
     fun removeParkingSessionListener(listener: ParkingSessionManagerListener)
 
@@ -62,7 +59,7 @@ interface ParkingSessionManager {
         fun parkingSessionsUpdated(sessions: List<ParkingSession?>)
     }
 
-    fun addParkingSessionManagerAutoTerminationListener(listener: ParkingSessionManagerAutoTerminationListener?)
+    fun addParkingSessionManagerAutoTerminationListener(listener: ParkingSessionManagerAutoTerminationListener)
 
     fun removeParkingSessionManagerAutoTerminationListener(listener: ParkingSessionManagerAutoTerminationListener)
 
@@ -78,11 +75,11 @@ interface ParkingSessionManager {
         fun parkingSessionTerminatedAutomatically(carId: String?, locationId: Long)
     }
 
-    val activeParkingCars: Set<String?>?
+    fun getActiveParkingCars(): Set<String?>?
 
     fun getParkingTerminationTrigger(locationId: Long): ParkingTerminationTrigger?
 
-    val closestToEndOnStreetSession: ParkingSession?
+    fun getClosestToEndOnStreetSession(): ParkingSession?
 
     fun isParkingTerminationByGPSAlreadyRunning(): Boolean
 

@@ -279,6 +279,8 @@ class ParkingSessionManagerImpl(
             StopParkingDetails.StopParkingMethod.PARKING_EXTENSION -> {
                 closeType = -1
             }
+
+            else -> {}
         }
         val dto = StopParkingDTO(details.sessionId, closeType, details.geoLocation?.toRawLocation())
         val token = accountManager.getCurrentAccount().getToken()
@@ -427,7 +429,7 @@ class ParkingSessionManagerImpl(
                 // When the car is the temporary car, an entire-tariff answer is reduced to a
                 // single extension. Every other case returns the server's type unchanged.
                 val returnedValue =
-                        if (carId == tempCar?.getId() && extendType == ExtendParkingSessionType.EntireTariffExtension) {
+                        if (carId == tempCar?.id && extendType == ExtendParkingSessionType.EntireTariffExtension) {
                             ExtendParkingSessionType.SingleExtension
                         } else {
                             extendType
@@ -446,7 +448,7 @@ class ParkingSessionManagerImpl(
     override fun getActiveParkingCars(): Set<String> {
         val activeCars = hashSetOf<String>()
         for (parkingSession in activeParkingSessions.valueList()) {
-            activeCars.add(parkingSession.car.getId())
+            activeCars.add(parkingSession.car.id)
         }
         return activeCars
     }
@@ -457,8 +459,8 @@ class ParkingSessionManagerImpl(
     override fun getOpenOnStreetSessionsCars(): Set<String> {
         val activeCars = hashSetOf<String>()
         for (parkingSession in activeParkingSessions.valueList()) {
-            if (parkingSession is OnStreetSession && parkingSession.isClosed().not() && parkingSession.customerId == accountManager.getCurrentAccount().customerId) {
-                activeCars.add(parkingSession.car.getId())
+            if (parkingSession is OnStreetSession && parkingSession.isClosed.not() && parkingSession.customerId == accountManager.getCurrentAccount().customerId) {
+                activeCars.add(parkingSession.car.id)
             }
         }
         return activeCars
@@ -467,7 +469,7 @@ class ParkingSessionManagerImpl(
     override fun getOpenOnStreetSessions(): List<OnStreetSession> {
         val onStreetSessions = mutableListOf<OnStreetSession>()
         for (parkingSession in activeParkingSessions.valueList()) {
-            if (parkingSession is OnStreetSession && parkingSession.isClosed().not() && parkingSession.customerId == accountManager.getCurrentAccount().customerId) {
+            if (parkingSession is OnStreetSession && parkingSession.isClosed.not() && parkingSession.customerId == accountManager.getCurrentAccount().customerId) {
                 onStreetSessions.add(parkingSession)
             }
         }
@@ -479,8 +481,8 @@ class ParkingSessionManagerImpl(
      */
     override fun isOnStreetSessionOpenedForGivenCar(carId: String): Boolean {
         for (parkingSession in activeParkingSessions.valueList()) {
-            if (parkingSession is OnStreetSession && parkingSession.car.getId() == carId) {
-                if (parkingSession.customerId == accountManager.getCurrentAccount().customerId && parkingSession.isClosed().not()) {
+            if (parkingSession is OnStreetSession && parkingSession.car.id == carId) {
+                if (parkingSession.customerId == accountManager.getCurrentAccount().customerId && parkingSession.isClosed.not()) {
                     return true
                 }
             }
@@ -494,7 +496,7 @@ class ParkingSessionManagerImpl(
      * it has ten seconds or fewer left.
      */
     override fun getClosestToEndOnStreetSession(): ParkingSession? {
-        val parkingSession = appManager.activeOnStreetParkingSession ?: return null
+        val parkingSession = appManager.getActiveOnStreetParkingSession() ?: return null
         val session = ParkingSessionCreator.createOnStreetSession(parkingSession, carManager, locationManager) ?: return null
         if (session.secondsLeft() > ACTIVE_PARKING_GRACE_TIME) {
             return session
@@ -529,7 +531,7 @@ class ParkingSessionManagerImpl(
         // check if temp car has ended its parking, so we can remove it from temp car section
         val tempCar = carManager.getTemporaryCar()
         if (tempCar != null) {
-            if (tempCar.getId() == session.car.getId()) {
+            if (tempCar.id == session.car.id) {
                 CLog.i(TAG, "removeTempCar", "Parking session ended with temp car - removing")
                 carManager.setTemporaryCar(null)
             }
@@ -562,11 +564,11 @@ class ParkingSessionManagerImpl(
         // if there is an open session which car isn't part of the user car's list than this car was temp parked, so we need to set it as temp car
         carManager.getCars(true, object : AsyncOperationListener<List<Car>> {
             override fun onSuccess(carList: List<Car>) {
-                val userCarIds = carList.map { it.getId() }.toSet()
+                val userCarIds = carList.map { it.id }.toSet()
                 for (session in parkingSessions) {
-                    if (!userCarIds.contains(session.car.getId())) {
-                        if (isOnStreetSessionOpenedForGivenCar(session.car.getId())) {
-                            CLog.i(TAG, "handleTempCarAfterSessionUpdate", "A session with car which isn't part of user cars has found, setting it as temporary car - ${session.car.getId()}")
+                    if (!userCarIds.contains(session.car.id)) {
+                        if (isOnStreetSessionOpenedForGivenCar(session.car.id)) {
+                            CLog.i(TAG, "handleTempCarAfterSessionUpdate", "A session with car which isn't part of user cars has found, setting it as temporary car - ${session.car.id}")
                             carManager.setTemporaryCar(session.car)
                             break
                         }
@@ -604,7 +606,7 @@ class ParkingSessionManagerImpl(
             activeParkingSessions.get(sessionId)?.let {
                 val customerId = accountManager.getCurrentAccount().customerId
                 if (it is OnStreetSession && customerId == it.customerId) {
-                    if (!it.isClosed()) {
+                    if (!it.isClosed) {
                         activeParkingSessions.remove(sessionId)
                     }
                 }
@@ -630,7 +632,7 @@ class ParkingSessionManagerImpl(
      */
     override fun getOnStreetSessionByCar(carId: String): OnStreetSession? {
         for (session in activeParkingSessions.valueList()) {
-            if (session is OnStreetSession && session.car.getId() == carId) {
+            if (session is OnStreetSession && session.car.id == carId) {
                 return session
             }
         }
@@ -695,7 +697,7 @@ class ParkingSessionManagerImpl(
         // parsed session with ten seconds or fewer left returns here without any change, so
         // nothing is cleared. Only a missing or unparsable status session reaches the clearing
         // step below.
-        val session = appManager.activeOnStreetParkingSession
+        val session = appManager.getActiveOnStreetParkingSession()
         if (session != null) {
             val parkingSession = ParkingSessionCreator.createOnStreetSession(session, carManager, locationManager)
             if (parkingSession != null) {
@@ -736,7 +738,7 @@ class ParkingSessionManagerImpl(
     override fun startAutoParkingTerminationForAutoStartedSession(session: OnStreetSession) {
         CLog.i(TAG, "startAutoParkingTerminationForSession", "enter")
         val sessionId = session.id
-        val btDevice = session.car.getBtDevice()
+        val btDevice = session.car.btDevice
         val account = accountManager.getCurrentAccount()
         val customerId = account.customerId
         // Sessions started automatically always get a non-marketing trigger and skip the 24-hour
@@ -760,7 +762,7 @@ class ParkingSessionManagerImpl(
             }
             // if true is provided for both termination flows just ignore the marketing
             val sessionId = session.id
-            val btDevice = session.car.getBtDevice()
+            val btDevice = session.car.btDevice
             val customerId = accountManager.getCurrentAccount().customerId
             // Marketing is true only when detection is off and the marketing flag is on. When both
             // flags are set, the trigger is a detection trigger.

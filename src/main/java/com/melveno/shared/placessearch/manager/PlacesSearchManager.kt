@@ -11,11 +11,11 @@ interface PlacesSearchManager {
      * filterHistory has a default but comes before listener, so a caller that leaves it out must
      * pass listener by name.
      */
-    fun searchText(text: String, origin: GeoLocation, filterHistory:Boolean = true, listener: AsyncOperationListener<List<PlaceModel>>)
+    fun searchText(text: String, origin: GeoLocation?, filterHistory:Boolean = true, listener: AsyncOperationListener<List<PlaceModel>>)
 
     fun getPlaceResult(model : PlaceModel, listener : AsyncOperationListener<PlaceResult>)
 
-    fun getHistory() : List<PlaceResult>
+    fun getHistory() : List<PlaceResult>?
 
     fun addToHistory(place : PlaceResult)
 

@@ -34,7 +34,7 @@ class PlacesSearchManagerImpl(context: Context, private val storage: Storage) : 
   private var pendingQuery: String? = null
 
   init {
-    Places.initialize(context.applicationContext, "YOUR_PLACES_API_KEY")
+    Places.initializeWithNewPlacesApiEnabled(context.applicationContext, "YOUR_PLACES_API_KEY")
     placesClient = Places.createClient(context)
   }
 
@@ -92,10 +92,10 @@ class PlacesSearchManagerImpl(context: Context, private val storage: Storage) : 
 
   override fun getPlaceResult(model: PlaceModel, listener: AsyncOperationListener<PlaceResult>) {
     // Only coordinates are requested, and the result is built from them alone.
-    val placeFields = listOf(Place.Field.LAT_LNG)
+    val placeFields = listOf(Place.Field.LOCATION)
     val request = FetchPlaceRequest.newInstance(model.placeId, placeFields)
     placesClient.fetchPlace(request).addOnSuccessListener { response: FetchPlaceResponse ->
-      response.place.latLng?.let {
+      response.place.location?.let {
         CLog.i(TAG, "getPlaceResult", "onSuccess  - obtained location - ${it.latitude}, ${it.longitude}")
         val geoLoc = GeoLocation(it.latitude, it.longitude)
         listener.onSuccess(PlaceResult(model, geoLoc))

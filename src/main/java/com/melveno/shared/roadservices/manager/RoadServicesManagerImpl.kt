@@ -36,7 +36,7 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
 
     override fun getCars(forceRefresh: Boolean, listener: AsyncOperationListener<List<RoadServicesCar>>) {
         if (!forceRefresh) {
-            val account_id = accountProvider.getAccount().customerId
+            val account_id = accountProvider.account.customerId
             val cars = roadServicesCars[account_id]
             // The type check works here as a null check: a list is served only when one was cached
             // for this account.
@@ -47,7 +47,7 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
             }
         }
 
-        getRoadServicesCars(api, accountProvider.getAccount().token, object : ApiCallbackAdapter<RoadServicesGerCarsResponse>(listener) {
+        api.getRoadServicesCars(accountProvider.account.token, object : ApiCallbackAdapter<RoadServicesGerCarsResponse>(listener) {
             override fun onSuccess(response: RoadServicesGerCarsResponse) {
                 CLog.i(TAG, "getCars", "onSuccess")
                 handleSuccessfulGetCars(listener, response)
@@ -109,7 +109,7 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
     }
 
     private fun mergeAllCarsAndReturn(returnedRoadServicesCars: MutableList<RoadServicesCar>, listener: AsyncOperationListener<List<RoadServicesCar>>) {
-        val account_id = accountProvider.getAccount().customerId
+        val account_id = accountProvider.account.customerId
         // The cached list is the same object handed to the listener. Later join and disconnect
         // edits to the cache also show up in a list already returned.
         roadServicesCars[account_id] = returnedRoadServicesCars
@@ -131,7 +131,7 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
         // Sends the account's current type, not a per-car type.
         val joinServiceDTO = PostRoadServicesCarDTO(carNumber, appManager.getRoadServicesType().value)
 
-        addRoadServicesCar(api, accountProvider.getAccount().token, joinServiceDTO,
+        api.addRoadServicesCar(accountProvider.account.token, joinServiceDTO,
                 object : ApiCallbackAdapter<RoadServicesJoinServiceResponse>(listener) {
                     override fun onSuccess(response: RoadServicesJoinServiceResponse) {
                         CLog.i(TAG, "joinRoadServices", "onSuccess")
@@ -146,7 +146,7 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
         if (response.status == 200) {
             // A 200 response whose car is missing or has no number is reported as a general error.
             response.car?.let { RoadServicesCar.fromDTO(it, carManager, appManager.getRoadServicesType()) }?.also { newCar ->
-                val account_id = accountProvider.getAccount().customerId
+                val account_id = accountProvider.account.customerId
                 val returnedRoadServicesCars = roadServicesCars[account_id]
                 // Replaces the cached entry at its position. A car that is not in the cache, or a
                 // missing cache, leaves the cache unchanged.
@@ -173,7 +173,7 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
         CLog.i(TAG, "disconnectFromRoadServices", "carNumber - $carNumber")
         // The remove request carries the account's current type along with the number.
         val removeCarPost = PostRoadServicesCarDTO(carNumber, appManager.getRoadServicesType().value)
-        removeRoadServicesCar(api, accountProvider.getAccount().token, removeCarPost,
+        api.removeRoadServicesCar(accountProvider.account.token, removeCarPost,
                 object : ApiCallbackAdapter<BaseResponse>(listener) {
                     override fun onSuccess(response: BaseResponse) {
                         CLog.i(TAG, "disconnectFromRoadServices", "onSuccess")
@@ -187,7 +187,7 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
         CLog.i(TAG, "handleSuccessfulDisconnectRoadService", "Status = ${response.status}")
         if (response.status == 200) {
 
-            val account_id = accountProvider.getAccount().customerId
+            val account_id = accountProvider.account.customerId
             val returnedRoadServicesCars = roadServicesCars[account_id]
 
             // The car stays in the cached list, retyped as NONE, so it still shows as an account
@@ -227,7 +227,7 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
      */
     override fun getServiceTypeForCar(carId: String): RoadServicesType? {
 
-        val account_id = accountProvider.getAccount().customerId
+        val account_id = accountProvider.account.customerId
         roadServicesCars[account_id]?.apply {
             forEach {
                 if (it.car.id == carId) {

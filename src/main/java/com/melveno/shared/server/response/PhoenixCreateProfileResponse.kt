@@ -1,9 +1,12 @@
 package com.melveno.shared.server.response
 
 import air.com.cellogroup.common.server.response.BaseResponse
+import com.google.gson.annotations.SerializedName
 
 /**
- * Adds no fields, so only the BaseResponse fields are read from this reply.
+ * key identifies the profile the provider created.
  */
 class PhoenixCreateProfileResponse : BaseResponse() {
+    @SerializedName("Key")
+    val key: String? = null
 }

@@ -24,7 +24,7 @@ class PromotionManagerImpl(private val api: QuanerexApi, private val storage: St
         val customerId = accountManager.currentAccount.customerId
         // A missing id counts as 0, meaning no active promotion. The stored message is cleared and
         // null is delivered.
-        val messageId = appManager.promotionMessageId ?: 0
+        val messageId = appManager.getPromotionMessageId() ?: 0
         if (messageId == 0) {
             storage.clearPromotionMessage(customerId)
             callback.onSuccess(null)

@@ -39,7 +39,7 @@ interface AppManager {
     fun checkStatus(listener: EmptyOperation, forceRefresh: Boolean = true)
 
     // Payment type
-    fun getPaymentType(): AccountPaymentType
+    fun getPaymentType(): AccountPaymentType?
     fun getAccountBalance(): Float
     fun isTempCarSupported(): Boolean
     fun isStartParkingConfirmationEnabled(): Boolean
@@ -67,7 +67,7 @@ interface AppManager {
     fun hasMemorixService(): Boolean
 
     // Account info
-    fun getAccountName(): String
+    fun getAccountName(): String?
     fun isAccountOwner(): Boolean
     fun getAccountType(): Account.AccountType
     fun getBillingProgramName(): String
@@ -81,7 +81,7 @@ interface AppManager {
     fun getCarsUpdate(): Long?
     fun getParkingLotsLastUpdate(): Long?
     fun getFlatTireLastUpdate(): Long?
-    fun getParkingLotsDiscountData(): ParkingLotsDiscountData
+    fun getParkingLotsDiscountData(): ParkingLotsDiscountData?
 
     fun shouldShowTermsOnStartUp(): Boolean
     fun changeLanguage(language: String, listener: EmptyOperation)

@@ -291,9 +291,9 @@ class AppManagerImpl(
 
     }
 
-    override fun refreshLanguageIfNeeded(language: String) {
+    override fun refreshLanguageIfNeeded(language: String?) {
         CLog.i(TAG, "refreshLanguageIfNeeded", "language - $language")
-        if(language.isEmpty()){
+        if(language.isNullOrEmpty()){
             return
         }
         // This returns silently when no settings are loaded yet, or when either language yields no

@@ -104,7 +104,7 @@ class TollRoadsManagerImpl(private val accountProvider: AccountProvider,
                 data.forEach { accountCar ->
                     if (!isAccountCarInTollRoadsCarsList(accountCar, tollRoadsCars)) {
                         val car = TollRoadsCar(carNumber = accountCar.id,
-                                isJoined = false, expirationDate = null, emailAddress = null)
+                                isRegistered = false, road6Status = null, fastLaneStatus = null)
                         car.nickName = accountCar.nickName
                         tollRoadsCars.add(car)
                     }
@@ -162,7 +162,7 @@ class TollRoadsManagerImpl(private val accountProvider: AccountProvider,
         if (response.status == 200) {
             val carDTO = response.car
             if (carDTO != null) {
-                val car = TollRoadsCar.fromDTO(carDTO = carDTO)
+                val car = TollRoadsCar.fromDTO(carDTO)
                 if (car != null) {
                     val customerId = accountProvider.account.customerId
                     // The cache changes only if this customer already has a list holding this car.
@@ -225,7 +225,7 @@ class TollRoadsManagerImpl(private val accountProvider: AccountProvider,
                         // The car stays in the list as a not-joined entry, the same shape used for
                         // account cars outside the service.
                         val car = TollRoadsCar(carNumber = carNumber,
-                                isJoined = false, expirationDate = null, emailAddress = null)
+                                isRegistered = false, road6Status = null, fastLaneStatus = null)
                         val accountCar = carManager.getCarById(carNumber)
                         if (accountCar?.nickName != null) {
                             car.nickName = accountCar.nickName

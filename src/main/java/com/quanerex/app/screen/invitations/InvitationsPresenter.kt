@@ -24,7 +24,7 @@ class InvitationsPresenter(
 
     override fun registrationRequested() {
         view?.showLoading()
-        accountManager.getGuestUser(object : AsyncOperationListener<GuestUser> {
+        accountManager.getGuestUser(object : AsyncOperationListener<GuestUser?> {
             override fun onSuccess(data: GuestUser?) {
                 view?.hideLoading()
                 // A guest user with no phone, or no data at all, only hides the loading indicator.

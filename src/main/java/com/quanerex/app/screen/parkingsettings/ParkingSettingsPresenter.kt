@@ -86,7 +86,7 @@ class ParkingSettingsPresenter(
     }
 
     override fun userDisabledAutoCloseParking() {
-        if(appManager.accountType == Account.AccountType.Business) {
+        if(appManager.getAccountType() == Account.AccountType.Business) {
             // Business accounts cannot disable services; restore the switches
             refreshServicesUI()
             view?.showBusinessCannotDisableService()
@@ -101,7 +101,7 @@ class ParkingSettingsPresenter(
     }
 
     override fun userDisabledAutoParkingExtension() {
-        if(appManager.accountType == Account.AccountType.Business) {
+        if(appManager.getAccountType() == Account.AccountType.Business) {
             refreshServicesUI()
             view?.showBusinessCannotDisableService()
         } else {
@@ -192,7 +192,7 @@ class ParkingSettingsPresenter(
     }
 
     override fun userDisabledStarter() {
-        if(appManager.accountType == Account.AccountType.Business) {
+        if(appManager.getAccountType() == Account.AccountType.Business) {
             refreshServicesUI()
             view?.showBusinessCannotDisableService()
         } else {

@@ -79,7 +79,7 @@ class PassItOnPresenter(private val passItOnManager: PassItOnManager,
                 view?.showCodeAlreadyRedeemedPromotionIneligibleScreen()
                 return
             }
-            if (appManager.paymentType == AccountPaymentType.PREPAID) {
+            if (appManager.getPaymentType() == AccountPaymentType.PREPAID) {
                 CLog.i(TAG, "startFlow", "Account is prepaid")
                 clearTokenToHandle()
                 view?.showAccountLimitationPromotionIneligibleScreen()

@@ -66,7 +66,7 @@ class UpsellPresenter(
      */
     override fun keyProvided(key: String) {
         getView()?.showLoading()
-        messagingManager.getUpsellAccountMessage(key, object : AsyncOperationListener<AccountMessage> {
+        messagingManager.getUpsellAccountMessage(key, object : AsyncOperationListener<AccountMessage?> {
             override fun onSuccess(data: AccountMessage?) {
                 getView()?.hideLoading()
 

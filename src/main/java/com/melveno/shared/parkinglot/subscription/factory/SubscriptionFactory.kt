@@ -36,7 +36,7 @@ class SubscriptionFactory {
             val enableAutoRenewal = dto.enableAutoRenewal ?: return null
             val pdfUrl = dto.pdfUrl ?: ""
             val subStatusModel = ParkingLotUserSubscriptionStatusModel(status, statusDesc)
-            val cars = mutableListOf<Car>()
+            val cars = arrayListOf<Car>()
             val carNumbers = dto.cars ?: mutableListOf()
             val originalEntries = dto.originalEntries
             val remainEntries = dto.remainEntries

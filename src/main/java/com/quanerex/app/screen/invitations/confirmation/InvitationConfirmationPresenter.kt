@@ -39,7 +39,7 @@ class InvitationConfirmationPresenter(
         super.viewCreated(view)
 
         // Use the invitation's car, or the default car if the invitation has none
-        car = invitation.car ?: carManager.defaultCar
+        car = invitation.car ?: carManager.getDefaultCar()
 
         view.showInvitation(
             invitation,

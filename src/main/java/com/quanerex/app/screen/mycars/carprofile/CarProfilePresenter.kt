@@ -424,7 +424,7 @@ class CarProfilePresenter(private val carManager: CarManager,
         CLog.i(TAG, "refreshCarProfile", "$car")
 
         // Service rows apply only to private accounts; other accounts get every flag false.
-        val showServices = appManager.accountType == Account.AccountType.Private
+        val showServices = appManager.getAccountType() == Account.AccountType.Private
 
         val profile = if(showServices) {
             // The fifth, seventh and eighth flags come from account and app settings; the rest are

@@ -11,10 +11,10 @@ class MainCelloPlusManagerImpl(private val appManager: AppManager) : MainCelloPl
      */
     override fun getItems(): List<CelloPlusItem> {
         val list: MutableList<CelloPlusItem> = ArrayList()
-        if (appManager.isRavPassEnabled) {
+        if (appManager.isRavPassEnabled()) {
             list.add(CelloPlusItem(CelloPlusItemType.RAV_PASS, true))
         }
-        if (appManager.isRavKavEnabled) {
+        if (appManager.isRavKavEnabled()) {
             list.add(CelloPlusItem(CelloPlusItemType.RAV_KAV, true))
         }
         // Exactly one rescue branch applies. With premium rescue the list gets SOS alone, or
@@ -29,7 +29,7 @@ class MainCelloPlusManagerImpl(private val appManager: AppManager) : MainCelloPl
         } else {
             list.add(CelloPlusItem(CelloPlusItemType.SOS, false))
         }
-        if (appManager.isPhoenixEnabled) {
+        if (appManager.isPhoenixEnabled()) {
             list.add(CelloPlusItem(CelloPlusItemType.INSURANCE, true))
         }
         // TOLL_ROADS (disabled) and FLAT_TIRE (enabled) are always added, whatever the flags.
@@ -39,11 +39,11 @@ class MainCelloPlusManagerImpl(private val appManager: AppManager) : MainCelloPl
         if (appManager.isSCarWashEnabled()) {
             list.add(CelloPlusItem(CelloPlusItemType.CAR_WASH, true))
         }
-        if (appManager.isPassItOnEnabled) {
+        if (appManager.isPassItOnEnabled()) {
             list.add(CelloPlusItem(CelloPlusItemType.INVITE_FRIENDS, true))
         }
         // Needs both the feature flag and a purchased subscription.
-        if (appManager.isParkingLotSubscriptionsEnabled && appManager.didPurchasedParkingLotSubscription()) {
+        if (appManager.isParkingLotSubscriptionsEnabled() && appManager.didPurchasedParkingLotSubscription()) {
             list.add(CelloPlusItem(CelloPlusItemType.PARKING_LOT_SUBSCRIPTIONS, true))
         }
         return list

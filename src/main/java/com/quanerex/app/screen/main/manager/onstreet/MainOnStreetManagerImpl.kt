@@ -330,7 +330,7 @@ class MainOnStreetManagerImpl(
 
                 // Reached when every car already has an open session, and also when the list is
                 // empty.
-                if (appManager.accountType === Account.AccountType.Business) {
+                if (appManager.getAccountType() === Account.AccountType.Business) {
                     listener?.businessAccountCannotEditCars()
                 } else {
                     listener?.cannotAddAnotherParkingSession()
@@ -357,7 +357,7 @@ class MainOnStreetManagerImpl(
         CLog.i(TAG, "handleRefreshedStatus", "enter")
         // Priority order: an open session (the one closest to its end) wins, then predefined data,
         // then default car selection.
-        val onStreetSession = sessionManager.closestToEndOnStreetSession
+        val onStreetSession = sessionManager.getClosestToEndOnStreetSession()
         if (onStreetSession is OnStreetSession) {
             setActiveParkingMode(onStreetSession, false)
         } else {
@@ -466,7 +466,7 @@ class MainOnStreetManagerImpl(
                             }
 
                             //Select the last car used to park
-                            val potentialCarId = that.carManager.lastParkingCar
+                            val potentialCarId = that.carManager.getLastParkingCar()
                             if (potentialCarId != null) {
                                 for (carIt in availableCars) {
                                     if (carIt.id == potentialCarId) {
@@ -846,7 +846,7 @@ class MainOnStreetManagerImpl(
                         this.sessionManager.isParkingTerminationByGPSAlreadyRunning()
 
                     val isBusinessAccount =
-                        (appManager.accountType == Account.AccountType.Business)
+                        (appManager.getAccountType() == Account.AccountType.Business)
 
                     val shouldAskForParkingTerminationByGps =
                         this.sessionManager.shouldAskForAutoParkingTerminationByGps()
@@ -1021,7 +1021,7 @@ class MainOnStreetManagerImpl(
                 }
 
                 // Remembered so the next selection can offer the same car again.
-                this.carManager.lastParkingCar = session.car.id
+                this.carManager.setLastParkingCar(session.car.id)
                 // An extension shows no "started" message and is not flagged as new parking,
                 // because to the user the session continues.
                 if (!afterExtend) {
@@ -1753,7 +1753,7 @@ class MainOnStreetManagerImpl(
      * Bluetooth device or all GPS permissions are held.
      */
     private fun shouldStartAutoParkingTermination203Promotion(): Boolean {
-        if (appManager.billingProgram != AccountBillingProgram.BASIC.value) {
+        if (appManager.getBillingProgram() != AccountBillingProgram.BASIC.value) {
             CLog.i(
                 TAG,
                 "shouldStartAutoParkingTermination203Promotion",
@@ -1763,7 +1763,7 @@ class MainOnStreetManagerImpl(
         }
 
         // Special business account cases
-        if (appManager.accountType === Account.AccountType.Business) {
+        if (appManager.getAccountType() === Account.AccountType.Business) {
             CLog.i(
                 TAG,
                 "shouldStartAutoParkingTermination203Promotion",

@@ -19,7 +19,7 @@ class MainSyncDataManagerImpl(private val appManager: AppManager) : MainSyncMana
     }
 
     override fun shouldUpdateVersion(): Boolean {
-        return appManager.isVersionUpdateAvailable
+        return appManager.isVersionUpdateAvailable()
     }
 
     override fun syncData() {

@@ -161,14 +161,14 @@ class SplashDeepLinkDataManagerImpl(
             DeepLinkType.QuanerexGold -> {
                 // A user already on Gold gets no screen; anyone else sees the Gold upsell. Lite
                 // follows the same rule.
-                if (appManager.billingProgram != AccountBillingProgram.GOLD.value) {
+                if (appManager.getBillingProgram() != AccountBillingProgram.GOLD.value) {
                     AppScreen.UPSELL_QUANEREX_GOLD
                 } else {
                     null
                 }
             }
             DeepLinkType.QuanerexLite -> {
-                if (appManager.billingProgram != AccountBillingProgram.LITE.value) {
+                if (appManager.getBillingProgram() != AccountBillingProgram.LITE.value) {
                     AppScreen.UPSELL_QUANEREX_LITE
                 } else {
                     null
@@ -182,7 +182,7 @@ class SplashDeepLinkDataManagerImpl(
             }
             DeepLinkType.AccountMembers -> {
                 // Only the account owner is routed to the members screen.
-                if (appManager.isAccountOwner) {
+                if (appManager.isAccountOwner()) {
                     AppScreen.ACCOUNT_MEMBERS
                 } else {
                     null

@@ -1,0 +1,6 @@
+package com.melveno.shared.battery.manager;
+
+public interface BatteryManager {
+    boolean isIgnoringBatteryOptimization();
+    void goToBatteryOptimizationSettings();
+}
