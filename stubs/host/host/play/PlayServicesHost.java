@@ -1,6 +1,7 @@
 // Stand-in for the Google Play services app (the host behind the served Play services and
 // Firebase libraries), for Robolectric runs: its state in this process, and what a run hands in
-// (location fixes, detected activities, an SMS, a push message or token, a dynamic link). The
+// (location fixes, detected activities, an SMS, a push message or token, a dynamic link, and the
+// places that Google's Places service knows). The
 // shadows in this package (registered for every run in robolectric.properties) answer the
 // libraries' calls from it. Nothing here leaves the process.
 package host.play;
@@ -22,6 +23,7 @@ import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -53,6 +55,7 @@ public final class PlayServicesHost {
     private static final List<TaskCompletionSource<Location>> currentLocationWaiters = new ArrayList<>();
     private static final List<PendingIntent> activitySubscriptions = new ArrayList<>();
     private static final List<String> crashLog = new ArrayList<>();
+    private static final List<HostPlacesClient.HostPlace> places = new ArrayList<>();
     private static final List<Throwable> recordedExceptions = new ArrayList<>();
     private static Location lastLocation;
     private static boolean smsRetrieverListening;
@@ -72,6 +75,7 @@ public final class PlayServicesHost {
             currentLocationWaiters.clear();
             activitySubscriptions.clear();
             crashLog.clear();
+            places.clear();
             recordedExceptions.clear();
             lastLocation = null;
             smsRetrieverListening = false;
@@ -244,6 +248,19 @@ public final class PlayServicesHost {
         Uri link = pendingDynamicLink;
         pendingDynamicLink = null;
         return link;
+    }
+
+    // ---- places search ----
+
+    /** A place that Google's Places service knows (found by its name or address, fetched by its id). */
+    public static synchronized void addPlace(String placeId, String name, String address, double latitude, double longitude) {
+        app();
+        places.add(new HostPlacesClient.HostPlace(placeId, name, address, new LatLng(latitude, longitude)));
+    }
+
+    static synchronized List<HostPlacesClient.HostPlace> places() {
+        app();
+        return new ArrayList<>(places);
     }
 
     // ---- crash reporting and attribution: kept here, sent nowhere ----

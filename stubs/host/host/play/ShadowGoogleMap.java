@@ -51,6 +51,7 @@ public class ShadowGoogleMap {
     private UiSettings uiSettings;
     private MapStyleOptions style;
     private boolean myLocationEnabled;
+    private String contentDescription;
     private int mapType = GoogleMap.MAP_TYPE_NORMAL;
     private int nextId;
     private GoogleMap.OnMarkerClickListener onMarkerClick;
@@ -219,6 +220,11 @@ public class ShadowGoogleMap {
     @Implementation
     protected boolean isMyLocationEnabled() {
         return myLocationEnabled;
+    }
+
+    @Implementation
+    protected void setContentDescription(String description) {
+        contentDescription = description;
     }
 
     @Implementation

@@ -21,8 +21,37 @@ public class ShadowMapView extends ShadowViewGroup {
     private MapView realMapView;
     private GoogleMap map;
 
+    // The map's own lifecycle: the stand-in map needs none of it.
     @Implementation
     protected void onCreate(Bundle savedInstanceState) {
+    }
+
+    @Implementation
+    protected void onStart() {
+    }
+
+    @Implementation
+    protected void onResume() {
+    }
+
+    @Implementation
+    protected void onPause() {
+    }
+
+    @Implementation
+    protected void onStop() {
+    }
+
+    @Implementation
+    protected void onDestroy() {
+    }
+
+    @Implementation
+    protected void onLowMemory() {
+    }
+
+    @Implementation
+    protected void onSaveInstanceState(Bundle outState) {
     }
 
     @Implementation
