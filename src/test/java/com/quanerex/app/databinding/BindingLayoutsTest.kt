@@ -1,0 +1,48 @@
+package com.quanerex.app.databinding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBinding
+import com.quanerex.app.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+
+/** Every view binding in the build inflates its layout and finds each view it binds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // BaseApplication is not in the build yet
+class BindingLayoutsTest {
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        // The package stands in the main classes and in the test classes; the bindings are in the first.
+        val names = javaClass.classLoader!!.getResources("com/quanerex/app/databinding").toList().distinct()
+            .flatMap { File(it.toURI()).list()!!.toList() }
+            .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.sorted()
+        assertTrue("no bindings found", names.size > 100)
+
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val failures = names.mapNotNull { name ->
+            val type = Class.forName("com.quanerex.app.databinding.$name")
+            val parent = FrameLayout(context)
+            try {
+                // A binding of a <merge> layout inflates into its parent; the others build their own root.
+                val binding = type.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 3 }
+                    ?.invoke(null, inflater, parent, false)
+                    ?: type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, parent)
+                if ((binding as ViewBinding).root == null) "$name: no root" else null
+            } catch (e: InvocationTargetException) {
+                "$name: ${e.targetException}"
+            }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+}
