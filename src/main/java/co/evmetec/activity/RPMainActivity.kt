@@ -34,7 +34,7 @@ import co.rpdrawer.R as RpDrawerR
 import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.splitcompat.SplitCompat
 
-class RPMainActivity : AppCompatActivity(), BooleanCallback {
+class RPMainActivity : AppCompatActivity(), DrawerLocker {
 
     private var navController: NavController? = null
     private var standardBinding: RpMainActivityBinding? = null

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import co.evmetec.DebugLog
 import co.evmetec.R
 import co.evmetec.TicketEvents
-import co.evmetec.activity.BooleanCallback
+import co.evmetec.activity.DrawerLocker
 import co.evmetec.databinding.ApprovePaymentBinding
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.model.RideSearchState
@@ -120,7 +120,7 @@ class ApproveRideFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         IsraPassSdk.getInstance().ipCrashInterface?.log(tag, "onViewCreated")
         activity?.let {
-            (it as? BooleanCallback)?.onToggled(true)
+            (it as? DrawerLocker)?.onToggled(true)
             initMainToolbar(it)
         }
         // Every new view starts from one passenger and a zero total. handleNextRide relies on the

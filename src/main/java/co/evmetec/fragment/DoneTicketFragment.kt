@@ -23,7 +23,7 @@ import co.evmetec.R.drawable
 import co.evmetec.R.id
 import co.evmetec.R.layout
 import co.evmetec.R.string
-import co.evmetec.activity.BooleanCallback
+import co.evmetec.activity.DrawerLocker
 import co.evmetec.adapter.TravelAdapter2
 import co.evmetec.databinding.BannerTicketBinding
 import co.evmetec.ipsdk.IsraPassSdk
@@ -247,7 +247,7 @@ class DoneTicketFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initMainToolbar(requireActivity())
-        (activity as? BooleanCallback)?.onToggled(true)
+        (activity as? DrawerLocker)?.onToggled(true)
         // Bound here, before onResume runs, so binding is set when the ride data is applied.
         binding = BannerTicketBinding.bind(view)
         setupBackHandling()

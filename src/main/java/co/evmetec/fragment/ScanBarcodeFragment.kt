@@ -1,70 +1,642 @@
 package co.evmetec.fragment
 
+import android.Manifest
+import android.animation.LayoutTransition
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.location.Location
+import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.view.KeyEvent
 import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.accessibility.AccessibilityEvent
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import co.evmetec.DebugLog
 import co.evmetec.PageIndicatorDecoration
-import co.evmetec.QRCamera.DecodeCallback
+import co.evmetec.QRCamera.CodeCallback
+import co.evmetec.QRCamera.QRCamera
 import co.evmetec.R
+import co.evmetec.SdkSession
+import co.evmetec.activity.DrawerLocker
 import co.evmetec.activity.RPMainActivity
 import co.evmetec.adapter.TravelAdapter2
+import co.evmetec.databinding.BarcodeScanBinding
 import co.evmetec.databinding.BoardingPassBinding
+import co.evmetec.databinding.CreateTicketTrainBinding
+import co.evmetec.databinding.MainToolbarBinding
 import co.evmetec.databinding.MarketplaceItemBinding
+import co.evmetec.databinding.OtherTicketCardBinding
 import co.evmetec.ipsdk.IsraPassSdk
+import co.evmetec.ipsdk.RecentLocation
+import co.evmetec.israpasssdk.ApiOutcome
+import co.evmetec.israpasssdk.ApiResult
 import co.evmetec.listeners.OnItemClickListener
+import co.evmetec.model.IPDataRepository
 import co.evmetec.model.ProfileState
+import co.evmetec.model.RideSearchState
+import co.evmetec.model.RouteDetailsRepo
+import co.evmetec.network.IPErrorResponse
+import co.evmetec.network.response.TrainRideResponse
 import co.evmetec.network.response.TravelResponse
+import co.evmetec.superdecoder.code.CodeResult
+import co.evmetec.utils.AccessibilityUtils
 import co.evmetec.utils.AppStore
 import co.evmetec.utils.DateUtils2
 import co.evmetec.utils.FareCalculator
+import co.evmetec.utils.ImageViewUtils
 import co.evmetec.utils.OtherTrainsHelper
 import co.evmetec.utils.ReadyChecker
 import co.evmetec.utils.TrainHelper
 import co.evmetec.utils.UiUtils
+import co.evmetec.utils.ViewUtils
+import co.evmetec.utils.setProgressVisible
+import co.evmetec.utils.showCameraPermissionDialog
+import co.evmetec.utils.showRetryDialog
+import co.evmetec.viewmodel.LocationViewModel
+import co.evmetec.viewmodel.LoginFlowViewModel
+import co.evmetec.viewmodel.PaymentViewModel
+import co.evmetec.viewmodel.RideDataViewModel
+import co.evmetec.viewmodel.RidePagerViewModel
+import co.evmetec.viewmodel.RouteDetailsViewModel
+import com.bumptech.glide.Glide
 
-class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnItemClickListener {
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
+// Barcode scanner screen — handles QR scanning, trip start/end, and shows
+// the active/pending ride cards.
+class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), View.OnClickListener,
+    OnItemClickListener {
 
     var appSettings: ReadyChecker? = null
-    var bundleHelper: FareCalculator? = null
-    lateinit var lastLocation: Location
+    lateinit var bundleHelper: FareCalculator
+    var lastLocation: Location? = null
     var isTorchOn = false
     var ridesAdapter: TravelAdapter2? = null
     lateinit var itemDecoration: PageIndicatorDecoration
     var vibrator: Vibrator? = null
     var isProcessing = false
-    var otherTrainsHelper: OtherTrainsHelper? = null
-    var trainHelper: TrainHelper? = null
+    lateinit var otherTrainsHelper: OtherTrainsHelper
+    lateinit var trainHelper: TrainHelper
     var qrCode: String? = null
+    // Scanned again by onRevalidationResult when revalidation returns 0; if it is null, nothing is
+    // rescanned.
+    var lastScannedCode: String? = null
     var isPaymentMethodOpened = false
     var isLocationChecking = false
     var isCheckoutPending = false
     var isTrainExpanded = false
     var isCheckoutCreated = false
+    var isRefreshPending = false
+    // Set when a retry dialog is cancelled or dismissed, and cleared by any successful travel or
+    // ride response.
+    var barcodeScanPending = false
+    var inStationRetry = false
+    var isExpanded = false
+    var isAltMode = false
     var currentRide: ProfileState? = null
     var mainBinding: BoardingPassBinding? = null
     var cameraPaused = false
-    lateinit var logTag: String
-    lateinit var locationNullMessage: String
-    lateinit var permissionViewModel: Lazy<*>
-    lateinit var profileViewModel: Lazy<*>
-    lateinit var cardModel: Lazy<*>
-    lateinit var routeStateViewModel: Lazy<*>
-    lateinit var permissionModel: Lazy<*>
-    lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
-    lateinit var decodeCallback: DecodeCallback
+    val logTag = "ScanBarcodeFragment"
+    val locationNullMessage = "location is null"
+
+    private val routeStateViewModel by activityViewModels<RideDataViewModel>()
+    private val locationModel by activityViewModels<RouteDetailsViewModel>()
+    private val permissionViewModel by activityViewModels<LocationViewModel>()
+    private val profileViewModel by activityViewModels<LoginFlowViewModel>()
+    private val cardModel by activityViewModels<PaymentViewModel>()
+
+    private val codeCallback: CodeCallback = CodeCallback { result ->
+        onBarcodeResult(result)
+    }
+    private val qrCamera: QRCamera = QRCamera(codeCallback)
 
     /**
-     * Null whenever mainBinding is null.
+     * The launcher is registered in a property initializer because registerForActivityResult must
+     * be called before the fragment is created.
      */
-    val marketplaceBinding: MarketplaceItemBinding?
+    private val cameraPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { onCameraPermissionResult(this, it) }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    
+
+        /**
+         * Handles the result of starting a ride from the other-trains flow. It lives in the
+         * companion, so it takes the fragment explicitly and can still reach its private state.
+         */
+        fun handleOtherRideResponse(fragment: ScanBarcodeFragment, it: TrainRideResponse?) {
+            DebugLog.debug(fragment.logTag, "startOtherRideLiveData observed")
+            // Exits early when there is no scanProgress view to hide, so nothing below touches a
+            // binding that is gone.
+            fragment.trainBinding?.scanProgress?.let { UiUtils.setVisible(it, false) } ?: return
+            fragment.trainBinding?.root?.setOnClickListener(fragment)
+            // A null response means no result at all. It gets a retry dialog, and the ticket
+            // button is pointed at help until a retry runs.
+            if (it == null) {
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment::onHelpClick)
+                fragment.showRetryDialog(
+                    { fragment.startOtherRide() },
+                    { fragment.showTryAgainDialog() }
+                )
+                return
+            }
+
+            val error = it.serverError
+            if (error != null) {
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment::onSettingsClick)
+                when (error.resultCode) {
+                    10 -> {
+                        // This uses barcodeBinding, not trainBinding. goToScanBarcode runs only if
+                        // that binding has a scanProgress view; otherwise the branch returns
+                        // without navigating.
+                        fragment.barcodeBinding?.scanProgress?.let {
+                            UiUtils.setVisible(it, false); fragment.goToScanBarcode()
+                        }
+                        return
+                    }
+                    8 -> {
+                        fragment.trainBinding?.scanProgress?.let {
+                            UiUtils.setVisible(it, false)
+                            // The errors list is joined with spaces, e.g. ["a", "b"] becomes "a
+                            // b".
+                            fragment.showErrorDetails(error.message, error.errors?.joinToString(" "))
+                        }
+                        return
+                    }
+                }
+                fragment.showServerError(error)
+                return
+            }
+
+            // Bus code check
+            val busCompanyCode = it.data?.agencyId
+            // A known agency code sends the user to bus revalidation. The ticket screen is never
+            // set up in that case.
+            if (IsraPassSdk.getInstance().dataRepository.hasAgencyCode(busCompanyCode)) {
+                DebugLog.debug(fragment.logTag, "startOtherRide isBusReValidationCheckNeeded true")
+                val nc = fragment.getNavController()
+                // Navigates only while this fragment is the current destination. The action is
+                // defined from scanBarcodeFragment, so navigating from elsewhere, such as after an
+                // earlier navigation, would fail.
+                if (nc?.currentDestination?.id == R.id.scanBarcodeFragment) {
+                    fragment.goToBusRevalidation(true)
+                }
+                return
+            }
+            // regular train code flow
+            fragment.trainBinding?.extraPassengersWrapper?.visibility = View.VISIBLE
+            // Clearing both flags marks the scan as consumed before the ticket UI is shown.
+            fragment.inStationRetry = false
+            fragment.barcodeScanPending = false
+            DebugLog.debug(fragment.logTag, "startOtherRide: success")
+            fragment.trainBinding?.refreshStationCard?.visibility = View.VISIBLE
+            fragment.trainBinding?.passengersAmountTitleText?.visibility = View.VISIBLE
+            fragment.trainBinding?.buttonSubtitleText?.visibility = View.VISIBLE
+            fragment.trainBinding?.buttonTitleText?.text = fragment.getString(R.string.create_ticket)
+            fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
+            fragment.trainBinding?.boardingStationNameText?.text = it.data?.stop?.name ?: "-"
+            fragment.trainBinding?.scanProgress?.visibility = View.GONE
+            fragment.trainBinding?.buttonTitleText?.text = fragment.getString(R.string.create_ticket)
+
+            fragment.loadOtherPrices()
+        }
+
+        fun requestCameraPermission(fragment: ScanBarcodeFragment, v: View) {
+            // Request CAMERA permission at runtime
+            if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                fragment.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            } else {
+                // No rationale to show: open the app's settings page instead
+                val openSettingsIntent = Intent(
+                    android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", fragment.activity?.packageName, null)
+                )
+                fragment.startActivity(openSettingsIntent)
+            }
+        }
+
+        fun handleCheckoutTrainResponse(fragment: ScanBarcodeFragment, it: TrainRideResponse?) {
+            // Same early exit as above, for trainRideBinding.
+            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setVisible(it, false) } ?: return
+            if (it == null) {
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment::onRetryClicked)
+                fragment.showRetryDialog(
+                    { fragment.checkoutTrainRide() },
+                    { fragment.showTryAgainDialogTrain() }
+                )
+                return
+            }
+
+            val error = it.serverError
+            if (error != null) {
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment::onRetryTapped)
+                when (error.resultCode) {
+                    10 -> {
+                        val nc = fragment.getNavController()
+                        if (nc?.currentDestination?.id == R.id.scanBarcodeFragment) {
+                            // Collapsed state is reset before leaving, so the panel is not
+                            // restored as open.
+                            fragment.isExpanded = false
+                            fragment.getNavController()?.navigate(
+                                ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToTrainCheckoutFragment()
+                            )
+                        }
+                        return
+                    }
+                    8 -> {
+                        fragment.showErrorDetails(error.message, error.errors?.joinToString(" "))
+                        return
+                    }
+                }
+                fragment.showServerErrorAlt(error)
+                return
+            }
+            // regular train code flow
+            DebugLog.debug(fragment.logTag, "checkoutTrainRide: success")
+            fragment.barcodeScanPending = false
+            // The QR from the response is passed on as res, which the checkout handler reuses for
+            // retries.
+            fragment.checkoutNextTrain(it.data?.qr)
+        }
+
+        /**
+         * res is the QR from the ride response. Every retry here calls checkoutNextTrain with the
+         * same value.
+         */
+        fun handleTrainCheckoutResult(fragment: ScanBarcodeFragment, res: String?, it: ApiOutcome) {
+            DebugLog.debug(fragment.logTag, "trainCheckout observed")
+            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setVisible(it, false) } ?: return
+
+            if (it.isSuccess) {
+                DebugLog.debug(fragment.logTag, "nextRideCheckoutTrain: success")
+                val nc = fragment.getNavController()
+                if (nc?.currentDestination?.id == R.id.scanBarcodeFragment) {
+                    fragment.isExpanded = false
+                    fragment.getNavController()?.navigate(
+                        ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToTrainCheckoutFragment()
+                    )
+                }
+                return
+            } else if (it.isRetryable()) {
+                fragment.activity?.let { act ->
+                    UiUtils.showCustomDialog(act,
+                        act.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_title),
+                        act.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_text),
+                        act.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_button), {
+                            // The dialog can be confirmed after the fragment is detached. Without
+                            // this check, getString and the bindings would be used on a detached
+                            // fragment.
+                            if (!fragment.isAdded) return@showCustomDialog
+                            fragment.trainRideBinding?.ticketWrapperTrain
+                                ?.setOnClickListener(fragment::onRetryClicked)
+                            fragment.trainRideBinding?.buttonTitleText?.text =
+                                fragment.getString(R.string.button_try_again)
+
+                            fragment.showRetryDialog(
+                                { fragment.checkoutNextTrain(res) },
+                                { fragment.showTryAgainDialog() }
+                            )
+                        }, {
+                            fragment.showTryAgainDialog()
+                        })
+                }
+            } else if (it.error == null) {
+                fragment.showRetryDialog(
+                    { fragment.checkoutNextTrain(res) },
+                    { fragment.showTryAgainDialog() }
+                )
+            } else {
+                // Result code 8 shows the message with its errors joined by spaces. Every other
+                // code goes to the generic server error.
+                if (it.error.resultCode == 8) {
+                    val msg = it.error.message
+                    val data = it.error.errors?.joinToString(" ")
+                    fragment.showErrorDetails(msg, data)
+                } else {
+                    fragment.showServerErrorAlt(it.error)
+                }
+            }
+        }
+    
+
+        private fun notifyObserverOne(callback: Function1<Any?, Unit>, value: Any?) { callback.invoke(value) }
+
+        private fun notifyObserverTwo(callback: Function1<Any?, Unit>, value: Any?) { callback.invoke(value) }
+
+        private fun notifyObserverThree(callback: Function1<Any?, Unit>, value: Any?) { callback.invoke(value) }
+
+        private fun notifyObserverFour(callback: Function1<Any?, Unit>, value: Any?) { callback.invoke(value) }
+
+        private fun notifyObserverFive(callback: Function1<Any?, Unit>, value: Any?) { callback.invoke(value) }
+
+        private fun ignoreDialogClick(di: DialogInterface, which: Int) { }
+
+        private fun ignoreDialogDismiss(di: DialogInterface, which: Int) { }
+
+        /**
+         * If the binding or its progress bar is null, this returns at once and refreshStationCard
+         * stays as it was.
+         */
+        private fun handleTravelTrainResponse(fragment: ScanBarcodeFragment, res: TravelResponse?) {
+            val binding = fragment.getTrainRideBinding() ?: return
+            val progressBar = binding.scanProgress ?: return
+            progressBar.setProgressVisible(false)
+
+            if (res == null) {
+                // A null response sets this fragment back as the ticket's click listener so the
+                // user can try again.
+                fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(fragment)
+                fragment.showRetryOptions(
+                    onStartAgain = { fragment.checkPermissions() },
+                    onRefresh = { fragment.startScan() }
+                )
+            } else if (res.serverError != null) {
+                fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(fragment)
+                fragment.showServerError(res.serverError)
+            } else {
+                DebugLog.debug(fragment.logTag, "getTravelTrain: success")
+                fragment.barcodeScanPending = false
+                fragment.inStationRetry = false
+
+                // Navigation runs only while the scan screen is current. Navigation rejects an
+                // action that the current destination does not define.
+                val isScanScreen = fragment.navController
+                    ?.currentDestination?.id == R.id.scanBarcodeFragment
+
+                if (isScanScreen) {
+                    IsraPassSdk.getInstance().getIPSDKInternalInterface()?.onStop()
+                    fragment.navController?.navigate(
+                        ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToTrainEntranceFragment()
+                    )
+                }
+
+            }
+            // Runs after every outcome, so the card is enabled again after failures too.
+            fragment.getTrainRideBinding()?.refreshStationCard?.isEnabled = true
+        }
+
+        private fun handleTravelOtherTrains(fragment: ScanBarcodeFragment, res: TravelResponse?) {
+            val binding = fragment.getTrainBinding() ?: return
+            val progressBar = binding.scanProgress ?: return
+            progressBar.setProgressVisible(false)
+
+            if (res == null) {
+                fragment.getTrainBinding()?.ticketWrapper?.setOnClickListener(fragment)
+                fragment.showRetryOptions(
+                    fragment::startScan,
+                    fragment::checkRefreshForTravelID)
+
+            } else if (res.serverError != null) {
+                fragment.getTrainBinding()?.ticketWrapper?.setOnClickListener(fragment)
+                fragment.showServerErrorDialog(res.serverError)
+
+            } else {
+                DebugLog.debug(fragment.logTag, "travelOtherTrains: success")
+                fragment.barcodeScanPending = false
+                fragment.inStationRetry = false
+
+                val isScanScreen = fragment.navController
+                    ?.currentDestination?.id == R.id.scanBarcodeFragment
+
+                if (isScanScreen) {
+                    IsraPassSdk.getInstance().getIPSDKInternalInterface()?.onStop()
+                    // Hides the passenger count and resets it to "1" before leaving, so this
+                    // screen starts from one passenger when shown again.
+                    fragment.getTrainBinding()?.sumPassengersText?.visibility = View.GONE
+                    fragment.getTrainBinding()?.sumPassengersText?.text = "1"
+
+                    val directions = ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToOtherTrainEntranceFragment()
+                    fragment.navController?.navigate(directions)
+                }
+            }
+            fragment.getTrainBinding()?.refreshStationCard?.isEnabled = true
+        }
+
+        fun handleTrainRideResponse(fragment: ScanBarcodeFragment, res: TrainRideResponse?) {
+            val binding = fragment.getTrainRideBinding() ?: return
+            binding.scanProgress?.let { progressBar ->
+                progressBar.setProgressVisible(false)
+
+                if (res == null) {
+                    // Keeps the retry options reachable by tapping the ticket after the first
+                    // prompt is closed, and also shows them right away.
+                    fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener {
+                        fragment.showRetryOptions(
+                            onStartAgain = { fragment.startTrainRide() },
+                            onRefresh = { fragment.showTrainPassengersDialog() }
+                        )
+                    }
+                    fragment.showRetryOptions(
+                        onStartAgain = { fragment.startTrainRide() },
+                        onRefresh = { fragment.showTrainPassengersDialog() }
+                    )
+                    return@let
+                }
+
+                if (res.serverError != null) {
+                    // After any server error, tapping the ticket starts the ride request again.
+                    fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener {
+                        fragment.startTrainRide()
+                    }
+
+                    when (res.serverError?.resultCode) {
+                        10 -> {
+                            // Each result-code branch acts only when the barcode binding has a
+                            // progress bar. Without one, nothing is shown for the error.
+                            fragment.getBarcodeBinding()?.scanProgress?.let { scanProgress ->
+                                scanProgress.setProgressVisible(false)
+                                fragment.retryCheckout(true)
+                            }
+                        }
+                        8 -> {
+                            fragment.getBarcodeBinding()?.scanProgress?.let { scanProgress ->
+                                scanProgress.setProgressVisible(false)
+                                fragment.showErrorMessage(
+                                    res.serverError?.message,
+                                    res.serverError?.errors?.joinToString(" ")
+                                )
+                            }
+                        }
+                        else -> {
+                            fragment.getBarcodeBinding()?.scanProgress?.let { scanProgress ->
+                                scanProgress.setProgressVisible(false)
+                                fragment.showServerError(res.serverError)
+                            }
+                        }
+                    }
+                    return@let
+                }
+
+                fragment.inStationRetry = false
+                fragment.barcodeScanPending = false
+
+                DebugLog.debug(fragment.logTag, "startTrainRide: success")
+
+                fragment.getTrainRideBinding()?.refreshStationCard?.visibility = View.VISIBLE
+                fragment.getTrainRideBinding()?.passengersAmountTitle?.visibility = View.VISIBLE
+                fragment.getTrainRideBinding()?.createTicketSubtitle?.visibility = View.VISIBLE
+                fragment.getTrainRideBinding()?.createTicketTitle?.text = fragment.getString(R.string.ravpass_create_enterance_ticket)
+                fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(fragment)
+
+                // The stop name can be null here and is still passed to the format string.
+                fragment.getTrainRideBinding()?.boardingStationName?.text = fragment.getString(R.string.ravpass_train_station_android, res.data?.stop?.name)
+
+                fragment.getTrainRideBinding()?.trainStationIcon?.visibility = View.VISIBLE
+                fragment.getTrainRideBinding()?.plusPassengers?.visibility = View.VISIBLE
+
+            }
+        }
+        private fun getTrainEntranceBinding(fragment: ScanBarcodeFragment) = fragment.getBarcodeBinding()
+
+        private fun applyResultCode(fragment: ScanBarcodeFragment, code: Int?) { fragment.applyResultCode(code) }
+
+        private fun applyStateCode(fragment: ScanBarcodeFragment, code: Int) { fragment.showStateMessage(code) }
+
+        private fun applyOtherTrainsExpanded(fragment: ScanBarcodeFragment, value: Boolean) { fragment.expandOtherTrains(value) }
+
+        private fun applyLoadingState(fragment: ScanBarcodeFragment, value: Boolean) { fragment.expandTrainView(value) }
+
+        private fun onCameraPermissionResult(fragment: ScanBarcodeFragment, isGranted: Boolean) {
+            // A denial with no rationale to show opens the settings dialog. This happens when the
+            // user chose not to be asked again. The layout is updated on every result.
+            if (!isGranted && !fragment.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                fragment.activity?.showCameraPermissionDialog()
+            }
+            fragment.updateScanLayout()
+        }
+
+        private fun onStartScanClicked(fragment: ScanBarcodeFragment, view: View) { fragment.startScan() }
+
+        private fun onRetryClicked(fragment: ScanBarcodeFragment, view: View) { fragment.checkLocationForCheckout() }
+
+        private fun onKeyPressed(
+            fragment: ScanBarcodeFragment,
+            v: View,
+            keyCode: Int,
+            event: KeyEvent
+        ): Boolean { return fragment.getBarcodeBinding()?.barcodeScanner?.onKeyDown(keyCode, event) == true }
+
+        private fun onConnectionChanged(
+            fragment: ScanBarcodeFragment,
+            isError: Boolean?,
+        ) {
+            if (!fragment.isAdded) return
+
+            // A null value counts as no error.
+            val error = isError == true
+            fragment.appSettings?.setSignTosReady(!error)
+            if (error) {
+                fragment.goToTermsFromScan()
+            } else {
+                fragment.resetScanState()
+                // The view model is stopped only when no ride is in progress.
+                if (fragment.currentRide == null) fragment.viewModel.onStop()
+            }
+        }
+
+        private fun initUserProfile(
+            fragment: ScanBarcodeFragment,
+            userName: String,
+            profileId: String,
+        ) {
+            if (!fragment.isAdded) return
+
+            // The observer is bound to the view lifecycle, so it is removed when the view is
+            // destroyed. Messages that are not strings are shown with a null title.
+            IsraPassSdk.getInstance().getIPSDKInternalInterface()
+                ?.getMessageLiveData()
+                ?.observe(fragment.viewLifecycleOwner) { message ->
+                    fragment.showErrorMessage(message as? String, null)
+                }
+            IsraPassSdk.getInstance().setUserProfileName(userName)
+            IsraPassSdk.getInstance().getIPSDKInternalInterface()?.refresh()
+        }
+
+        fun hasUsableTravel(response: TravelResponse): Boolean {
+            val data = response.data
+            // Usable when a ride is uncompleted or a destination code is present. Null data gives
+            // false, and an empty code "" counts as absent.
+            return data?.uncompletedRide == true || !data?.destinationStationCode.isNullOrEmpty()
+        }
+
+        private fun onRevalidationResult(fragment: ScanBarcodeFragment, resultCode: Int?) {
+            // Observers are removed first, so each revalidation result is handled once.
+            fragment.navController?.currentBackStackEntry?.savedStateHandle
+                ?.getLiveData<Int>("fragment_result_revalidation_key_bus")
+                ?.removeObservers(fragment)
+
+            if (resultCode == 0) {
+                // Clearing the saved value keeps the same result from being delivered again when
+                // the entry is observed later.
+                fragment.navController?.currentBackStackEntry?.savedStateHandle?.set<Int>("fragment_result_revalidation_key_bus", null)
+                fragment.isCheckoutPending = true
+                fragment.dataRepository.setAgencyCode(null)
+                // The agency code is cleared before the last code is scanned again, and the
+                // pending-checkout flag is set for that scan.
+                fragment.lastScannedCode?.let(fragment::scanQrForBus)
+            }
+        }
+
+        private fun onErrorMessage(fragment: ScanBarcodeFragment, title: String?, description: String?) {
+            fragment.showErrorMessage(title, description)
+        }
+
+        private fun onRetryDialogConfirmed(
+            fragment: ScanBarcodeFragment, di: DialogInterface,
+            which: Int,
+        ) {
+            fragment.checkLocationForCheckout()
+        }
+
+        private fun onRetryDialogCancelled(fragment: ScanBarcodeFragment, d: DialogInterface) {
+            // Both cancel and dismiss leave a scan pending, so the next retry scans again.
+            fragment.barcodeScanPending = true
+            fragment.showRetryMessage(R.string.ravpass_try_again)
+        }
+
+        private fun onRetryRequested(fragment: ScanBarcodeFragment) { fragment.checkPermissions() }
+
+        private fun onRetryDialogDismissed(fragment: ScanBarcodeFragment, d: DialogInterface) {
+            fragment.barcodeScanPending = true
+            fragment.showStateMessage(R.string.ravpass_try_again)
+        }
+
+        private fun onRetryTapped(fragment: ScanBarcodeFragment, view: View) {
+            fragment.checkLocationForCheckout()
+        }
+    
+
+        
+    
+    }
         get() = mainBinding?.marketplace
 
     fun sendQrScan(code: String, scanType: Int) {
@@ -105,14 +677,14 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
     fun checkLocationPermission() {
         val activity = activity ?: return
-        if (locationViewModel.hasLocationPermission(activity)) {
+        if (permissionHelper.hasLocationPermission(activity)) {
             // The host activity must be an RPMainActivity, or this cast throws.
-            if (!locationViewModel.isLocationEnabled(activity as RPMainActivity)) {
+            if (!permissionHelper.isLocationEnabled(activity as RPMainActivity)) {
                 val settingsActivity = getActivity()
                 if (settingsActivity == null) {
                     DebugLog.warn(logTag, "showEnableLocationSetting: activity not available")
                 } else {
-                    locationViewModel.showEnableLocationSetting(
+                    permissionHelper.showEnableLocationSetting(
                         settingsActivity,
                         EnableLocationSuccessCallback(this),
                         EnableLocationFailureCallback(this)
@@ -134,13 +706,13 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         // again.
         trainScanBinding?.actionButton?.setOnClickListener(null)
         DebugLog.debug(logTag, "checkLocationForCheckoutTrainRide")
-        if (locationViewModel.hasLocationPermission(activity)) {
-            if (!locationViewModel.isLocationEnabled(activity)) {
+        if (permissionHelper.hasLocationPermission(activity)) {
+            if (!permissionHelper.isLocationEnabled(activity)) {
                 val settingsActivity = getActivity()
                 if (settingsActivity == null) {
                     DebugLog.warn(logTag, "showEnableLocationSetting: activity not available")
                 } else {
-                    locationViewModel.showEnableLocationSetting(
+                    permissionHelper.showEnableLocationSetting(
                         settingsActivity,
                         EnableLocationSuccessCallback(this),
                         EnableLocationFailureCallback(this)
@@ -348,4 +920,1453 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
             openMarketplace()
         }
     }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val context = context
+        cameraPaused = false
+        vibrator = context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        trainHelper = TrainHelper(context)
+        otherTrainsHelper = OtherTrainsHelper(context)
+        bundleHelper = FareCalculator()
+        // finish() only schedules the close, so the rest of onCreate still runs.
+        if (arguments?.getBoolean("close_sdk") ?: false) {
+            activity?.finish()
+        }
+        val mainActivity = activity as? RPMainActivity
+        if (mainActivity != null) {
+            appSettings = ReadyChecker(mainActivity, permissionHelper) { }
+        }
+        val hostActivity = activity
+        if (hostActivity == null) {
+            DebugLog.debug(logTag, "showEnableLocationSetting: activity not available")
+        } else {
+            permissionHelper.showEnableLocationSetting(
+                hostActivity,
+                { onLocationSettingEnabled() },
+                { onLocationSettingDenied() }
+            )
+        }
+        val backCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                handleBackPressed()
+            }
+        }
+        // With this fragment as owner, the callback is only active while the fragment is at least
+        // started and is removed when it is destroyed.
+        activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
+        profileViewModel.loginSuccess.observe(this) {
+            if (it) {
+                onLoginCompleted()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        DebugLog.info(logTag, "onResume")
+        // Drops any fix held from before the pause; a fresh one comes from startLocationUpdates
+        // below.
+        lastLocation = null
+        resetState()
+        setupObservers()
+        if (scanModel().isStationModeActive()) {
+            setStationMode(true)
+        }
+        if (isCheckoutPending) {
+            ViewUtils.setVisible(checkoutBinding()?.progressBar, true)
+        }
+        val activity = activity
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        refreshCards()
+        startLocationUpdates()
+        (activity as DrawerLocker).onToggled(false)
+        (activity as RPMainActivity).refreshToolbar()
+        updateHeader()
+        if (scanModel().hasCurrentRide()) {
+            showCurrentRide()
+        } else {
+            DebugLog.info(logTag, "fetchLastRide")
+            scanModel().rideRepository.fetchLastRide { ride -> onLastRideFetched(ride) }
+        }
+        // Only one of the two modes is applied; when both flags are set, expanded wins.
+        if (isExpanded) {
+            setExpanded(true)
+            setAltMode(false)
+        } else if (isAltMode) {
+            setAltMode(true)
+            setExpanded(false)
+        } else {
+            setExpanded(false)
+            setAltMode(false)
+        }
+        if (scanModel().isUserLoggedIn() == false) {
+            navigateToLogin()
+        } else {
+            // The fragment may have been detached by the time this runs; the ToS check needs it
+            // attached.
+            if (!isAdded) {
+                return
+            }
+            IsraPassSdk.getInstance().needToSignTosAsync { onTosChecked(it) }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        stopUpdates()
+        val paused = cameraPaused
+        // The flag is cleared before the camera is switched off, so it only stays set while the
+        // camera is paused.
+        if (paused) {
+            cameraPaused = !paused
+            toggleCamera(false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        DebugLog.debug(logTag, "onViewCreated")
+        SdkSession.refresh()
+        mainBinding = BoardingPassBinding.bind(view)
+        initViews()
+        mainBinding?.scanOverlay?.setOnClickListener(null)
+        itemDecoration = PageIndicatorDecoration(ContextCompat.getColor(requireContext(), R.color.white))
+        // Every new view starts the pager on the first card.
+        RidePagerViewModel.setPagePosition(0)
+        RidePagerViewModel.setSelectedPosition(0)
+        val activity = activity
+        if (activity != null) {
+            // A single-span horizontal grid lays the cards out in one row.
+            val manager = GridLayoutManager(context, 1)
+            manager.orientation = RecyclerView.HORIZONTAL
+            mainBinding?.rvRides?.layoutManager = manager
+            val adapter = TravelAdapter2(activity, this)
+            ridesAdapter = adapter
+            mainBinding?.rvRides?.adapter = adapter
+            mainBinding?.rvRides?.isNestedScrollingEnabled = false
+            mainBinding?.rvRides?.setHasFixedSize(true)
+            // Snap the horizontal ride list one card at a time
+            val helper: SnapHelper = PagerSnapHelper()
+            mainBinding?.rvRides?.let { helper.attachToRecyclerView(it) }
+        }
+        mainBinding?.header?.root?.setOnClickListener { onClickHeader() }
+        checkoutBinding()?.btnClose?.setOnClickListener { onClickCloseCheckout() }
+        // The station card only gets this click listener when the view is created collapsed.
+        if (!isExpanded) {
+            mainBinding?.stationCard?.root?.setOnClickListener(this)
+        }
+        stationBinding()?.divider?.visibility = View.GONE
+        mainBinding?.checkoutCard?.root?.setOnClickListener(this)
+        stationBinding()?.cardEntrance?.setOnClickListener(this)
+        otherTrainsBinding()?.root?.setOnClickListener(this)
+        otherTrainsBinding()?.cardSelect?.setOnClickListener(this)
+        mainBinding?.summaryCard?.root?.setOnClickListener(this)
+        otherTrainsBinding()?.llAction?.setOnClickListener(this)
+        stationBinding()?.llAction?.setOnClickListener(this)
+        checkoutBinding()?.ivArrow?.setOnClickListener(this)
+        otherTrainsBinding()?.ivPlus?.setOnClickListener { onClickPlusPassengersOtherTrains() }
+        otherTrainsBinding()?.ivMinus?.setOnClickListener { onClickMinusPassengersOtherTrains() }
+        (mainBinding?.stationCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        (mainBinding?.checkoutCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        checkoutBinding()?.ivArrow?.let { arrow ->
+            ImageViewUtils.setup(arrow)
+            // This listener is added on every view creation and only when the arrow view exists.
+            navController()?.addOnDestinationChangedListener { controller, destination, arguments ->
+                onDestinationChanged(controller, destination, arguments)
+            }
+        }
+    }
+
+    private fun onBarcodeResult(result: CodeResult) {
+        val text = result.text
+        DebugLog.info(logTag, "qr: $text")
+        // matches() needs the whole text to match, so only all-digit codes of four or more digits
+        // count as station codes: "1234" qualifies, while "123" and "1234A" do not.
+        if (Regex("^\\d{4,}").matches(text)) {
+            handleStationCode(text)
+        } else if (text.contains("Scan QR Code", ignoreCase = true)) {
+            // Without a known location the trip flow does not start, and no error is shown.
+            if (IsraPassSdk.getInstance().currentLocation != null) {
+                setExpanded(true)
+                setStationMode(false)
+                setAltMode(false)
+                startTripFlow()
+            }
+        } else {
+            showInvalidCodeError()
+        }
+    }
+
+    fun setActive(isActive: Boolean) {
+        DebugLog.info(logTag, "isActive: $isActive")
+        val textRes: Int
+        if (isActive) {
+            stationBinding()?.progressIndicator?.visibility = View.VISIBLE
+            stationBinding()?.ivIcon?.visibility = View.GONE
+            stationBinding()?.tvTitle?.visibility = View.GONE
+            stationBinding()?.tvSubtitle?.visibility = View.GONE
+            stationBinding()?.llAction?.setOnClickListener { onClickStationAction() }
+            val response = scanModel().getActiveTravel()
+            // An unexpired active ride wins over the retry and pending states and returns before
+            // setActionText runs.
+            if (response != null && !isExpired(response) && scanModel().isRideActive()) {
+                stationBinding()?.tvAction?.text = getString(R.string.ravpass_end_ride_button)
+                return
+            }
+            // The in-station retry label takes precedence over a pending barcode scan.
+            if (inStationRetry) {
+                textRes = R.string.ravpass_in_station_retry_button
+            } else {
+                // With neither retry nor a pending scan, the end-ride label is set directly and
+                // setActionText is skipped.
+                if (!barcodeScanPending) {
+                    stationBinding()?.tvAction?.text = getString(R.string.ravpass_end_ride_button)
+                    return
+                }
+                textRes = R.string.ravpass_try_again
+            }
+        } else {
+            stationBinding()?.progressIndicator?.visibility = View.GONE
+            stationBinding()?.ivIcon?.visibility = View.VISIBLE
+            stationBinding()?.tvTitle?.visibility = View.VISIBLE
+            stationBinding()?.tvSubtitle?.visibility = View.VISIBLE
+            // In the idle state with nothing pending, the entrance-ticket action is shown and its
+            // clicks go back to this fragment's onClick.
+            if (!inStationRetry) {
+                if (!barcodeScanPending) {
+                    stationBinding()?.cardEntrance?.visibility = View.VISIBLE
+                    stationBinding()?.tvSubtitle?.visibility = View.VISIBLE
+                    stationBinding()?.llAction?.setOnClickListener(this)
+                    stationBinding()?.tvAction?.text = getString(R.string.ravpass_create_enterance_ticket)
+                    return
+                }
+                textRes = R.string.ravpass_try_again
+            } else {
+                textRes = R.string.ravpass_in_station_retry_button
+            }
+        }
+        setActionText(textRes)
+    }
+
+    private fun onClickPlusPassengersOtherTrains() {
+        DebugLog.debug(logTag, "onClickPlusPassengersOtherTrains")
+        var count = scanModel().getOtherTrainsPassengers()?.count ?: 0
+        // Passenger count is capped at 8. A missing passengers object counts as 0.
+        if (count < 8) {
+            count++
+            scanModel().getOtherTrainsPassengers()?.count = count
+            val countView = otherTrainsBinding()?.tvPassengers
+            if (countView != null) {
+                count++
+                countView.text = count.toString()
+            }
+            // With a train selected the price is fetched; otherwise it is built locally from the
+            // base and extra prices.
+            if (hasTrainSelected()) {
+                fetchOtherTrainsPrice()
+            } else {
+                val price: Number? = otherTrainsHelper.getBasePrice()
+                val extra = otherTrainsHelper.getExtraPrice()
+                // The base price is truncated by toInt() before the extra is added, so a base of
+                // 10.9 with an extra of 2 shows 12. A null base shows no price.
+                showPrice(if (price != null) price.toInt() + extra else null)
+                updateOtherTrainsCard()
+            }
+        }
+    }
+
+    // =====================================================================
+    // Expand / Collapse
+    // =====================================================================
+
+    fun expandOtherTrains(newIsExpand: Boolean) {
+        DebugLog.debug(logTag, "expandOtherTrainsView:isExpand:$newIsExpand")
+        isAltMode = newIsExpand
+
+        // Opening or closing the panel always resumes a paused camera. The toggle turns true into
+        // false, and the new state is passed on.
+        if (cameraPaused) {
+            cameraPaused = !cameraPaused
+            updateCameraState(cameraPaused)
+        }
+
+        if (newIsExpand) {
+            // The root is disabled while the panel is open and re-enabled when it closes.
+            trainBinding?.root?.isEnabled = false
+            resetOtherTrainsLayout()
+            trainBinding?.additionWrapper?.visibility = View.VISIBLE
+            applyExpandedState(false)
+        } else {
+            trainBinding?.root?.isEnabled = true
+            trainBinding?.additionWrapper?.visibility = View.GONE
+        }
+    }
+
+    fun loadPaymentInfo(price: Double?, couponId: String?) {
+        DebugLog.debug(logTag, "getPaymentInfoOther")
+        // Observed with viewLifecycleOwner, so no callback runs after the view is destroyed.
+        cardModel.getPaymentInfo("rav_pass", null, null, price, couponId).observe(viewLifecycleOwner) { resource ->
+            if (resource != null && resource.isSuccessful) {
+                val responseData = resource
+                // A null blockExtraPassengers counts as not blocked.
+                val blocked = responseData.blockExtraPassengers == true
+                if (blocked) {
+                    trainBinding?.plusPassengersButton?.isEnabled = false
+                    trainBinding?.minusPassengersButton?.isEnabled = false
+                } else if ((price ?: 0.0) > 0.0) {
+                    trainBinding?.plusPassengersButton?.isEnabled = true
+                    trainBinding?.minusPassengersButton?.isEnabled = true
+                }
+                val currentState = dataRepository.otherTrainsRideData
+                val currentExtras = currentState?.newExtraPassengers
+                // If extras are blocked but some are already selected, those are handled first and
+                // no total is computed.
+                if (blocked && (currentExtras ?: 0) > 0) {
+                    handleExtraPassengersBlocked()
+                    return@observe
+                }
+                val coupons = responseData.paymentMethods
+                val couponsSum = UiUtils.sumCoupons(coupons)
+                // Coupons cover the ride when their sum is at least the price, e.g. 30.0 against
+                // 25.0. With a null price, any sum of 0 or more counts.
+                val hasCoupons = couponsSum.compareTo(price ?: 0.0) >= 0
+                val hasCreditCard = UiUtils.hasCreditCard(coupons)
+                // The no-card dialog is shown only when neither coupons nor a credit card can pay.
+                if (!hasCoupons && !hasCreditCard) {
+                    showNoCreditCardDialog()
+                } else {
+                    val info = otherTrainsHelper.getOtherTrainsTotalPrice()
+                    onResultCode(info)
+                    trainBinding?.ticketWrapper?.setOnClickListener { onScanButtonClick() }
+                }
+            }
+        }
+    }
+
+    private fun onLocationUpdate(locationHolder: RecentLocation) {
+        val globalLocation = locationHolder.getRecentLocation()
+        if (globalLocation == null) {
+            DebugLog.verbose(logTag, "locationHolder.currentLocation unusable")
+            return
+        }
+        DebugLog.verbose(
+            logTag,
+            "setLocationObserver: lon:${globalLocation.longitude} lat:${globalLocation.latitude}"
+        )
+        // While a checkout is pending, location updates are logged but nothing else happens.
+        if (!isCheckoutPending) {
+            val previousLocation = lastLocation
+            // Updates less than 300 m from the last accepted location are ignored. Only a location
+            // that gets past the view check below is stored as the new reference point.
+            if (previousLocation != null && previousLocation.distanceTo(globalLocation) < 300f) return
+            if (bundleHelper.needsRefresh()) {
+                refreshFareState()
+            }
+            // If the barcode view is gone, this returns before lastLocation is stored, so the next
+            // update is handled in full again.
+            val progress = getBarcodeBinding()?.scanProgress ?: return
+            UiUtils.setProgressVisible(progress, show = false)
+            UiUtils.setProgressVisible(getTrainBinding()?.scanProgress, show = false)
+            UiUtils.setProgressVisible(getTrainRideBinding()?.scanProgress, show = false)
+            lastLocation = globalLocation
+        }
+    }
+
+    private fun handleRouteDetails(data: RouteDetailsRepo?) {
+        val context = activity ?: return
+        if (data == null) return
+
+        // Observers are removed before the result is used, so each response is handled once. A
+        // result that arrives while the fragment is not resumed is dropped.
+        locationModel.getRouteDetails().removeObservers(this)
+
+        if (data.isSuccessful()) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                val currentState = routeStateViewModel.getRideData().value
+                val selectedRoute = data.getRouteDetails()?.find { it.getRouteId() == currentState?.getTime() }
+                val originStop = selectedRoute?.getStops()?.find { it.getStopCode() == currentState?.getOriginId() }
+
+                currentState?.setZone(originStop?.getCityName())
+
+                // Largest distance from the origin stop to any later stop of the route
+                var maxDistance: Double? = null
+                selectedRoute?.getStops()?.let { stops ->
+                    maxDistance = stops.maxOfOrNull { stop ->
+                        if ((stop.getStopSequence() ?: 0) >= (originStop?.getStopSequence() ?: 0)) {
+                            // results[0] is the distance in metres. It stays 0 when any coordinate
+                            // is missing.
+                            val results = FloatArray(4)
+                            val lat1 = originStop?.getStopLat()
+                            val lon1 = originStop?.getStopLon()
+                            val lat2 = stop.getStopLat()
+                            val lon2 = stop.getStopLon()
+                            if (lat1 != null && lon1 != null && lat2 != null && lon2 != null) {
+                                Location.distanceBetween(lat1, lon1, lat2, lon2, results)
+                            }
+                            results[0].toDouble()
+                        } else 0.0
+                    } ?: 0.0
+                }
+
+                // If no route matched, indexOf returns -1, which is stored as is.
+                currentState?.setPassengerCount(data.getRouteDetails()?.indexOf(selectedRoute) ?: 0)
+                DebugLog.verbose(logTag, "routeIndex ${currentState?.getPassengerCount()}")
+                DebugLog.verbose(logTag, "maxDistance $maxDistance")
+
+                // A route reaching more than 15 km (15000 m) past the origin sends the user to
+                // nearby routes instead of ride approval.
+                if ((maxDistance ?: 0.0) > 15000.0) {
+                    val nav = getNavController()
+                    if (nav?.currentDestination?.id == R.id.scanBarcodeFragment) {
+                        val progress = getBarcodeBinding()?.scanProgress ?: return
+                        UiUtils.setProgressVisible(progress, show = false)
+                        goToNearByRoutes()
+                    }
+                    // This is checked again after the navigation above; if the nearby-routes
+                    // screen is now showing, it navigates once more with a null argument.
+                    if (getNavController()?.currentDestination?.id == R.id.nearByRoutesFragment) {
+                        getNavController()?.navigate(NearByRoutesFragmentDirections.from(null))
+                    }
+                } else {
+                    // last() throws on an empty stop list; a null list yields null.
+                    val lastStop = selectedRoute?.getStops()?.last()
+
+                    currentState?.setDestination(lastStop?.getStopCode())
+                    if (currentState != null && lastStop != null) {
+                        lastStop.getStopName()
+                    }
+                    currentState?.setDestinationSeq(lastStop?.getStopSequence())
+                    currentState?.setCategory(lastStop?.getCityName())
+
+                    // Stop count is the destination sequence minus the origin sequence, e.g. 10 -
+                    // 3 = 7. It is set only when both sequences are known.
+                    lastStop?.getStopSequence()?.let { destSeq ->
+                        originStop?.getStopSequence()?.let { originSeq ->
+                            IsraPassSdk.getInstance().dataRepository.setStopCount(destSeq - originSeq)
+                        }
+                    }
+
+                    val nav = getNavController()
+                    if (nav?.currentDestination?.id == R.id.scanBarcodeFragment) {
+                        val progress = getBarcodeBinding()?.scanProgress ?: return
+                        UiUtils.setProgressVisible(progress, show = false)
+                        getNavController()?.navigate(
+                            ScanBarcodeFragmentDirections.toApproveRideFragment()
+                        )
+                    }
+                }
+            }
+        } else if (data.getServerErrorTitle() != null) {
+            UiUtils.showTitledAlert(context, data.getServerErrorTitle())
+        } else {
+            showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+        }
+    }
+
+    private fun onRetryDialogCancel(dialog: DialogInterface) {
+        clearPendingState()
+    }
+
+    private fun onRetryDialogConfirm(dialog: DialogInterface, which: Int) {
+        clearPendingState()
+    }
+
+    private fun onScanButtonClick(view: View) {
+        checkLocationForCheckout()
+    }
+
+    private fun onProfileButtonClick(activity: FragmentActivity, view: View) {
+        setNavigationIcon(R.drawable.back_arrow) { activity.onBackPressedDispatcher.onBackPressed() }
+        val action = ScanBarcodeFragmentDirections.toProfileFragment()
+        getNavController()?.navigate(action)
+    }
+
+    private fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
+    ) {
+        refreshTrainState()
+    }
+
+    private fun handlePriceResult(result: ApiResult?) {
+        // If the train view is gone, the result is not handled at all.
+        val progress = getTrainBinding()?.scanProgress ?: return
+        UiUtils.setProgressVisible(progress, show = false)
+
+        when {
+            result == null -> {
+                showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+            }
+            result.isSuccess() -> {
+                DebugLog.debug(logTag, "getOtherPrice: success")
+                // The pending scan flag is cleared only on success.
+                barcodeScanPending = false
+                val rideData = getDataRepository2().getTrainRideData()
+                if (rideData == null) {
+                    showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+                    return
+                }
+                // With no price options, checkout goes ahead at once with the single price.
+                // Otherwise the options are shown for the user to choose.
+                if (!hasPriceOptions()) {
+                    val qr = getDataRepository2().getTrainRideData()?.getRideResponse()?.getData()?.getQr()
+                    checkoutNextTrain(otherTrainsHelper.getOtherTrainsSinglePrice(), qr)
+                } else {
+                    updatePriceOptions()
+                }
+            }
+            // Retryable errors open the no-credit-card dialog, with the error list joined by
+            // spaces.
+            result.isRetryable() -> {
+                val errorMessage = result.getError()?.message
+                val errors = result.getError()?.errors?.joinToString(" ")
+                showNoCreditCardDialog(errorMessage, errors)
+            }
+            result.getError() != null -> {
+                showErrorResponse(result.getError())
+            }
+            else -> {
+                showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+            }
+        }
+    }
+
+    private fun profileResponse(rideState: ProfileState?) {
+        DebugLog.debug(logTag, "observerProfile response")
+        val context = activity ?: return
+        if (rideState != null && rideState.hasData()) {
+            // Observation stops after the first response that has data, so later emissions are
+            // ignored.
+            getMainViewModel().getProfileData().removeObservers(viewLifecycleOwner)
+            currentRide = rideState
+            rideState.getProfile()?.let { profile ->
+                getDataRepository2().setMyProfile(profile)
+                profile.getData()?.getProfiles()?.let { profiles ->
+                    for (item in profiles) {
+                        // Only the first approved profile is used; the return ends the loop. If no
+                        // profile is approved, nothing further happens.
+                        if (item.getStatus()?.getName() == "approved") {
+                            // All four fields must be non-empty before the profile is marked
+                            // ready.
+                            if (item.getRequestData()?.getIdNumber()?.isNotEmpty() == true &&
+                                item.getRequestData().getFirstName().isNotEmpty() &&
+                                item.getRequestData().getDateOfBirth().isNotEmpty() &&
+                                item.getRequestData().getLastName().isNotEmpty()) {
+                                appSettings?.setProfileReady(true)
+                                refreshUserProfile(item.getRequestData().getIdNumber())
+                                checkPermissionsAfterProfile()
+                            } else {
+                                appSettings?.setProfileReady(false)
+                                IsraPassSdk.getInstance()
+                                    .openDiscountProfileScreen(context, true)
+                            }
+                            return
+                        }
+                    }
+                }
+            }
+        } else if (rideState?.getError() != null) {
+            UiUtils.showTitledAlert(context, rideState.getError())
+        } else {
+            // Retry clears the pending state, and the other choice closes the activity.
+            showErrorWithCallbacks({ clearPendingState() }, { context.finish() })
+        }
+    }
+        get() = toolbarsBinding?.mainToolbar
+        get() = mainBinding?.busScan
+        get() = mainBinding?.otherScan
+        get() = mainBinding?.trainScan
+        get() = IsraPassSdk.getInstance().getDataRepository()
+        get() = routeStateViewModel
+        get() = locationModel
+        get() = permissionViewModel
+
+    fun initBarcode() {
+        DebugLog.debug(logTag, "initBarcode")
+        barcodeBinding?.barcodeScanner?.isFocusableInTouchMode = true
+        barcodeBinding?.barcodeScanner?.requestFocus()
+        // Only ENTER key-down is consumed, so it never reaches the scanner view; every other key
+        // and key-up returns false and gets default handling.
+        barcodeBinding?.barcodeScanner?.setOnKeyListener { mView, keyCode, event ->
+            if (event.action == KeyEvent.ACTION_DOWN) {
+                when (keyCode) {
+                    KeyEvent.KEYCODE_ENTER -> {
+                        return@setOnKeyListener true
+                    }
+                }
+            }
+            return@setOnKeyListener false
+        }
+        refreshScanState()
+    }
+
+    fun checkPermissions() {
+        DebugLog.debug(logTag, "callPermissions")
+        val ctx = context ?: return
+        // isProcessing is set before leaving, so a later call skips this branch even if fine
+        // location is still missing and falls through to the background check.
+        if (!permissionHelper.hasFineLocationPermission(ctx) && !isProcessing) {
+            isProcessing = true
+            goToPermissionAlt()
+            return
+        }
+        val sdk = IsraPassSdk.getInstance().getIPSDKInternalInterface()
+        // A null internal interface makes this comparison false, so background location is then
+        // not required.
+        if (sdk?.isEnabled() == true && !permissionHelper.hasBackgroundLocationPermission(ctx)) {
+            goToPermission()
+            return
+        }
+        launchCameraPermission()
+    }
+
+    fun launchCameraPermission() {
+        // Both conditions must hold: the repository reports an explicit false and the activity
+        // lacks camera permission. The search-bus flag is stored before the system dialog opens.
+        if (dataRepository.shouldAskCameraPermission() == false && !(activity as RPMainActivity).hasCameraPermission()) {
+            dataRepository.setSearchBusFlag(true)
+            cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA)
+        }
+    }
+
+    fun showScannerView() {
+        context?.resources?.let { res ->
+            mainBinding?.popupContainer?.setBackgroundColor(
+                ResourcesCompat.getColor(
+                    res,
+                    R.color.popup_container_background_light_color,
+                    null
+                )
+            )
+        }
+        mainBinding?.popupContainer?.visibility = View.GONE
+        toolbarsBinding?.root?.visibility = View.VISIBLE
+        mainBinding?.boardingPassRecycler?.visibility = View.GONE
+        mainBinding?.showTickets?.root?.visibility = View.VISIBLE
+    }
+
+    fun loadTravelFromPrefs() {
+        // Branch order sets precedence: the first saved flag that is true wins, even if later ones
+        // are also set.
+        when {
+            dataRepository.isStopToTargetReady() -> {
+                resumeTrainTravel(dataRepository.getBusResponse())
+            }
+
+            dataRepository.isSearchBusEnabled() -> {
+                resumeTrainTravel(dataRepository.getTrainResponse())
+            }
+
+            dataRepository.isAdditionalFlagSet() -> {
+                resumeBusTravel()
+            }
+
+            else -> {
+                // With no saved travel, the no-tickets state is shown and both scan cards route
+                // clicks to onClick.
+                DebugLog.debug(logTag, "fetchTravelFromPrefs when else")
+                mainBinding?.showTickets?.root?.visibility = View.GONE
+                mainBinding?.boardingPassRecycler?.visibility = View.GONE
+                mainBinding?.noTicketsStatus?.visibility = View.VISIBLE
+                barcodeBinding?.mustScanAlertText?.visibility = View.GONE
+                mainBinding?.busScan?.root?.setOnClickListener(this)
+                mainBinding?.trainScan?.root?.setOnClickListener(this)
+                updateActiveState(false)
+                refreshScanState()
+            }
+        }
+    }
+
+    /**
+     * The observer is attached only when a location is known; without one the card keeps its
+     * current visibility.
+     */
+    fun observeTransportationTypes() {
+        DebugLog.debug(logTag, "getTransportationTypes")
+        if (IsraPassSdk.getInstance().getCurrentLocation() != null) {
+            IsraPassSdk.getInstance().getDataRepository().getTransportationTypesLiveData()
+                .observe(viewLifecycleOwner) {
+                    // The emitted value is ignored and the repository is read again; the card
+                    // shows only for a non-null result.
+                    val transportationTypes =
+                        IsraPassSdk.getInstance().getDataRepository().getTransportationTypes()
+                    if (transportationTypes != null) {
+                        scanCardBinding?.root?.visibility = View.VISIBLE
+                    } else {
+                        scanCardBinding?.root?.visibility = View.GONE
+                    }
+                }
+        } else {
+            DebugLog.debug(logTag, "getTransportationTypes logErrorLocationNull")
+        }
+    }
+
+    fun observeTravelTrain() {
+        DebugLog.debug(logTag, "getTravelTrain")
+        val location = IsraPassSdk.getInstance().getCurrentLocation()
+
+        // Without a location, no request is made; the ticket wrapper is made clickable so onClick
+        // can handle it.
+        if (location == null) {
+            DebugLog.debug(logTag, locationNullMessage)
+            ensureLocationEnabled()
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
+            return
+        }
+        // Nothing is fetched if the progress view is absent. Otherwise the observer is attached
+        // before getTravelTrain starts, and refresh stays disabled while the request runs.
+        trainRideBinding?.scanProgress?.let {
+            UiUtils.setProgressVisible(it, true)
+            trainHelper.travelLiveData.observe(viewLifecycleOwner) { res ->
+                handleTravelTrainResponse(res)
+            }
+            trainRideBinding?.refreshStationCard?.isEnabled = false
+            trainHelper.getTravelTrain()
+        }
+    }
+
+    fun loadOtherPrices() {
+        DebugLog.debug(logTag, "getOtherPrice")
+        // Nothing is fetched if the progress view is absent. The observer is attached before
+        // fetchOtherPrice runs, so handlePriceResult receives the result.
+        trainBinding?.scanProgress?.let {
+            UiUtils.setProgressVisible(it, true)
+            otherTrainsHelper.priceLiveData.observe(viewLifecycleOwner) { result ->
+                handlePriceResult(result)
+            }
+            otherTrainsHelper.fetchOtherPrice()
+        }
+    }
+
+    fun initMainToolbar() {
+        val activity = activity ?: return
+        DebugLog.debug(logTag, "initMainToolbarScanBarcodeFragment")
+        activity.window.statusBarColor = ResourcesCompat.getColor(
+            activity.resources,
+            R.color.sdk_app_background,
+            null
+        )
+        toolbarBinding?.root?.visibility = View.VISIBLE
+        toolbarBinding?.toolbar?.visibility = View.VISIBLE
+        secondaryBinding?.root?.visibility = View.GONE
+        secondaryBinding?.toolbar?.visibility = View.GONE
+        setExitOrHamburgerNavigation()
+        toolbarBinding?.cancelButton?.visibility = View.GONE
+        toolbarBinding?.searchButton?.visibility = View.GONE
+        toolbarBinding?.menuButton?.visibility = View.VISIBLE
+        toolbarBinding?.menuButton?.contentDescription =
+            getString(R.string.ravpass_profile_menu_accessibility)
+        // A click only writes a log line, and only when profile data exists.
+        toolbarBinding?.menuButton?.setOnClickListener { view ->
+            if (IsraPassSdk.getInstance()
+                    .getDataRepository().getProfileData() != null
+            ) {
+                DebugLog.debug(logTag, "profile manu preference $activity.preferences")
+            }
+        }
+        toolbarBinding?.searchWrapper?.visibility = View.GONE
+        toolbarBinding?.routeCard?.visibility = View.GONE
+    }
+
+    //region ui
+    private fun observeLocation() {
+        // Bound to the view lifecycle, so updates stop when the view is destroyed.
+        IsraPassSdk.getInstance().getLocationHolderLiveData()?.observe(viewLifecycleOwner) { recent ->
+            onLocationUpdate(recent)
+        }
+    }
+
+    private fun showErrorAlert(errorResponse: IPErrorResponse?) {
+        val parent = activity ?: return
+        AlertDialog.Builder(parent)
+            .setTitle(errorResponse?.message)
+            .setMessage(errorResponse?.errors?.joinToString(" "))
+            .setOnDismissListener { onRetryDialogCancelled() }
+            .setPositiveButton(R.string.button_cancel, ::ignoreDialogClick)
+            .show()
+    }
+
+    private fun showMessageDialog(errorResponse: IPErrorResponse?) {
+        val parent = activity ?: return
+        AlertDialog.Builder(parent)
+                .setTitle(errorResponse?.message)
+                .setMessage(errorResponse?.errors?.joinToString(" "))
+                .setOnDismissListener { onRetryDialogDismissed() }
+                .setPositiveButton(R.string.button_cancel, ::ignoreDialogDismiss)
+                .show()
+    }
+
+    private fun showDialogWithCallbacks(okAction: () -> Unit, dismissAction: () -> Unit) {
+        val parent = activity ?: return
+        showRetryDialog(parent, object : ScanBarcodeFragmentResultHandler(okAction, dismissAction) {
+            override fun onPositiveButtonClick(resultHandler: ScanBarcodeFragmentResultHandler?) {
+                super.onPositiveButtonClick(resultHandler)
+                okAction()
+            }
+
+            override fun onDismissAction(resultHandler: ScanBarcodeFragmentResultHandler?) {
+                super.onDismissAction(resultHandler)
+                dismissAction()
+            }
+        })
+    }
+
+    //endregion
+
+    //region barcode scanner
+    private fun pauseBarcodeScanner() {
+        DebugLog.debug(logTag, "pauseBarcodeScanner")
+        getBarcodeBinding()?.barcodeScanner?.pause()
+    }
+
+    private fun resumeBarcodeScanner() {
+        DebugLog.debug(logTag, "resumeBarcodeScanner")
+        getBarcodeBinding()?.barcodeScanner?.resume()
+    }
+
+    private fun setBarcodeScannerCallback() {
+        DebugLog.debug(logTag, "setBarcodeScannerCallback")
+        getBarcodeBinding()?.barcodeScanner?.setCallback(qrCamera)
+    }
+
+    private fun expandBusView(enable: Boolean) {
+        DebugLog.debug(logTag, "expandBusView")
+        // The flag is set before the scanner state changes, so it matches the wrapper's
+        // visibility.
+        isLocationChecking = enable
+        if (enable) {
+            resumeBarcodeScanner()
+            getBarcodeBinding()?.barcodeViewWrapper?.visibility = View.VISIBLE
+        } else {
+            pauseBarcodeScanner()
+            getBarcodeBinding()?.barcodeViewWrapper?.visibility = View.GONE
+        }
+    }
+    //endregion
+
+    //region profile data
+    private fun checkUserSignedLastIPTerms() {
+        // Do nothing if the UI is not in a usable state
+        if (!isAdded || view == null) {
+            return
+        }
+        viewModel.didUserSignLastTos().observe(viewLifecycleOwner) { profileState ->
+            handleProfileResponse(profileState)
+        }
+    }
+    //endregion
+
+    //region other trains
+    private fun removeExtraPassenger() {
+        var newExtraPassengers =  getDataRepository2().getOtherTrainsRideData()?.newExtraPassengers ?: 0
+
+        // Missing ride data counts as zero extras, so the counter never goes below zero.
+        if (newExtraPassengers <= 0) {
+            return
+        }
+
+        newExtraPassengers--
+        getDataRepository2().getOtherTrainsRideData()?.newExtraPassengers = newExtraPassengers
+        // The counter holds only the extra passengers, so the shown total adds the user: two
+        // extras drop to one and the text shows "2".
+        getTrainBinding()?.sumPassengersText?.text = (newExtraPassengers + 1).toString()
+
+        if (hasPriceOptions()) {
+            updatePriceOptions()
+        } else {
+            // Without price options the shown price is the total minus one passenger's price
+            val singlePrice = otherTrainsHelper.getOtherTrainsSinglePrice()
+            val totalPrice = otherTrainsHelper.getOtherTrainsTotalPrice()
+            // A missing single price clears both price texts. Otherwise one passenger's price
+            // comes off the total: 3000 minus 1000 gives 2000, shown as "20.00".
+            setPriceText(singlePrice?.let { totalPrice - it.toInt() })
+            loadOtherPrices()
+        }
+    }
+    //endregion
+
+    //region handle ticket
+    private fun applyTravelCard(busResponse: TravelResponse?) {
+        // agencyColor must be hex digits without a leading '#': "FF0000" becomes "#FF0000".
+        // Color.parseColor throws on anything it cannot parse.
+        mainBinding?.cardValidityContainerBinding?.cardValidityContainer?.backgroundTintList =
+                ColorStateList.valueOf(Color.parseColor("#${busResponse?.data?.agencyColor}"))
+
+        val extraPassengersCount = busResponse?.data?.extraPassengersCount
+        // A count of two shows "3" active tickets. Null or zero uses the single-ticket text.
+        if ((extraPassengersCount ?: 0) > 0) {
+            val passengers = extraPassengersCount?.plus(1).toString()
+            mainBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_active_tickets_android, passengers)
+        } else {
+            mainBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_one_active_ticket)
+        }
+
+        val agencyIconLink = busResponse?.data?.agencyBigIcon
+
+        this.context?.let {
+            val request = Glide.with(it)
+                    .load(agencyIconLink)
+            mainBinding?.cardValidityContainerBinding?.cardValidityAgencyLogo?.let { logo ->
+                request.into(logo)
+            }
+        }
+    }
+
+    private fun checkoutTrainRide(withLocation: Location?) {
+        DebugLog.debug(logTag, "checkoutTrainRide")
+        // Without the progress view, no progress is shown and no checkout request is sent.
+        getTrainRideBinding()?.scanProgress?.let { progressBar ->
+            progressBar.setProgressVisible(true)
+            trainHelper.startRideLiveData().observe(viewLifecycleOwner) { checkoutTrainResponse ->
+                handleCheckoutTrainResponse(checkoutTrainResponse)
+            }
+            trainHelper.checkoutTrainRide(withLocation)
+        }
+    }
+    //endregion
+
+    //region handle other tickets
+    private fun setOtherTrainsRetryView(text: Int) {
+        DebugLog.debug(logTag, "setOtherTrainsRetryView")
+        // The scanner callback is attached again so later scans still reach qrCamera.
+        setBarcodeScannerCallback()
+
+        with(getTrainBinding()) {
+            this?.refreshStationCard?.visibility = View.GONE
+            this?.passengersAmountTitleText?.visibility = View.GONE
+            this?.extraPassengersWrapper?.visibility = View.GONE
+            this?.buttonSubtitleText?.visibility = View.GONE
+            this?.buttonTitleText?.text = getString(text)
+            this?.ticketWrapper?.setOnClickListener(::onTrainClick)
+        }
+    }
+
+    private fun setPriceText(price: Int?) {
+        if (price == null) {
+            getTrainBinding()?.descriptionText?.text = null
+            getTrainBinding()?.lightRailPricesText?.text = null
+        } else {
+            getTrainBinding()?.descriptionText?.text = getString(R.string.ravpass_ride_price)
+            // Prices are in hundredths, so 1250 shows as "12.50". String.format uses the default
+            // locale, so the decimal separator may be a comma.
+            getTrainBinding()?.lightRailPricesText?.text = getString(R.string.total_price, String.format("%.2f", price / 100.0f))
+        }
+    }
+
+    private fun setTrainRetryView(text: Int) {
+        DebugLog.debug(logTag, "setTrainRetryView")
+        setBarcodeScannerCallback()
+
+        with(getTrainRideBinding()) {
+            this?.refreshStationCard?.visibility = View.GONE
+            this?.passengersAmountTitle?.visibility = View.GONE
+            this?.createTicketSubtitle?.visibility = View.GONE
+            this?.createTicketTitle?.text = getString(text)
+        }
+        val busResponse = getDataRepository2().getBusResponse()
+        // Back is offered only when a bus response exists without usable travel and the
+        // stop-to-target data is ready. Every other case gets the flash action.
+        if (busResponse != null
+                && !hasUsableTravel(busResponse)
+                && getDataRepository2().isStopToTargetReady()
+        ) {
+            getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(::onBackClick)
+        } else {
+            getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(::onFlashClick)
+        }
+    }
+
+    //endregion
+
+    //region implementation
+    override fun onItemClick(view: View?, position: Int) {
+        when {
+            view?.id == R.id.card_validity_open_close -> {
+                showScannerView()
+            }
+
+            view?.id == R.id.card_validity_show_ticket -> {
+                // The ticket is shown only when the progress view exists. The progress is hidden
+                // first.
+                getBarcodeBinding()?.scanProgress?.let { progress ->
+                    progress.setProgressVisible(false)
+                    showTicket()
+                }
+            }
+        }
+    }
+
+    private fun observeRevalidationResults() {
+
+        getNavController()?.currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Int?>("fragment_result_revalidation_key_bus")
+            ?.observe(viewLifecycleOwner) { result ->
+                onRevalidationResult(result)
+            }
+
+        getNavController()?.currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Int?>("fragment_result_revalidation_key_other")
+            ?.observe(viewLifecycleOwner) { result ->
+                getNavController()?.currentBackStackEntry?.savedStateHandle
+                    ?.getLiveData<Int?>("fragment_result_revalidation_key_other")
+                    ?.removeObservers(this@ScanBarcodeFragment)
+                // Only 0 triggers the reset. Null and any other value leave the scan state
+                // untouched.
+                if (result == 0) {
+                    // Clearing the key to null before acting means a replay of the stored value to
+                    // a later observer fails the `== 0` check and does not resume scanning twice.
+                    getNavController()?.currentBackStackEntry?.savedStateHandle
+                        ?.set("fragment_result_revalidation_key_other", null)
+                    IsraPassSdk.getInstance().dataRepository.setPendingRevalidation(null)
+                    applyLoadingState(true)
+                    resumeScanning()
+                }
+            }
+
+        getNavController()?.currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Int?>("fragment_result_not_in_train_station_key")
+            ?.observe(viewLifecycleOwner) { result ->
+                getNavController()?.currentBackStackEntry?.savedStateHandle
+                    ?.getLiveData<Int?>("fragment_result_not_in_train_station_key")
+                    ?.removeObservers(this@ScanBarcodeFragment)
+                if (result == 0) {
+                    getNavController()?.currentBackStackEntry?.savedStateHandle
+                        ?.set("fragment_result_not_in_train_station_key", null)
+                    // Scan state is cleared before the marker is written and the retry UI is
+                    // shown.
+                    clearScanState()
+                    // After handling, the key is set to 1 rather than left null, so a replayed
+                    // value still fails the `== 0` check.
+                    getNavController()?.currentBackStackEntry?.savedStateHandle
+                        ?.set("fragment_result_not_in_train_station_key", 1)
+                    applyLoadingState(false)
+                    applyFlagF(true)
+                    applyStateCode(R.string.ravpass_in_station_retry_button)
+                }
+            }
+
+        getNavController()?.currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Int?>("fragment_result_not_in_station_key")
+            ?.observe(viewLifecycleOwner) { result ->
+                getNavController()?.currentBackStackEntry?.savedStateHandle
+                    ?.getLiveData<Int?>("fragment_result_not_in_station_key")
+                    ?.removeObservers(this@ScanBarcodeFragment)
+                if (result == 0) {
+                    getNavController()?.currentBackStackEntry?.savedStateHandle
+                        ?.set("fragment_result_not_in_station_key", null)
+                    clearScanState()
+                    getNavController()?.currentBackStackEntry?.savedStateHandle
+                        ?.set("fragment_result_not_in_station_key", 1)
+                    // Unlike the train-station branch, this one turns the flag off and shows
+                    // loading before handling the retry code.
+                    applyFlagF(false)
+                    applyLoadingState(true)
+                    handleResultCode(R.string.ravpass_in_station_retry_button)
+                }
+            }
+
+        getNavController()?.currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Int?>("fragment_result_location_permission")
+            ?.observe(viewLifecycleOwner) { result ->
+                getNavController()?.currentBackStackEntry?.savedStateHandle
+                    ?.getLiveData<Int?>("fragment_result_location_permission")
+                    ?.removeObservers(this@ScanBarcodeFragment)
+                DebugLog.debug(logTag, "result from location permission")
+                // Any non-null value starts a retry, including 0 and 1. The null written below is
+                // ignored when it is replayed.
+                result?.apply {
+                    onRetryRequested()
+                    // The key is reset only after the retry is requested, so a recreated view does
+                    // not retry again.
+                    getNavController()?.currentBackStackEntry?.savedStateHandle
+                        ?.set("fragment_result_location_permission", null)
+                }
+            }
+    }
+
+    private fun showQrErrorDialog() {
+        // Without an attached activity no dialog is shown and the error is dropped silently.
+        val context = activity ?: return
+        AlertDialog.Builder(context).setTitle(R.string.qr_error_alert_title)
+            .setMessage(R.string.qr_error_alert_subtitle).setOnDismissListener {
+                // The dismiss listener runs on every dismissal, including after the positive
+                // button closes the dialog. A button press therefore reaches both callbacks.
+                onRetryDialogCancel(it)
+            }.setPositiveButton(R.string.button_cancel) { d, w ->
+                onRetryDialogConfirm(d, w)
+            }.show()
+    }
+
+    private fun showNoGpsDialog() {
+        val context = activity ?: return
+        AlertDialog.Builder(context).setTitle(R.string.line_search_no_gps_title)
+            .setPositiveButton(R.string.ravpass_generic_error_button_try_again) { d, w ->
+                onRetryDialogConfirmed(d, w)
+            }.setNegativeButton(R.string.button_cancel) { d, w ->
+                onEmptyDialogClick(d, w)
+            }.show()
+    }
+
+    private fun setTorch(on: Boolean) {
+        getBarcodeBinding()?.barcodeScanner?.setTorch(on)
+        // The accessibility label names the action the button will take next, so a lit torch is
+        // labelled "flash off".
+        if (on) {
+            getBarcodeBinding()?.torchButton?.setImageResource(R.drawable.ic_flash_on)
+            getBarcodeBinding()?.torchButton?.apply {
+                AccessibilityUtils.setAccessibilityLabel(
+                    this, getString(R.string.ravpass_accessibility_flash_off)
+                )
+            }
+        } else {
+            getBarcodeBinding()?.torchButton?.setImageResource(R.drawable.ic_flash_off)
+            getBarcodeBinding()?.torchButton?.apply {
+                AccessibilityUtils.setAccessibilityLabel(
+                    this, getString(R.string.ravpass_accessibility_flash_on)
+                )
+            }
+        }
+    }
+
+    private fun showTickets() {
+        DebugLog.debug(logTag, "showTickets")
+        getOverlayBinding()?.root?.visibility = View.GONE
+        mainBinding?.popupContainer?.visibility = View.VISIBLE
+        // If the fragment has no context, the overlay is still hidden but the popup background
+        // keeps its previous colour.
+        context?.resources?.apply {
+
+            mainBinding?.popupContainer?.setBackgroundColor(
+                ResourcesCompat.getColor(
+                    this,
+                    R.color.popup_container_background_dark_color,
+                    null
+                )
+            )
+        }
+        mainBinding?.popupContainer?.setOnClickListener {
+            onScanClick(it)
+        }
+        mainBinding?.noTicketsStatus?.visibility = View.GONE
+        mainBinding?.boardingPassRecycler?.visibility = View.VISIBLE
+        mainBinding?.showTickets?.root?.visibility = View.GONE
+
+        mainBinding?.boardingPassRecycler?.apply {
+
+            // Once laid out, move accessibility focus to the first ticket card
+            doOnPreDraw {
+                // Position 0 is null when the list is empty or not yet laid out. The safe calls
+                // then skip focusing altogether.
+                val view = mainBinding?.boardingPassRecycler?.layoutManager?.findViewByPosition(0)
+                val cardView: View? = view?.findViewById(R.id.boarding_pass_bus_card)
+                val cardValidityStatus: TextView? =
+                    view?.findViewById(R.id.card_validity_title)
+
+                cardView?.apply {
+                    // Validity text comes first, then the explanation. A missing title view is
+                    // rendered as "null." by the string template.
+                    contentDescription = "${cardValidityStatus?.text}." +
+                                         getString(R.string.active_ticket_explanation)
+                }
+                cardView?.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS,
+                    null)
+                // Announces the focused card as selected so screen readers read its new
+                // description.
+                cardView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
+            }
+        }
+    }
+
+    private fun showNoCreditCardDialog(title: String, message: String) {
+        val context = activity ?: return
+        UiUtils.showCustomDialog(
+            context,
+            title,
+            message,
+            context.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_button),
+            { onPaymentRetry() },
+            { resetScanState() })
+    }
+
+    fun checkoutCurrentRide() {
+        // Nothing is requested unless the fragment is at least resumed.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            val searchState: RideSearchState? = rideDataViewModel.searchState.value
+            var date = searchState?.date
+            var destinationId = searchState?.destinationId
+            // Clearing the value first means the observer added below is not handed a response
+            // left over from an earlier request.
+            trainViewModel.routeDetails.value = null
+
+            trainViewModel.routeDetails.observe(viewLifecycleOwner) { response ->
+                handleRouteDetails(response)
+            }
+
+            // The observer is attached even when no request is sent, so a missing date,
+            // destination or activity leaves it waiting on the cleared value.
+            if (activity != null && date != null && destinationId != null) {
+                RouteDetailsViewModel.requestRouteDetails(
+                    trainViewModel, destinationId,
+                    IsraPassSdk.getInstance().dataRepository.isSearchBusStored,
+                    date,
+                    IsraPassSdk.getInstance().currentLocation
+                )
+            }
+        }
+    }
+
+    fun checkoutNextTrain(rideId: String?) {
+        DebugLog.debug(logTag, "nextRideCheckoutTrain")
+        if (!isExpanded) {
+            // In collapsed mode the card tap is routed back to this fragment's onClick.
+            mainBinding?.trainScan?.rootCard?.setOnClickListener(this)
+        }
+        trainRideBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, true) }
+        trainHelper.checkoutNextRideTrain().observe(viewLifecycleOwner) { status ->
+            onCheckoutStatus(outcome = status,
+                onSuccess = {
+                    refreshUserProfile(rideId.orEmpty())
+                },
+                onFail = {
+                    if (isExpanded)
+                        trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onCloseClick2(it) }
+                    else
+                        mainBinding?.trainScan?.ticketWrapperTrain?.setOnClickListener { onManualClick(it) }
+                    trainRideBinding?.scanProgress?.visibility = GONE
+                })
+
+        }
+    }
+
+    // region Other trains:
+    fun startOtherRide() {
+        DebugLog.debug(logTag, "startOtherRide")
+        // The card and ticket taps are detached while the start is in progress. The no-location
+        // path below reattaches them before returning.
+        trainBinding?.rootCard?.setOnClickListener(null)
+        trainBinding?.ticketWrapper?.setOnClickListener(null)
+
+        if (IsraPassSdk.getInstance().currentLocation == null) {
+            DebugLog.debug(logTag, locationNullMessage)
+            ensureLocationEnabled()
+
+            trainBinding?.rootCard?.setOnClickListener(this)
+            trainBinding?.ticketWrapper?.setOnClickListener { onManualClick(it) }
+            return
+        }
+        trainBinding?.scanProgress?.let { progress ->
+            UiUtils.setProgressVisible(progress, true)
+
+            otherTrainsHelper.trainRideLiveData.observe(viewLifecycleOwner) { response ->
+                handleOtherRideResponse(response)
+            }
+            otherTrainsHelper.startOtherRide(IsraPassSdk.getInstance().currentLocation)
+        }
+    }
+
+    fun refreshUserProfile(rideId: String) {
+        // A detached fragment skips the profile fetch.
+        if (!isAdded) return
+        IsraPassSdk.getInstance().fetchUpdatingUserProfileName { firstName ->
+            initUserProfile(rideId, firstName)
+        }
+    }
+
+    fun startTrainRide() {
+        DebugLog.debug(logTag, "startTrainRide")
+        // When the flag is off, nothing is started and the tap listeners are left as they were.
+        if (!IsraPassSdk.getInstance().dataRepository.isSdkFlagEnabled) {
+            DebugLog.debug(logTag, "startTrainRide abort - last ride not fetched")
+            return
+        }
+        val context = activity as RPMainActivity
+        mainBinding?.trainScan?.rootCard?.setOnClickListener(null)
+        trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
+
+        if (IsraPassSdk.getInstance().currentLocation == null) {
+            DebugLog.debug(logTag, locationNullMessage)
+            ensureLocationEnabled()
+
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onCloseClick2(it) }
+            return
+        }
+
+        // Background location is required only when the SDK interface is present and enabled. A
+        // null interface counts as disabled.
+        val isSdkLocationEnabled = IsraPassSdk.getInstance().ipsdkInternalInterface?.isEnabled == true
+        if (isSdkLocationEnabled) {
+            if (!permissionHelper.hasBackgroundLocationPermission(context)) {
+                goToPermission()
+                return
+            }
+        }
+        // Without a progress view, no observer is attached and no ride is started.
+        trainRideBinding?.scanProgress?.let { progress ->
+            UiUtils.setProgressVisible(progress, true)
+            trainHelper.startRideLiveData.observe(viewLifecycleOwner) { response ->
+                handleTrainRideResponse(response)
+            }
+            trainHelper.startTrainRide()
+        }
+    }
+
+    fun travelOtherTrains() {
+        DebugLog.debug(logTag, "travelOtherTrains")
+        if (IsraPassSdk.getInstance().currentLocation == null) {
+            DebugLog.debug(logTag, locationNullMessage)
+            ensureLocationEnabled()
+
+            trainBinding?.ticketWrapper?.setOnClickListener(this)
+            return
+        }
+        trainBinding?.scanProgress?.let { progress ->
+            UiUtils.setProgressVisible(progress, true)
+            trainBinding?.ticketWrapper?.setClickable(false)
+            // With price options, the arrival station is chosen on another screen. The progress
+            // indicator stays shown and the ticket stays unclickable when navigating away.
+            if (hasPriceOptions()) {
+                val action = ScanBarcodeFragmentDirections
+                    .actionScanBarcodeFragmentToSelectArrivalStationLightRailFragment()
+                navController?.navigate(action)
+                return
+            }
+            otherTrainsHelper.travelLiveData.observe(viewLifecycleOwner) { response ->
+                handleTravelOtherTrains(response)
+            }
+            // Refresh stays disabled while the travel request is outstanding.
+            trainBinding?.refreshStationCard?.setEnabled(false)
+            otherTrainsHelper.fetchTravelTrain()
+        }
+    }
+
+    // endregion
+
+    fun updatePriceOptions() {
+        trainBinding?.descriptionText?.setText(getString(R.string.ravpass_ride_price))
+        val result = rideRepository.nextRideResult
+        val options = result?.nextRideResponse?.data?.price_options
+        if (options.isNullOrEmpty()) {
+            trainBinding?.lightRailPricesText?.setText(null)
+            return
+        }
+        // A missing result counts as zero extra passengers.
+        val passengerCount = rideRepository.nextRideResult?.newExtraPassengers ?: 0
+        // With no extra passengers, each option shows its base price alone.
+        val extraPassengerPriceZero2 = passengerCount == 0
+        val priceStrings = mutableListOf<String>()
+        if (extraPassengerPriceZero2) {
+            options.forEach {
+                val basePriceVal = it.totalAfterDiscount2
+                val timeLabel = it.relatedText
+                val currentStr = if (basePriceVal != null && timeLabel != null) {
+                    val baseCost = basePriceVal
+                    val finalCost = baseCost
+                    val priceStr = UiUtils.formatIlsAgorot(finalCost)
+                    "$priceStr $timeLabel"
+                } else null
+                currentStr?.let { priceStrings.add(it) }
+            }
+        } else {
+            options.forEach {
+                val extraPriceVal = it.singleExtraPassengerPrice
+                val basePriceVal = it.totalAfterDiscount2
+                val timeLabel = it.relatedText
+                // Options missing the extra price, the base price or the label are left out. For
+                // example, base 1000, extra 500 and two passengers give 2000 before formatting.
+                val currentStr = if (extraPriceVal != null && basePriceVal != null && timeLabel != null) {
+                    val baseCost = basePriceVal
+                    // Each extra passenger adds the per-passenger price on top of the base price.
+                    val finalCost = baseCost + (passengerCount * extraPriceVal)
+                    val priceStr = UiUtils.formatIlsAgorot(finalCost)
+                    "$priceStr $timeLabel"
+                } else null
+                currentStr?.let { priceStrings.add(it) }
+            }
+        }
+        // One line per option that had a complete price.
+        val joinedStr = priceStrings.reduce {a, b -> "$a\n$b"}
+        trainBinding?.lightRailPricesText?.setText(joinedStr)
+    }
+
+    fun updateScanLayout() {
+        val activity = activity as? RPMainActivity ?: return
+        val hasFine = permissionHelper.hasFineLocationPermission(activity)
+        // GPS is awaited only with fine permission and location turned on. The camera layout below
+        // is updated either way.
+        if (hasFine && permissionHelper.isLocationEnabled(activity)) {
+            waitForGpsAndUpdateUI()
+        }
+        val hasCamera = activity.hasCameraPermission()
+        if (!hasCamera) {
+            barcodeBinding?.scanBackgroundNoCamera?.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.gray_11, null))
+            barcodeBinding?.scanBackgroundNoCamera?.visibility = VISIBLE
+            barcodeBinding?.scanNoCameraContainer?.visibility = VISIBLE
+            barcodeBinding?.torchButton?.visibility = GONE
+            barcodeBinding?.scanNoCameraIcon?.setOnClickListener { onPermissionDeniedClick(it) }
+            barcodeBinding?.settingsPermissionText?.visibility = VISIBLE
+        } else {
+            barcodeBinding?.scanBackgroundNoCamera?.visibility = View.GONE
+            barcodeBinding?.scanBackground?.visibility = View.VISIBLE
+            barcodeBinding?.scanNoCameraContainer?.visibility = GONE
+            barcodeBinding?.torchButton?.visibility = View.VISIBLE
+            barcodeBinding?.settingsPermissionText?.visibility = GONE
+        }
+    }
+
+    fun waitForGpsAndUpdateUI() {
+        DebugLog.debug(logTag, "waitForGpsAndUpdateUI")
+        val context = activity ?: return
+        // The activity may still be present after the view is gone, so both are checked before
+        // touching bindings.
+        if (!isAdded || view == null) {
+            return
+        }
+        // Only one indicator is shown, in the order expanded, alt mode, then location checking.
+        // Location updates start even when none of these apply.
+        if (isExpanded) {
+            UiUtils.setProgressVisible(trainRideBinding?.scanProgress, true)
+        } else if (isAltMode) {
+            UiUtils.setProgressVisible(trainBinding?.scanProgress, true)
+        } else if (isLocationChecking) {
+            UiUtils.setProgressVisible(barcodeBinding?.scanProgress, true)
+        }
+        permissionHelper.startLocationUpdates(context)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        DebugLog.debug(logTag, "onActivityResult")
+        // Any other result leaves the UI unchanged.
+        if (resultCode == Activity.RESULT_OK) {
+            waitForGpsAndUpdateUI()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pending flag and the last response are reset so a recreated view does not act on
+        // them.
+        isCheckoutPending = false
+        trainViewModel.routeDetails.removeObservers(this)
+        trainViewModel.routeDetails.value = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // All of this cleanup runs only while the barcode progress view exists. That includes
+        // releasing keep-screen-on and removing the page decoration.
+        barcodeBinding?.scanProgress?.let { progress ->
+            UiUtils.setProgressVisible(progress, false)
+            resetTrainViews()
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            mainBinding?.boardingPassRecycler?.removeItemDecoration(itemDecoration)
+        }
+    }
 }
+
+/**
+ * No-op click handler for dialogs that only need dismissing.
+ */
+private fun onEmptyDialogClick(_d: DialogInterface, _i: Int) {}

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.evmetec.DebugLog
-import co.evmetec.activity.BooleanCallback
+import co.evmetec.activity.DrawerLocker
 import co.evmetec.adapter.StopAdapter
 import co.evmetec.databinding.MainToolbarBinding
 import co.evmetec.databinding.SelectStationsBinding
@@ -72,7 +72,7 @@ class SelectArrivalStationLightRailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? BooleanCallback)?.onToggled(true)
+        (activity as? DrawerLocker)?.onToggled(true)
 
         val binding = SelectStationsBinding.bind(view)
         binding.selectStationsRecycler.apply {

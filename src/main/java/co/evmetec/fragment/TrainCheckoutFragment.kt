@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.evmetec.DebugLog
 import co.evmetec.R
-import co.evmetec.activity.BooleanCallback
+import co.evmetec.activity.DrawerLocker
 import co.evmetec.adapter.StopSelectionAdapter
 import co.evmetec.databinding.TrainCheckoutBinding
 import co.evmetec.ipsdk.IsraPassSdk
@@ -66,7 +66,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         IsraPassSdk.getInstance().ipCrashInterface?.log(logTag, "onViewCreated")
-        (activity as? BooleanCallback)?.onToggled(true)
+        (activity as? DrawerLocker)?.onToggled(true)
         activity?.let { initMainToolbar(it) }
         binding = TrainCheckoutBinding.bind(view)
         context?.let { trainHelper = TrainHelper(it) }
