@@ -7,7 +7,7 @@ import co.evmetec.ipsdk.IsraPassSdk
 
 /**
  * Each event is logged under TAG first. The internal interface is reached only through ?., so
- * nothing happens when iPSDKInternalInterface is null.
+ * nothing happens when ipsdkInternalInterface is null.
  */
 object IPEventTracker {
     private const val TAG = "IPEventTracker"
@@ -20,7 +20,7 @@ object IPEventTracker {
     fun trackEnterScreen(screenName: String) {
         Log.i(TAG, "onEnterScreen $screenName")
         IPSDKInAppMessage(screenName)
-        IsraPassSdk.getInstance().iPSDKInternalInterface?.onEnterScreen()
+        IsraPassSdk.getInstance().ipsdkInternalInterface?.onEnterScreen()
     }
 
     fun trackProfileSelectScreen() {
@@ -80,11 +80,11 @@ object IPEventTracker {
     fun trackBusValidation() {
         Log.i(TAG, "onBusValidation")
         // The interface gets onStop before the validation event is sent.
-        IsraPassSdk.getInstance().iPSDKInternalInterface?.onStop()
+        IsraPassSdk.getInstance().ipsdkInternalInterface?.onStop()
         sendInAppMessage(IPSDKInAppMessage("ravpass_bus_validation"))
     }
 
     private fun sendInAppMessage(inAppMessage: IPSDKInAppMessage) {
-        IsraPassSdk.getInstance().iPSDKInternalInterface?.reset()
+        IsraPassSdk.getInstance().ipsdkInternalInterface?.reset()
     }
 }

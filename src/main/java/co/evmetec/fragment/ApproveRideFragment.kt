@@ -23,7 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import co.evmetec.DebugLog
 import co.evmetec.R
-import co.evmetec.TicketEvents
+import co.evmetec.IPEventTracker
 import co.evmetec.activity.DrawerLocker
 import co.evmetec.databinding.ApprovePaymentBinding
 import co.evmetec.ipsdk.IsraPassSdk
@@ -403,7 +403,7 @@ class ApproveRideFragment : BaseFragment() {
                 IsraPassSdk.getInstance().dataRepository.clearTravelData()
             }
 
-            TicketEvents.onTicketCreated()
+            IPEventTracker.trackBusValidation()
 
             // Closes any open retry dialog so it cannot start a second request after success.
             if (dialog?.isShowing == true) {

@@ -15,7 +15,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import co.evmetec.ColoredItemDecoration
+import co.evmetec.PageIndicatorDecoration
 import co.evmetec.DebugLog
 import co.evmetec.IPEventTracker
 import co.evmetec.R.color
@@ -112,7 +112,7 @@ class DoneTicketFragment :
                     // scroll between.
                     if (it.size > 1) {
 
-                        val circleSpacing = ColoredItemDecoration(ContextCompat.getColor(requireContext(), color.quaneRex))
+                        val circleSpacing = PageIndicatorDecoration(ContextCompat.getColor(requireContext(), color.quaneRex))
 
                         binding?.let { binding ->
                             if (binding.boardingPassRecycler.itemDecorationCount == 0)
@@ -340,13 +340,13 @@ class DoneTicketFragment :
     private fun setupBanner() {
         // Without the internal interface there is no banner. The bottom corners wrapper is shown
         // in its place.
-        IsraPassSdk.getInstance().getIPSDKInternalInterface()?.let { iPSDKInternalInterface ->
+        IsraPassSdk.getInstance().getIPSDKInternalInterface()?.let { ipsdkInternalInterface ->
             val rpBannerMgr = viewLifecycleOwner.let {
                 RPBannerMgr(
                     it,
                     requireActivity(),
                     requestId,
-                    iPSDKInternalInterface.getCount(),
+                    ipsdkInternalInterface.getCount(),
                     IsraPassSdk.getInstance().supportNumber
                 )
             }

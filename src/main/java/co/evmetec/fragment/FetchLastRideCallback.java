@@ -1,14 +1,14 @@
 package co.evmetec.fragment;
 
 import co.evmetec.DebugLog;
-import co.evmetec.ResultCallback;
+import co.evmetec.Callback2;
 import co.evmetec.network.response.TravelResponse;
 import co.evmetec.utils.DataRepository;
 
 /**
  * Routes the last ride by agency code to train, other agency or bus handling.
  */
-public final class FetchLastRideCallback implements ResultCallback {
+public final class FetchLastRideCallback implements Callback2<TravelResponse> {
   public final ScanBarcodeFragment fragment;
 
   public FetchLastRideCallback(ScanBarcodeFragment fragment) {
@@ -16,7 +16,7 @@ public final class FetchLastRideCallback implements ResultCallback {
   }
 
   @Override
-  public void onResponse(Object result) {
+  public void onResult(TravelResponse result) {
     TravelResponse response = (TravelResponse) result;
     // The log comes before the guard, so dropped results still show up in the log.
     DebugLog.debug(this.fragment.logTag, "fetchLastRide onFFResponse isAdded: " + this.fragment.isAdded());

@@ -12,7 +12,7 @@ import co.evmetec.utils.UiUtils
  */
 class PartnerCreditPurchaseCallback(val fragment: PartnerCreditPlansFragmentSpecialOffer,
                                     val planIndex: Int)
-        : ResponseCallback<PartnerCreditPlanPurchaseRepoSpecialOffer?> {
+        : ResponseCallback<PartnerCreditPlanPurchaseRepoSpecialOffer> {
 
     override fun onSuccess(data: PartnerCreditPlanPurchaseRepoSpecialOffer?) {
         if (fragment.isAdded) {

@@ -9,10 +9,10 @@ import co.evmetec.network.ResponseCallback
 import co.evmetec.utils.UiUtils
 
 class PartnerPurchaseCallback(private val fragment: PartnerCreditPlansFragment, private val requestCode:Int) :
-    ResponseCallback<Any> {
+    ResponseCallback<PartnerCreditPlanPurchaseRepo> {
 
-    override fun onSuccess(response: Any?) {
-        val repo = response as PartnerCreditPlanPurchaseRepo?
+    override fun onSuccess(response: PartnerCreditPlanPurchaseRepo?) {
+        val repo = response
         if (fragment.isAdded) {
             DebugLog.debug(fragment.logTag,
                     TextBuilder.start("purchasePlan success: ").append(repo?.data?.orderId).toString())

@@ -16,7 +16,7 @@ import co.evmetec.utils.UiUtils
 class QrScanBusCallback(
     val fragment: ScanBarcodeFragment,
     val token: String
-) : ResponseCallback<QrScanBusResponse?> {
+) : ResponseCallback<QrScanBusResponse> {
 
     override fun onSuccess(response: QrScanBusResponse?) {
         // Responses arriving after the fragment is detached are only logged and never touch the

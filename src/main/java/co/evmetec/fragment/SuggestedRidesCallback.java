@@ -11,7 +11,7 @@ import co.evmetec.utils.UiUtils;
 /**
  * Handles the result of the suggested rides request started from the scan screen.
  */
-public final class SuggestedRidesCallback implements ResponseCallback {
+public final class SuggestedRidesCallback implements ResponseCallback<SuggestedRidesResponse> {
   public final ScanBarcodeFragment fragment;
 
   public SuggestedRidesCallback(ScanBarcodeFragment fragment) {
@@ -19,8 +19,7 @@ public final class SuggestedRidesCallback implements ResponseCallback {
   }
 
   @Override
-  public void onSuccess(Object result) {
-    SuggestedRidesResponse response = (SuggestedRidesResponse) result;
+  public void onSuccess(SuggestedRidesResponse response) {
     // Results that arrive after the fragment has left its host are dropped.
     if(!this.fragment.isAdded()) return;
 

@@ -20,10 +20,10 @@ public final class MonthlyPriceState {
         this.selectedPlan = selectedPlan;
     }
 
-    public final MonthlyPriceResponse.Data2 response;
+    public final MonthlyPriceResponse.Data response;
     public boolean hasResponse;
 
-    public MonthlyPriceState(MonthlyPriceResponse.Data2 response) {
+    public MonthlyPriceState(MonthlyPriceResponse.Data response) {
         this.response = response;
         if (response != null) {
             this.hasResponse = true;

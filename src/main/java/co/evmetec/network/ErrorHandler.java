@@ -8,7 +8,7 @@ public final class ErrorHandler {
      * Whatever parseError returns goes to onError, including null for a missing or unreadable
      * body.
      */
-    public static void handleError(Response response, EvmeTecRestClient restClient, ResponseCallback responseCallback) {
+    public static <T> void handleError(Response<?> response, EvmeTecRestClient restClient, ResponseCallback<T> responseCallback) {
         IPErrorResponse errorResponse = restClient.parseError(response.errorBody());
         responseCallback.onError(errorResponse);
     }

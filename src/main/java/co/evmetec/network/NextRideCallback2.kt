@@ -1,5 +1,8 @@
 package co.evmetec.network
 
+import co.evmetec.network.ErrorBodyLogger.logErrorBody
+import co.evmetec.network.ResponseCodeLogger.logResponseCode
+import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
 import co.evmetec.network.response.NextRideResponse
 import co.evmetec.viewmodel.NextRideCallback
@@ -52,6 +55,6 @@ class NextRideCallback2(listener: NextRideCallback,
             callback.onError(response1)
             return
         }
-        ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+        ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)
     }
 }

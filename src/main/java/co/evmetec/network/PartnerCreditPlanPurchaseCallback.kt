@@ -1,7 +1,9 @@
 package co.evmetec.network
 
+import co.evmetec.network.ErrorBodyLogger.logErrorBody
+import co.evmetec.network.ResponseCodeLogger.logResponseCode
+import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
-import co.evmetec.fragment.PartnerPurchaseCallback
 import co.evmetec.model.PartnerCreditPlanPurchaseRepo
 import retrofit2.Call
 import retrofit2.Callback
@@ -12,7 +14,7 @@ import retrofit2.Response
  * ResponseCallback<PartnerCreditPlanPurchaseRepo>.
  */
 class PartnerCreditPlanPurchaseCallback(
-    listener: PartnerPurchaseCallback,
+    listener: ResponseCallback<PartnerCreditPlanPurchaseRepo>,
     private val repository: ApiRequestManager,
 ) : Callback<PartnerCreditPlanPurchaseRepo> {
 
@@ -53,6 +55,6 @@ class PartnerCreditPlanPurchaseCallback(
             callback.onError(response1)
             return
         }
-        ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+        ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)
     }
 }

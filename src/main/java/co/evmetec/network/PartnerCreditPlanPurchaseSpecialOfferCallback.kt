@@ -1,7 +1,10 @@
 package co.evmetec.network
 
+import co.evmetec.network.ErrorBodyLogger.logErrorBody
+import co.evmetec.network.ResponseCodeLogger.logResponseCode
+import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
-import co.evmetec.fragment.PartnerCreditPurchaseCallback
+import co.evmetec.fragment.SpecialOfferPurchaseCallback
 import co.evmetec.model.PartnerCreditPlanPurchaseRepoSpecialOffer
 import retrofit2.Call
 import retrofit2.Callback
@@ -12,7 +15,7 @@ import retrofit2.Response
  * ResponseCallback<PartnerCreditPlanPurchaseRepoSpecialOffer> for the init assignment to compile.
  */
 class PartnerCreditPlanPurchaseSpecialOfferCallback(
-    listener: PartnerCreditPurchaseCallback,
+    listener: SpecialOfferPurchaseCallback,
     private val repository: ApiRequestManager,
 ) : Callback<PartnerCreditPlanPurchaseRepoSpecialOffer> {
 
@@ -54,6 +57,6 @@ class PartnerCreditPlanPurchaseSpecialOfferCallback(
             callback.onError(response1)
             return
         }
-        ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+        ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)
     }
 }

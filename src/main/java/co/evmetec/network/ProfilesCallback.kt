@@ -1,8 +1,11 @@
 package co.evmetec.network
 
+import co.evmetec.network.ErrorBodyLogger.logErrorBody
+import co.evmetec.network.ResponseCodeLogger.logResponseCode
+import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
 import co.evmetec.network.response.ProfilesResponse
-import co.evmetec.viewmodel.ProfileViewModel.ProfilesListener
+import co.evmetec.viewmodel.ProfilesListener
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -52,6 +55,6 @@ class ProfilesCallback(
             callback.onError(response1)
             return
         }
-        ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+        ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)
     }
 }

@@ -1,5 +1,8 @@
 package co.evmetec.network
 
+import co.evmetec.network.ErrorBodyLogger.logErrorBody
+import co.evmetec.network.ResponseCodeLogger.logResponseCode
+import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.network.response.QrScanBusResponse
 import retrofit2.Call
 import retrofit2.Callback
@@ -10,7 +13,7 @@ import retrofit2.Response
  * repository.parseError rather than ErrorHandler.
  */
 class QrScanBusCallback(
-    listener: co.evmetec.fragment.QrScanBusCallback,
+    listener: ResponseCallback<QrScanBusResponse>,
     private val repository: ApiRequestManager,
 ) : Callback<QrScanBusResponse> {
 

@@ -2,7 +2,6 @@ package co.evmetec.network
 
 import co.evmetec.DebugLog
 import co.evmetec.TextBuilder
-import co.evmetec.fragment.ProfileSubmitRequestFragment2
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -12,7 +11,7 @@ import retrofit2.Response
  * Passes a raw ResponseBody to a ProfileSubmitListener through its ResponseCallback type.
  */
 class ResponseBodyCallback(
-    listener: ProfileSubmitRequestFragment2.ProfileSubmitListener,
+    listener: ResponseCallback<ResponseBody>,
     private val viewModel: ApiRequestManager
 ) : Callback<ResponseBody> {
     private val callback: ResponseCallback<ResponseBody> = listener

@@ -1,8 +1,11 @@
 package co.evmetec.network
 
+import co.evmetec.network.ErrorBodyLogger.logErrorBody
+import co.evmetec.network.ResponseCodeLogger.logResponseCode
+import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
 import co.evmetec.network.response.RoutesResponse
-import co.evmetec.viewmodel.RoutesViewModel.RoutesListener
+import co.evmetec.viewmodel.RoutesListener
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -51,6 +54,6 @@ class RoutesCallback(
             callback.onError(response1)
             return
         }
-        ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+        ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)
     }
 }

@@ -1,7 +1,10 @@
 package co.evmetec.network
 
+import co.evmetec.network.ErrorBodyLogger.logErrorBody
+import co.evmetec.network.ResponseCodeLogger.logResponseCode
+import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
-import co.evmetec.fragment.StopDistanceCallback
+import co.evmetec.fragment.RouteStationsCallback
 import co.evmetec.network.response.StationsByRouteResponse
 import retrofit2.Call
 import retrofit2.Callback
@@ -12,7 +15,7 @@ import retrofit2.Response
  * ResponseCallback<StationsByRouteResponse>.
  */
 class StationsByRouteCallback(
-    listener: StopDistanceCallback,
+    listener: RouteStationsCallback,
     private val repository: ApiRequestManager,
 ) : Callback<StationsByRouteResponse> {
     private val callback: ResponseCallback<StationsByRouteResponse>
@@ -53,6 +56,6 @@ class StationsByRouteCallback(
             callback.onError(response1)
             return
         }
-        ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+        ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)
     }
 }

@@ -1,5 +1,8 @@
 package co.evmetec.network
 
+import co.evmetec.network.ErrorBodyLogger.logErrorBody
+import co.evmetec.network.ResponseCodeLogger.logResponseCode
+import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.network.response.SuggestedRidesResponse
 import retrofit2.Call
 import retrofit2.Callback
@@ -10,7 +13,7 @@ import retrofit2.Response
  * rather than an error.
  */
 class SuggestedRidesCallback(
-    listener: co.evmetec.fragment.SuggestedRidesCallback,
+    listener: ResponseCallback<SuggestedRidesResponse>,
     private val repository: ApiRequestManager,
 ) : Callback<SuggestedRidesResponse> {
 
@@ -53,7 +56,7 @@ class SuggestedRidesCallback(
                     return
                 }
             }
-            ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+            ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)
         }
     }
 }

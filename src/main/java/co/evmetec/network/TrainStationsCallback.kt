@@ -1,7 +1,10 @@
 package co.evmetec.network
 
+import co.evmetec.network.ErrorBodyLogger.logErrorBody
+import co.evmetec.network.ResponseCodeLogger.logResponseCode
+import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.network.response.TrainStationsResponse
-import co.evmetec.viewmodel.TrainStationsViewModel.TrainStationsListener
+import co.evmetec.viewmodel.TrainStationsListener
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,7 +46,7 @@ class TrainStationsCallback(
             // A 401 is reported only through sessionLiveData, never to the listener.
             repository.sessionLiveData!!.postValue(true)
         } else if (logErrorBody(response, StringBuilder("response not successful:"), repository.tag) != null) {
-            ErrorHandler.handleError(response, RestClient.getInstance(), callback)
+            ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)
         } else {
             val response1 = IPErrorResponse()
             response1.responseCode = response.code()

@@ -50,7 +50,7 @@ class OtherTrainsHelper(context: Context) {
                 // type; a null error posts null, which observers must handle too.
                 if (response != null) {
                     val errorResponse = TrainRideResponse()
-                    errorResponse.setServerError(response)
+                    errorResponse.serverError = response
                     trainRideLiveData.postValue(errorResponse)
                 } else {
                     trainRideLiveData.postValue(null)
@@ -60,7 +60,7 @@ class OtherTrainsHelper(context: Context) {
             override fun onSuccess(response: TrainRideResponse?) {
                 DebugLog.debug(logTag, "startOtherRide: success")
                 // Clears any error left on the object so observers treat it as a success.
-                response?.setServerError(null)
+                response?.serverError = null
 
                 // A null success posts nothing, so observers keep waiting.
                 if (response != null) {
@@ -143,7 +143,7 @@ class OtherTrainsHelper(context: Context) {
                 DebugLog.error(logTag, TextBuilder.start("onTravelTrainErrorReceived error: ").append(response?.message).toString())
                 if (response != null) {
                     val errorResponse = TravelResponse()
-                    errorResponse.setServerError(response)
+                    errorResponse.serverError = response
                     travelLiveData.postValue(errorResponse)
                 } else {
                     travelLiveData.postValue(null)
@@ -153,7 +153,7 @@ class OtherTrainsHelper(context: Context) {
 
             override fun onSuccess(response: TravelResponse?) {
                 DebugLog.debug(logTag, "getTravelTrain: success")
-                response?.setServerError(null)
+                response?.serverError = null
 
                 if (response != null) {
                     getRideRepository().otherTrainsRideData?.setStartTravelResponse(response)

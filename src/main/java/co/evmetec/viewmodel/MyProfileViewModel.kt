@@ -36,14 +36,14 @@ class MyProfileViewModel : ViewModel() {
             override fun onSuccess(entity: Any?) {
                 val deleteAccountResponse = entity as DeleteAccountResponse?
                 DebugLog.debug("MyProfileViewModel", "deleteAccount: success")
-                deleteAccountResponse?.setServerError(null)
+                deleteAccountResponse?.serverError = null
                 deleteAccountResult.postValue(deleteAccountResponse)
             }
 
             override fun onError(error: IPErrorResponse?) {
                 DebugLog.debug("MyProfileViewModel", "deleteAccount: error")
                 val deleteAccountResponse = DeleteAccountResponse()
-                deleteAccountResponse.setServerError(error)
+                deleteAccountResponse.serverError = error
                 deleteAccountResult.postValue(deleteAccountResponse)
             }
         })
@@ -56,14 +56,14 @@ class MyProfileViewModel : ViewModel() {
             override fun onSuccess(entity: Any?) {
                 val deleteAccountResponse = entity as EditAccountResponse?
                 DebugLog.debug("MyProfileViewModel", "deleteAccount: success")
-                deleteAccountResponse?.setServerError(null)
+                deleteAccountResponse?.serverError = null
                 editAccountResult.postValue(deleteAccountResponse)
             }
 
             override fun onError(error: IPErrorResponse?) {
                 DebugLog.debug("MyProfileViewModel", "editAccount: error")
                 val editAccountResponse = EditAccountResponse()
-                editAccountResponse.setServerError(error)
+                editAccountResponse.serverError = error
                 editAccountResult.postValue(editAccountResponse)
             }
         })
@@ -78,7 +78,7 @@ class MyProfileViewModel : ViewModel() {
                 DebugLog.debug("MyProfileViewModel", "getMonthlyPrice: success")
                 // getData() may be null. The state is then built with no data, the same as the
                 // error state.
-                val mpState = MonthlyPriceState(monthlyPriceResponse?.getData())
+                val mpState = MonthlyPriceState(monthlyPriceResponse?.data)
                 monthlyPrice.postValue(mpState)
             }
 
@@ -124,7 +124,7 @@ class MyProfileViewModel : ViewModel() {
             override fun onSuccess(entity: Any?) {
                 val profilesResponse = entity as ProfilesResponse?
                 DebugLog.debug("MyProfileViewModel", "getProfilesList: success")
-                profilesResponse?.setServerError(null)
+                profilesResponse?.serverError = null
                 val pState = ProfilesState(profilesResponse?.data)
                 profilesList.postValue(pState)
             }

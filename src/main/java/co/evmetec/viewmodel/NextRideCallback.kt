@@ -9,13 +9,13 @@ import co.evmetec.network.response.NextRideResponse
  * On success the server error is cleared first, so a reused response object never carries an
  * earlier error to observers.
  */
-internal class NextRideCallback(
+class NextRideCallback(
     private val viewModel: NextRideViewModel,
 ) : ResponseCallback<NextRideResponse> {
 
     override fun onSuccess(response: NextRideResponse?) {
         DebugLog.debug("NextRideViewModel", "getNextRide: success")
-        response?.setServerError(null)
+        response?.serverError = null
         /*
          * need to make sure the next ride response is not null.
          */

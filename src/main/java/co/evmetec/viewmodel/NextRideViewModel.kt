@@ -61,7 +61,7 @@ class NextRideViewModel : ViewModel() {
             DebugLog.error("NextRideViewModel ", errors.toString())
             // An error is wrapped in an empty response so observers handle a single type.
             val response = NextRideResponse()
-            response.setServerError(errors)
+            response.serverError = errors
             nextRideViewModel.postNextRide(response)
         }
     }

@@ -25,7 +25,7 @@ class TravelBusViewModel {
             override fun onSuccess(entity: Any?) {
                 val travelResponse = entity as TravelResponse?
                 DebugLog.debug("BoardingPassesViewModel", "getTravelBus: success")
-                travelResponse?.setServerError(null)
+                travelResponse?.serverError = null
                 // A null success entity posts nothing, so observers keep the previous value.
                 travelResponse?.let { postTravelBus(it) }
             }
@@ -48,7 +48,7 @@ class TravelBusViewModel {
                 error.toString()
             )
             val travelResponse = TravelResponse()
-            travelResponse.setServerError(error)
+            travelResponse.serverError = error
             travelBusViewModel.travelBus.postValue(travelResponse)
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
  * getStatusLiveData returns a raw LiveData, so observers receive untyped values. Only the message
  * channel is writable.
  */
-public interface RideController {
+public interface IPSDKInternalInterface {
     LiveData getStatusLiveData();
 
     MutableLiveData<String> getMessageLiveData();
@@ -43,4 +43,6 @@ public interface RideController {
     void onStart();
 
     void onStop();
+
+    void onEnterScreen();
 }
