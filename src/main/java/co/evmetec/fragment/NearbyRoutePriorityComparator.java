@@ -14,6 +14,11 @@ public final class NearbyRoutePriorityComparator<T> implements Comparator<Nearby
     public int compare(NearbyRoute first, NearbyRoute second) {
         // Routes with a priority sort by it, and others fall back to their short name.
         // compareValues places null keys before non-null ones.
+        // A route with a priority comes before one without: an Integer and a String key cannot be
+        // compared with each other.
+        if ((first.getPriority() == null) != (second.getPriority() == null)) {
+            return first.getPriority() != null ? -1 : 1;
+        }
         return ComparisonsKt.compareValues((first.getPriority() != null ? first.getPriority() : first.getRouteShortName()),
                 second.getPriority() != null ? second.getPriority() : second.getRouteShortName());
     }

@@ -13,6 +13,11 @@ import kotlin.comparisons.ComparisonsKt;
 public final class NearbyRouteSortComparator<T> implements Comparator<NearbyRoute> {
   @Override
   public int compare(NearbyRoute first, NearbyRoute second) {
+    // A route with a priority comes before one without: an Integer and a String key cannot be
+    // compared with each other.
+    if ((first.getPriority() == null) != (second.getPriority() == null)) {
+        return first.getPriority() != null ? -1 : 1;
+    }
     return ComparisonsKt.compareValues(
       (first.getPriority() != null ? first.getPriority() : first.getRouteShortName()),
       second.getPriority() != null ? second.getPriority() : second.getRouteShortName());
