@@ -221,7 +221,7 @@ public class ApduInterceptor {
             if (apdu.length > 5 && apdu[4] <= apdu.length - 5) {
                 int end = apdu[4] + 5;
                 this.payload = Arrays.copyOfRange(apdu, 5, end);
-                AppLog.debug("RavKavRemoteInterceptor", "\tpayload:" + StartDatePickerDialog.toHexString(this.payload));
+                AppLog.debug("RavKavRemoteInterceptor", "\tpayload:" + ByteStrings.toHexString(this.payload));
             }
             if (response != null && response.length() >= 2) {
                 // the last two response bytes are the status word

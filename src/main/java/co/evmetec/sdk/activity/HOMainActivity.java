@@ -149,7 +149,7 @@ public class HOMainActivity extends AppCompatActivity {
         Logger2.verbose(TAG, "startRavkavActivity");
         try {
             if (nfcWrapper != null) {
-                nfcWrapper.setReaderMode(0);
+                nfcWrapper.setMode(0);
             }
             // Parses from the shared card storage, not from the list handed to onCardRead.
             HRavkavCard hRavkavCard = RKParser.getHRavkavCard(CalypsoApp.getInstance().getRavKavCardStorage().ravKavObjects);
@@ -159,7 +159,7 @@ public class HOMainActivity extends AppCompatActivity {
             showCardBlockedDialog();
         } catch (RKParser.RKParseException exception) {
             if (nfcWrapper != null) {
-                nfcWrapper.setReaderMode(1);
+                nfcWrapper.setMode(1);
             }
         }
     }
@@ -258,7 +258,7 @@ public class HOMainActivity extends AppCompatActivity {
         // Restores reader mode 1 on each resume, undoing the 0 set just before RKActivity is
         // started.
         if (nfcWrapper != null) {
-            nfcWrapper.setReaderMode(1);
+            nfcWrapper.setMode(1);
         }
     }
 
@@ -278,13 +278,13 @@ public class HOMainActivity extends AppCompatActivity {
         getRepo().getFileInfo("contracts.json").observe(this, contractEntity -> {
             // Pops the framework fragment manager's back stack, which is separate from the support
             // manager holding the card-read fragment.
-            if (contractEntity != null && contractEntity.fromDateToDisplay > currentTimeMillis) {
+            if (contractEntity != null && contractEntity.lastUpdated > currentTimeMillis) {
                 if (getFragmentManager() != null) {
                     getFragmentManager().popBackStack();
                 }
             }
             // Requests an update on every emission, including a null entity.
-            getRepo().requestContractsUpdate();
+            getRepo().refreshRavKavIfNeeded();
         });
     }
 }

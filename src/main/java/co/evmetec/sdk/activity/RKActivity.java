@@ -59,13 +59,13 @@ public class RKActivity extends AppCompatActivity implements HODialogV2.DialogRe
         progressView.setVisibility(View.VISIBLE);
         final long currentTimeMillis = System.currentTimeMillis();
         getRepo().getFileInfo("contracts.json").observe(this, contractEntity -> {
-            if (contractEntity != null && contractEntity.fromDateToDisplay > currentTimeMillis) {
+            if (contractEntity != null && contractEntity.lastUpdated > currentTimeMillis) {
                 progressView.setVisibility(View.GONE);
                 if (getFragmentManager() != null) {
                     getFragmentManager().popBackStack();
                 }
             }
-            getRepo().refreshContracts();
+            getRepo().refreshRavKavIfNeeded();
         });
     }
 

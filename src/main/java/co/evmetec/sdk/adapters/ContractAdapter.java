@@ -55,7 +55,7 @@ public class ContractAdapter {
      * min(6, 3) = 3.
      */
     public static int calculateMaxNumberOfPayments(ContractI contract) {
-        if (contract == null || contract.getValidity_period() == null || contract.getValidity_period().c == null) {
+        if (contract == null || contract.getValidity_period() == null || contract.getValidity_period().endDate == null) {
             return 1;
         }
 
@@ -63,8 +63,8 @@ public class ContractAdapter {
         Date validityEndDate;
         int monthsLeft;
         try {
-            Logger2.debug(TAG, "storeContract expiration date: " + contract.getValidity_period().c);
-            validityEndDate = dateFormat.parse(contract.getValidity_period().c);
+            Logger2.debug(TAG, "storeContract expiration date: " + contract.getValidity_period().endDate);
+            validityEndDate = dateFormat.parse(contract.getValidity_period().endDate);
             // Clamps end dates in the past to 0, so they take the single-payment branch below.
             monthsLeft = Math.max(0, monthsBetweenDates(new Date(), validityEndDate));
             if (monthsLeft < 1) {
@@ -73,7 +73,7 @@ public class ContractAdapter {
                 Logger2.debug(TAG, "months left in storeContract: " + monthsLeft);
             }
         } catch (ParseException | NullPointerException e) {
-            Logger2.verbose(TAG, "calculateMaxNumberOfPayments", e);
+            Logger2.verboseWithThrowable(TAG, "calculateMaxNumberOfPayments", e);
             return 1;
         }
 
@@ -323,9 +323,9 @@ public class ContractAdapter {
         String dateStr = null;
         try {
             if (type == DATE_VALIDITY_START) {
-                dateStr = contract.getValidity_period().b;
+                dateStr = contract.getValidity_period().startDate;
             } else if (type == DATE_VALIDITY_END) {
-                dateStr = contract.getValidity_period().c;
+                dateStr = contract.getValidity_period().endDate;
             }
             return format.parse(dateStr);
         } catch (Exception e) {
@@ -503,7 +503,7 @@ public class ContractAdapter {
         if (contract.getValidity_period() != null) {
             SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN_SERVER, Locale.ENGLISH);
             try {
-                Date validityStart = format.parse(contract.getValidity_period().b);
+                Date validityStart = format.parse(contract.getValidity_period().startDate);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(validityStart);
                 month = calendar.get(Calendar.MONTH);
@@ -550,7 +550,7 @@ public class ContractAdapter {
     private static boolean isForSale(ContractI storeContract) {
         if (storeContract == null) {
             return false;
-        } else if (storeContract.getValidity_period() == null || storeContract.getValidity_period().a || ContractAdapter.isMonthlyPass(storeContract)) {
+        } else if (storeContract.getValidity_period() == null || storeContract.getValidity_period().isActive || ContractAdapter.isMonthlyPass(storeContract)) {
             return true;
         }
         return false;
@@ -600,17 +600,17 @@ public class ContractAdapter {
         if (contract.getLastEvent() == null) {
             Logger2.verbose(TAG, "isCancelable no event for contract");
             return false;
-        } else if (contract.getLastEvent().c != 4090) {
-            Logger2.verbose(TAG, "isCancelable not our event.device:" + contract.getLastEvent().c);
+        } else if (contract.getLastEvent().device != 4090) {
+            Logger2.verbose(TAG, "isCancelable not our event.device:" + contract.getLastEvent().device);
             return false;
-        } else if (contract.getLastEvent().d != 0xD) {
-            Logger2.verbose(TAG, "isCancelable last event not charging event code :" + contract.getLastEvent().d);
+        } else if (contract.getLastEvent().eventCode != 0xD) {
+            Logger2.verbose(TAG, "isCancelable last event not charging event code :" + contract.getLastEvent().eventCode);
             return false;
         } else {
             Calendar now = Calendar.getInstance();
             now.add(Calendar.DAY_OF_MONTH, 7);
 
-            return contract.getLastEvent().a <= now.getTimeInMillis();
+            return contract.getLastEvent().firstTimeStamp <= now.getTimeInMillis();
         }
     }
 
@@ -995,11 +995,11 @@ public class ContractAdapter {
                         // A contract whose end date is after the profile's date is rejected for
                         // that profile. An unparseable end date also rejects it, while a missing
                         // end date accepts it.
-                        if (contractF.getValidity_period() != null && contractF.getValidity_period().c != null) {
+                        if (contractF.getValidity_period() != null && contractF.getValidity_period().endDate != null) {
                             SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN_SERVER, Locale.ENGLISH);
                             isValidDate = false;
                             try {
-                                Date expirationDate = dateFormat.parse(contractF.getValidity_period().c);
+                                Date expirationDate = dateFormat.parse(contractF.getValidity_period().endDate);
                                 if (!expirationDate.after(profile.date)) {
                                     isValidDate = true;
                                 }

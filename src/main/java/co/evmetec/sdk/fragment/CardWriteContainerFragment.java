@@ -80,10 +80,10 @@ public class CardWriteContainerFragment extends Fragment
         // the two always agree.
         boolean isSuppressedError = errorCodes.contains(nativeStatusCode);
         if (isSuppressedError) {
-            getRepository().reportChargingStatus(ChargingStatus.FAIL.getValue(),nativeStatusCode);
+            getRepository().reportChargingStatus(ChargingStatus.FAIL.getCode(),nativeStatusCode);
         }
         else {
-            getRepository().reportChargingStatus(ChargingStatus.CHARGING_NOT_ALLOWED.getValue(),nativeStatusCode);
+            getRepository().reportChargingStatus(ChargingStatus.CHARGING_NOT_ALLOWED.getCode(),nativeStatusCode);
         }
 
         if (isSuppressedError) {
@@ -447,7 +447,7 @@ public class CardWriteContainerFragment extends Fragment
             final HOAnalyticEvent evmeTecOnlyEvent = new HOAnalyticEvent("Charge now successful");
             evmeTecOnlyEvent.setEvmeTecOnly(true);
             getRepository().logAnalyticEvent(evmeTecOnlyEvent);
-            getRepository().reportChargingStatus(ChargingStatus.SUCCESS.getValue(),code);
+            getRepository().reportChargingStatus(ChargingStatus.SUCCESS.getCode(),code);
             // Only a pre-order is completed on the server; a plain charge has no preOrderId.
             if (preOrderId != null) {
                 getRepository().completePreOrder(preOrderId);

@@ -604,7 +604,7 @@ public class ContractDetailsFragment extends Fragment implements View.OnClickLis
                 .observe(this, downloaderInfo -> {
                     viewHolder.hideProgress();
                     if (downloaderInfo != null) {
-                        if (downloaderInfo.timestamp > now) {
+                        if (downloaderInfo.lastUpdated > now) {
                             getParentFragmentManager().popBackStack();
                         }
                     }

@@ -457,14 +457,14 @@ public class RKParser {
                 TransferContract.EventBuilder rkEventBuilder = new TransferContract.EventBuilder()
                                                                            .setFirstTimeStamp(transferEvent.EventDateFirstTimeStamp)
                                                                            .setTimeStamp(transferEvent.EventDateTimeStamp)
-                                                                           .setEventCode(transferEvent.EventDevice)
+                                                                           .setEventCode(transferEvent.EventCodeTransportMean)
                                                                            .setCounter(transferEvent.EventCode)
-                                                                           .setDevice(transferEvent.EventCodeTransportMean)
+                                                                           .setDevice(transferEvent.EventDevice)
                                                                            .setContractPointer(transferEvent.EventServiceProvider)
                                                                            .setPlaceStation(transferEvent.getId())
                                                                            .setDebitAmount(transferEvent.eventTicket.FareCode)
                                                                            .setContractIndex(transferEvent.eventTicket.DebitAmount)
-                                                                           .setTransportMean(transferEvent.EventPlace)
+                                                                           .setTransportMean(transferEvent.EventPlaceStation)
                                                                            .setFareCode(transferEvent.EventLine);
                 rkBuilderEventList.add(rkEventBuilder.build());
             }

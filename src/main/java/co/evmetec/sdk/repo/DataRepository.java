@@ -26,11 +26,13 @@ import co.evmetec.sdk.database.entity.ContractF;
 import co.evmetec.sdk.database.entity.ContractTypeEntity;
 import co.evmetec.sdk.database.entity.CustomerProfileEntity;
 import co.evmetec.sdk.database.entity.NfcSupportEntity;
-import co.evmetec.sdk.database.entity.OperatorEntity;
+import co.evmetec.sdk.database.entity.AgencyEntity;
 import co.evmetec.sdk.database.entity.PredefinedContractEntity;
 import co.evmetec.sdk.database.entity.ValidityPeriodEntity;
 import co.evmetec.sdk.hravkav.ContractI;
+import co.evmetec.sdk.hravkav.HONativeNFCWrapper;
 import co.evmetec.sdk.hravkav.HORKProfileDate;
+import co.evmetec.sdk.hravkav.RKParser;
 import co.evmetec.sdk.hravkav.HRavkavCard;
 import co.evmetec.sdk.hravkav.OpenTransaction;
 import co.evmetec.sdk.hravkav.RKContractHelper;
@@ -96,7 +98,7 @@ import retrofit2.Response;
  * purchases and card transactions. Blocking work runs on the disk or network executors, and
  * results go back through LiveData.
  */
-public class DataRepository implements HODataRepository {
+public class DataRepository extends NullDataRepository implements HODataRepository {
 
     private static final String TAG = "DataRepository";
 
@@ -155,6 +157,7 @@ public class DataRepository implements HODataRepository {
                           DataStore jsonCache,
                           Context context, ApiClient serviceHolder,
                           BusNearClient busNearClient) {
+        super(null);
         database = db;
         this.executors = executor;
         this.apiService = apiService;
@@ -172,7 +175,7 @@ public class DataRepository implements HODataRepository {
         try {
             credentialsStore = CredentialsFactory.create(context);
         } catch (CredentialException e) {
-            Logger2.verbose(TAG, "", e);
+            Logger2.verboseWithThrowable(TAG, "", e);
         }
         ravKavSource = new ObservableRepository(context, this);
         nfcSource = new ContextRepository(context, this);
@@ -227,7 +230,7 @@ public class DataRepository implements HODataRepository {
                 id1 = newProfileIds.size() >= 1 ? newProfileIds.get(0) : null;
             }
             LiveData<List<ContractF>> dbContractsLiveData = database.contractDao()
-                .getContracts(isAnonymous, id1, id0, null, null, null, isRenewalBlocked);
+                .findContractsLive(isAnonymous, id1, id0, null, null, null, isRenewalBlocked);
             // getValue reads whatever the LiveData holds right now, without observing it, so
             // dbContracts may be null. The adapter receives it as is.
             List<ContractF> dbContracts = dbContractsLiveData.getValue();
@@ -271,7 +274,7 @@ public class DataRepository implements HODataRepository {
                 Integer id0 = newProfileIds.size() == 2 ? newProfileIds.get(1) : null;
                 Integer id1 = newProfileIds.size() > 0 ? newProfileIds.get(0) : null;
                 boolean isRenewalBlocked = isRenewalBlocked();
-                List<ContractF> dbContracts = database.contractDao().getContractsSync(
+                List<ContractF> dbContracts = database.contractDao().findContracts(
                     ravkavCard.isAnonymous,
                     id1,
                     id0,
@@ -363,7 +366,7 @@ public class DataRepository implements HODataRepository {
             reader.close();
             stream.close();
         } catch (IOException e) {
-            Logger2.error(TAG, "getRavkavProfileNamesSync", e);
+            Logger2.errorWithThrowable(TAG, "getRavkavProfileNamesSync", e);
         }
         return profileList;
     }
@@ -390,7 +393,7 @@ public class DataRepository implements HODataRepository {
         Logger2.info(TAG,"syncOpenRavkavTransaction");
         // Requires a token holder to be set. openRavkavTransaction checks for null before calling
         // this, and buyRavkavWithPreOrder sets one first.
-        RavkavTokenHolder ravkavTokenHolder = getRavKavTokenHolder();
+        RavkavTokenHolder ravkavTokenHolder = getRavkavTokenHolder();
         String cardWriteAddress = getCardWriteAddress();
         int paymentType;
         // An explicit spCode in the token holder wins. Otherwise the payment type comes from
@@ -419,7 +422,7 @@ public class DataRepository implements HODataRepository {
     }
 
     @Override
-    public LiveData<ContractEntity2> getCacheEntry(String id) {
+    public LiveData<ContractEntity2> getFileInfo(String id) {
         return database.cacheEntryDao().getEntry(id);
     }
 
@@ -473,7 +476,7 @@ public class DataRepository implements HODataRepository {
                         final ContractResponse r = response.body();
                         data.postValue(r);
                         executors.getDiskIO().execute(() -> {
-                            insertOperators(RepoUtils.toAgencyEntities(r.data.agencies));
+                            insertOperators(RepositoryHelper.toAgencyEntities(r.data.agencies));
                             Calendar calendar = Calendar.getInstance();
                             // The JSON cache entry expires three hours after the write. Example: a
                             // write at 10:00 expires at 13:00.
@@ -488,7 +491,7 @@ public class DataRepository implements HODataRepository {
                         });
                     }
                 } catch (IOException e) {
-                    Logger2.verbose(TAG, "getAgencies", e);
+                    Logger2.verboseWithThrowable(TAG, "getAgencies", e);
                     networkErrorLiveData.postValue(true);
                 }
 
@@ -514,7 +517,7 @@ public class DataRepository implements HODataRepository {
     }
 
     @Override
-    public HRavkavCard getRavKavCard() {
+    public HRavkavCard getRavkavCard() {
         return ravkavCard;
     }
 
@@ -524,7 +527,7 @@ public class DataRepository implements HODataRepository {
     }
 
     @Override
-    public RavkavTokenHolder getRavKavTokenHolder() {
+    public RavkavTokenHolder getRavkavTokenHolder() {
         return ravKavTokenHolder;
     }
 
@@ -567,7 +570,7 @@ public class DataRepository implements HODataRepository {
                     syncOpenRavkavTransaction();
                     data.postValue(true);
                 } catch (OpenTransaction.OpenTransactionException e) {
-                    saveChargingStatus(ChargingStatus.FAIL_OPEN_TRANSACTION.getCode(), null);
+                    reportChargingStatus(ChargingStatus.FAIL_OPEN_TRANSACTION.getCode(), null);
                     data.postValue(false);
                 }
             });
@@ -580,7 +583,7 @@ public class DataRepository implements HODataRepository {
     }
 
     @Override
-    public Integer getOpenTransactionResult() {
+    public Integer getTransactionOpenNativeNfcError() {
         return CalypsoApp.getInstance().getOpenTransactionInPtrResult();
     }
 
@@ -614,7 +617,7 @@ public class DataRepository implements HODataRepository {
     }
 
     @Override
-    public LiveData<List<HORavkavProfileNameV1>> fetchRavkavProfiles() {
+    public LiveData<List<HORavkavProfileNameV1>> getRavkavProfiles() {
         Logger2.info(TAG, "fetchRavkavProfiles");
         MutableLiveData<List<HORavkavProfileNameV1>> data
             = new MutableLiveData<>();
@@ -669,7 +672,7 @@ public class DataRepository implements HODataRepository {
         boolean isRenewalBlocked = isRenewalBlocked();
         if (isAnonymous) {
             return database.contractDao()
-                .getContracts(isAnonymous, null, null, ettA, ettB, null, isRenewalBlocked);
+                .findContractsLive(isAnonymous, null, null, ettA, ettB, null, isRenewalBlocked);
         } else {
             List<Integer> newProfileIds = new ArrayList<>();
             if (profileIds != null) {
@@ -679,7 +682,7 @@ public class DataRepository implements HODataRepository {
             Integer id0 = newProfileIds.size() >= 2 ? newProfileIds.get(1) : null;
             Integer id1 = newProfileIds.size() >= 1 ? newProfileIds.get(0) : null;
             return database.contractDao()
-                .getContracts(isAnonymous, id1, id0, ettA, ettB, null, isRenewalBlocked);
+                .findContractsLive(isAnonymous, id1, id0, ettA, ettB, null, isRenewalBlocked);
         }
     }
 
@@ -695,7 +698,7 @@ public class DataRepository implements HODataRepository {
                     Response<RavkavReformAreaResponse> raResponse = call.execute();
                     networkErrorLiveData.postValue(false);
                     if (raResponse.body() != null && raResponse.isSuccessful()) {
-                        if (RepoUtils.isSuccessful(raResponse.body())) {
+                        if (RepositoryHelper.isSuccessful(raResponse.body())) {
                             unauthorizedLiveData.postValue(true);
                         } else {
                             data.postValue(raResponse.body().data);
@@ -704,7 +707,7 @@ public class DataRepository implements HODataRepository {
                         unauthorizedLiveData.postValue(true);
                     }
                 } catch (IOException e) {
-                    Logger2.verbose(TAG, "fetchReformAreas", e);
+                    Logger2.verboseWithThrowable(TAG, "fetchReformAreas", e);
                     networkErrorLiveData.postValue(true);
                 }
             });
@@ -712,7 +715,7 @@ public class DataRepository implements HODataRepository {
     }
 
     @Override
-    public void ravkavPreOrderSuccess(String preOrderId) {
+    public void completePreOrder(String preOrderId) {
         Logger2.info(TAG, "ravkavPreOrderSuccess");
         executors
             .getNetworkIO()
@@ -740,7 +743,7 @@ public class DataRepository implements HODataRepository {
                         apiService.api.updatePreOrderStatus(body).execute();
                     networkErrorLiveData.postValue(false);
                     if (response.body() != null && response.isSuccessful()) {
-                        if (RepoUtils.isSuccessful(response.body())) {
+                        if (RepositoryHelper.isSuccessful(response.body())) {
                             unauthorizedLiveData.postValue(true);
                         } else {
                             Logger2.info(TAG, "ravkavPreOrderSuccess:sent Successful");
@@ -1018,7 +1021,7 @@ public class DataRepository implements HODataRepository {
             id1 = newProfileIds.size() >= 1 ? newProfileIds.get(0) : null;
         }
         return database.contractDao()
-            .getContracts(isAnonymous, id1, id0, ettA, null, null, isRenewalBlocked);
+            .findContractsLive(isAnonymous, id1, id0, ettA, null, null, isRenewalBlocked);
     }
 
     private void insertPassengerProfiles(ArrayList<ContractV1> contractModels) {
@@ -1060,7 +1063,7 @@ public class DataRepository implements HODataRepository {
 
 
     @Override
-    public LiveData<ChargeResult> buyRavkavWithoutOpenTransaction(PurchaseRequest request) {
+    public LiveData<ChargeResult> purchase(PurchaseRequest request) {
         Logger2.info(TAG, "buyRavkavWithoutOpenTransaction");
         MutableLiveData<ChargeResult> data = new MutableLiveData<>();
         executors
@@ -1152,7 +1155,7 @@ public class DataRepository implements HODataRepository {
 
 
     @Override
-    public LiveData<ChargeResult> buyRavkavWithPreOrder(PreOrderSelection rkContractRequest) {
+    public LiveData<ChargeResult> chargePreOrder(PreOrderSelection rkContractRequest) {
         Logger2.info(TAG,"buyRavkavWithPreOrder");
         MutableLiveData<ChargeResult> data = new MutableLiveData<>();
         executors
@@ -1176,7 +1179,7 @@ public class DataRepository implements HODataRepository {
                     syncOpenRavkavTransaction();
                     data.postValue(new ChargeResult());
                 } catch (OpenTransaction.OpenTransactionException e) {
-                    saveChargingStatus(ChargingStatus.FAIL_OPEN_TRANSACTION.getCode(), null);
+                    reportChargingStatus(ChargingStatus.FAIL_OPEN_TRANSACTION.getCode(), null);
                     ChargeResult chargeResult = new ChargeResult();
                     chargeResult.code = 3;
                     chargeResult.message = e.getMessage();
@@ -1209,7 +1212,7 @@ public class DataRepository implements HODataRepository {
                         // The unauthorized and network-error branches here are checked before the
                         // HTTP success test, so the network flag is cleared only on the second
                         // branch.
-                        if (RepoUtils.isSuccessful(preOrderResponse.body())) {
+                        if (RepositoryHelper.isSuccessful(preOrderResponse.body())) {
                             unauthorizedLiveData.postValue(true);
                         } else {
                             networkErrorLiveData.postValue(false);
@@ -1224,7 +1227,7 @@ public class DataRepository implements HODataRepository {
                     }
 
                 } catch (IOException e) {
-                    Logger2.verbose(TAG, "fetchPreorders", e);
+                    Logger2.verboseWithThrowable(TAG, "fetchPreorders", e);
                     networkErrorLiveData.postValue(true);
                 }
             });
@@ -1338,8 +1341,8 @@ public class DataRepository implements HODataRepository {
             if (contract.validity_period != null) {
                 entity.validity_period = new ValidityPeriodEntity();
                 entity.validity_period.isActive = contract.validity_period.is_active;
-                entity.validity_period.validityStartDate = contract.validity_period.validity_start_date;
-                entity.validity_period.validityEndDate = contract.validity_period.validity_end_date;
+                entity.validity_period.startDate = contract.validity_period.validity_start_date;
+                entity.validity_period.endDate = contract.validity_period.validity_end_date;
             }
             entity.metropolin = contract.metropolin;
             entity.priority = contract.priority;
@@ -1352,7 +1355,7 @@ public class DataRepository implements HODataRepository {
         Logger2.verbose(TAG, "insertContractEntities: done");
     }
 
-    private void insertOperators(List<OperatorEntity> operators) {
+    private void insertOperators(List<AgencyEntity> operators) {
         Logger2.info(TAG, "insertOperatorsToDB");
         executors.getDiskIO().execute(() -> {
             database.operatorDao().insertAll(operators);
@@ -1443,7 +1446,7 @@ public class DataRepository implements HODataRepository {
                     }
                 } catch (IOException e) {
 
-                    Logger2.verbose(TAG, "confirmSdkAppToken", e);
+                    Logger2.verboseWithThrowable(TAG, "confirmSdkAppToken", e);
                     String analyticMsg = isPreOrder ?
                         "Pre Order Failed payment" :
                         "Charge now Failed payment";
@@ -1499,7 +1502,7 @@ public class DataRepository implements HODataRepository {
                         return;
                     }
                     if (nak.body() != null && nak.isSuccessful()) {
-                        if (RepoUtils.isSuccessful(nak.body())) {
+                        if (RepositoryHelper.isSuccessful(nak.body())) {
                             unauthorizedLiveData.postValue(true);
                         } else {
                             // With no status object the method returns early, so neither the
@@ -1562,7 +1565,7 @@ public class DataRepository implements HODataRepository {
                         unauthorizedLiveData.postValue(true);
                     }
                 } catch (IOException e) {
-                    Logger2.verbose(TAG, "refreshRavKavContracts", e);
+                    Logger2.verboseWithThrowable(TAG, "refreshRavKavContracts", e);
                     networkErrorLiveData.postValue(true);
                 }
             });
@@ -1570,7 +1573,7 @@ public class DataRepository implements HODataRepository {
 
 
     @Override
-    public void saveChargingStatus(int status, Integer failReason) {
+    public void reportChargingStatus(int status, Integer failReason) {
         // Charging status is reported only for an active token. Without a holder or token nothing
         // is posted or sent.
         if (ravKavTokenHolder == null) {
@@ -1653,7 +1656,7 @@ public class DataRepository implements HODataRepository {
     }
 
     @Override
-    public boolean isExpiringSoon(Date createdDate) {
+    public boolean isNearExpiration(Date createdDate) {
         Calendar date = Calendar.getInstance();
         // True when createdDate is before the same moment two months from now, past dates
         // included. Example: a date seven weeks ahead is true, ten weeks ahead is false.
@@ -1679,21 +1682,86 @@ public class DataRepository implements HODataRepository {
                 }
             }
             if (integers.size() == 2) {
-                return database.contractDao().getContractTypesForProfiles(integers.get(0),
+                return database.contractDao().getContractTypesForCustomers(integers.get(0),
                     integers.get(1));
             } else if (integers.size() == 1) {
-                return database.contractDao().getContractTypesForProfile(integers.get(0));
+                return database.contractDao().getContractTypesForCustomer(integers.get(0));
             } else {
-                return database.contractDao().getContractTypesForProfile(0);
+                return database.contractDao().getContractTypesForCustomer(0);
             }
         }
     }
 
     @Override
-    public void setRavKavCard(HRavkavCard hRavkavCard) {
+    public void setRavkavCard(HRavkavCard hRavkavCard) {
         // Purchase state from the previous card is cleared before the new card is stored, so no
         // compensation, selection or train data carries over.
         resetState();
         this.ravkavCard = hRavkavCard;
+    }
+
+    @Override
+    public HRavkavCard getCard() {
+        return ravkavCard;
+    }
+
+    @Override
+    public void logAnalyticEvent(HOAnalyticEvent event) {
+        postAnalyticEvent(event);
+    }
+
+    @Override
+    public AppExecutors getApi() {
+        return executors;
+    }
+
+    /**
+     * A card read on a kit screen replaces the stored card, and the card's display list follows.
+     */
+    @Override
+    public HONativeNFCWrapper.OnCardReadListener getCardReadListener() {
+        return objects -> {
+            try {
+                setRavkavCard(RKParser.getHRavkavCard(objects));
+                updateDisplayContracts();
+            } catch (RKParser.RKParseException e) {
+                Logger2.warnWithThrowable(TAG, "getCardReadListener", e);
+            }
+        };
+    }
+
+    /**
+     * The top-up token of the current purchase.
+     */
+    @Override
+    public String getUserToken() {
+        return ravKavTokenHolder == null ? null : ravKavTokenHolder.token;
+    }
+
+    @Override
+    public DataStore.Session getUserInfo() {
+        return jsonCache.getSession();
+    }
+
+    /**
+     * Downloads the file's data again from the server, bypassing the server cache and the 3 s
+     * throttle; the entry's lastUpdated moves once the new data is stored.
+     */
+    @Override
+    public LiveData<ContractEntity2> download(String key) {
+        forceRefresh = true;
+        lastRefreshTime = 0L;
+        refreshRavKavContracts(false);
+        return database.cacheEntryDao().getEntry(key);
+    }
+
+    @Override
+    public void clearDownloadState() {
+        forceRefresh = false;
+    }
+
+    @Override
+    public boolean getContractDetailsType() {
+        return false;
     }
 }

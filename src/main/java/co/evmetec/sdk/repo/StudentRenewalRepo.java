@@ -11,4 +11,7 @@ public interface StudentRenewalRepo {
     AppStudentRenewalData getAppStudentRenewalData();
     StudentDataV1 getStudentRenewalData();
     void clearStudentRenewalData();
+    boolean isBitPayment();
+    String getBitData();
+    String getSecondaryBitData();
 }

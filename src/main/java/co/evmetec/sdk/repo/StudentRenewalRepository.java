@@ -106,4 +106,23 @@ public class StudentRenewalRepository implements StudentRenewalRepo {
         // isRenewalInProgress can still return true after a clear.
         renewalLiveData.setValue(null);
     }
+
+    /**
+     * The host app takes every payment, so no purchase of this kit is a Bit payment and no Bit
+     * data is sent.
+     */
+    @Override
+    public boolean isBitPayment() {
+        return false;
+    }
+
+    @Override
+    public String getBitData() {
+        return null;
+    }
+
+    @Override
+    public String getSecondaryBitData() {
+        return null;
+    }
 }

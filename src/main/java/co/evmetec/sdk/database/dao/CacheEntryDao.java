@@ -1,0 +1,24 @@
+package co.evmetec.sdk.database.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import co.evmetec.sdk.database.entity.ContractEntity2;
+
+/**
+ * When each downloaded file was last stored.
+ */
+@Dao
+public interface CacheEntryDao {
+    @Query("SELECT * FROM cache_entries WHERE `key` = ?")
+    LiveData<ContractEntity2> getEntry(String key);
+
+    @Query("SELECT * FROM cache_entries WHERE `key` = ?")
+    ContractEntity2 getEntrySync(String key);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(ContractEntity2 entry);
+}

@@ -1,0 +1,7 @@
+package co.evmetec.sdk.repo;
+
+/**
+ * A source the repository observes for card data.
+ */
+public interface RavKavSource {
+}

@@ -1,0 +1,7 @@
+package co.evmetec.sdk.repo;
+
+/**
+ * A purchase answer the repository turns into a result code.
+ */
+public class RavkKavContractInvalidDatesException extends Exception {
+}

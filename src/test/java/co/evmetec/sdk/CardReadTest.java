@@ -1,0 +1,94 @@
+package co.evmetec.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import co.evmetec.ravkavlib.core.CalypsoApp;
+import co.evmetec.sdk.activity.HOMainActivity;
+import co.evmetec.sdk.activity.RKActivity;
+import co.evmetec.sdk.hravkav.HRavkavCard;
+import co.evmetec.sdk.hravkav.RKParser;
+import co.evmetec.sdk.hravkav.TransferContract;
+import co.evmetec.standin.ShadowStandInIsoDep;
+import co.evmetec.standin.StandInRavKavCard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * R1: a card held to the phone on the kit's first screen is read, parsed and shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = ShadowStandInIsoDep.class)
+public class CardReadTest {
+    private static final long DAY = 86_400_000L;
+    private final long now = System.currentTimeMillis();
+
+    private StandInRavKavCard monthlyPassCard(int eventCode) {
+        StandInRavKavCard card = new StandInRavKavCard(7_654_321L);
+        card.setRecord(StandInRavKavCard.SFI_ENVIRONMENT, 1,
+                StandInRavKavCard.environment(886, now + 400 * DAY, 32_978_392L, 5, now + 100 * DAY, 0, 0));
+        // slot 1: monthly season pass (ETT 20), slot 2: stored value (ETT 60) already spent
+        card.setRecord(StandInRavKavCard.SFI_CONTRACTS, 1,
+                StandInRavKavCard.contract(20, 5, 143, 5, now - DAY, now - DAY, now + 29 * DAY));
+        card.setRecord(StandInRavKavCard.SFI_CONTRACTS, 2,
+                StandInRavKavCard.contract(60, 5, 200, 0, now - 2 * DAY, now - 2 * DAY, now + 300 * DAY));
+        card.setRecord(StandInRavKavCard.SFI_EVENTS, 1,
+                StandInRavKavCard.event(eventCode, 1, now - 3_600_000L, 0xFFA, 1, 14));
+        card.setRecord(StandInRavKavCard.SFI_COUNTERS, 1, StandInRavKavCard.counters(0, 2_500));
+        return card;
+    }
+
+    @Test
+    public void heldCardIsParsedAndOpensCardScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Sdk.getInstance().init(app);
+        HOMainActivity activity = Robolectric.buildActivity(HOMainActivity.class).setup().get();
+
+        shadowOf(NfcAdapter.getDefaultAdapter(activity))
+                .dispatchTagDiscovered(ShadowStandInIsoDep.present(monthlyPassCard(1)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(RKActivity.class.getName(), next.getComponent().getClassName());
+        HRavkavCard card = Sdk.getInstance().getRepository().getRavkavCard();
+        assertEquals(7_654_321L, card.tagId);
+        assertEquals(32_978_392L, card.holderNumber);
+        assertFalse(card.isAnonymous);
+        assertEquals(5, card.profileIds.get(0).id);
+        assertEquals(2, card.transferContracts.size());
+        TransferContract pass = card.transferContracts.get(0);
+        assertEquals(RKParser.ETT_A_SEASON_PASS, pass.ettA);
+        assertEquals(RKParser.ETT_B_MONTHLY, pass.ettB);
+        assertEquals(143, pass.shareCode);
+        assertTrue(RKParser.isValid(pass));
+        // A contract whose best-contract priority is above 0x0D is spent: no balance, not valid.
+        TransferContract storedValue = card.transferContracts.get(1);
+        assertEquals(0, storedValue.rawCounter);
+        assertFalse(RKParser.isValid(storedValue));
+        assertEquals(1, card.getActiveContractsSize());
+    }
+
+    @Test(expected = RKParser.RKParseExceptionBlocked.class)
+    public void cardWhoseLastEventIsInvalidationIsBlocked() throws Exception {
+        StandInRavKavCard card = monthlyPassCard(RKParser.EVENT_CODE_INVALIDATION);
+        CalypsoApp.getInstance().readCard(card, card.getSerialNumber());
+        RKParser.getHRavkavCard(CalypsoApp.getInstance().getRavKavCardStorage().ravKavObjects);
+    }
+}
