@@ -1,0 +1,30 @@
+package com.quanerex.app.screen.parkinglotsubscription.purchase.details;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ParkingLotSubscriptionPurchaseDetailsFragment_MembersInjector implements
+        MembersInjector<ParkingLotSubscriptionPurchaseDetailsFragment> {
+  private final Provider<ParkingLotSubscriptionPurchaseDetailsContact.Presenter> presenterProvider;
+
+  public ParkingLotSubscriptionPurchaseDetailsFragment_MembersInjector(
+      Provider<ParkingLotSubscriptionPurchaseDetailsContact.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ParkingLotSubscriptionPurchaseDetailsFragment> create(
+      Provider<ParkingLotSubscriptionPurchaseDetailsContact.Presenter> presenterProvider) {
+    return new ParkingLotSubscriptionPurchaseDetailsFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ParkingLotSubscriptionPurchaseDetailsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(ParkingLotSubscriptionPurchaseDetailsFragment instance,
+      ParkingLotSubscriptionPurchaseDetailsContact.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}
