@@ -4716,9 +4716,9 @@ public final class DaggerAppComponent {
      * Builds a new class-keyed map on every call, sized for exactly 57 entries. These are 55
      * application-level factory providers (45 activities, 5 services, 3 fragments, 2 broadcast
      * receivers) plus this scope's two profile fragment providers. When you add or remove a put,
-     * adjust the builder size to match. The two local providers need a raw Provider cast: their
-     * declared factory types differ from AndroidInjector.Factory<?>, and Java generics do not
-     * convert between them implicitly.
+     * adjust the builder size to match. Each provider needs a raw Provider cast: its declared
+     * factory type differs from AndroidInjector.Factory<?>, and Java generics do not convert
+     * between them implicitly.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
@@ -9603,9 +9603,9 @@ public final class DaggerAppComponent {
         mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
       // The 56 passed to newMapBuilder is the expected entry count: 45 activities, 5 services, 3
       // fragments from the root component, 2 receivers, and the local InvoiceListFragment entry.
-      // It only sizes the map, so keep it in step when entries change. The final
-      // InvoiceListFragment entry is cast to a raw Provider because Provider of a specific
-      // subcomponent Factory is not a Provider of AndroidInjector.Factory under Java generics.
+      // It only sizes the map, so keep it in step when entries change. Each entry is cast to a
+      // raw Provider because Provider of a specific subcomponent Factory is not a Provider of
+      // AndroidInjector.Factory under Java generics.
       // build returns the map that the injector reads.
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
           .put(SplashActivity.class, 
