@@ -16,13 +16,11 @@ public class RPBannerMgr {
         void onBannerClicked();
     }
 
-    private final int placementId;
     private final MutableLiveData<Boolean> showBanner = new MutableLiveData<>(false);
     private String campaignId;
     private OnBannerClicked onBannerClicked;
 
     public RPBannerMgr(LifecycleOwner owner, Activity activity, int placementId, int count, String supportNumber) {
-        this.placementId = placementId;
     }
 
     public void setOnBannerClicked(OnBannerClicked listener) {

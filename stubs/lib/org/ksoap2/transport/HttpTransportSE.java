@@ -5,6 +5,7 @@ package org.ksoap2.transport;
 import android.util.Xml;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 
 import okhttp3.MediaType;
@@ -28,9 +29,9 @@ public class HttpTransportSE {
     }
 
     /**
-     * One POST of the envelope. A 200 answer, or a 500 answer that holds a SOAP Fault, is read into
-     * the envelope (getResponse then returns the result or throws the fault); any other status
-     * throws HttpResponseException.
+     * One POST of the envelope. A 200 answer, or a 500 answer that holds a SOAP envelope (with its
+     * Fault), is read into the envelope (getResponse then returns the result or throws the fault);
+     * any other answer throws HttpResponseException.
      */
     public void call(String soapAction, SoapSerializationEnvelope envelope) throws IOException, XmlPullParserException {
         StringWriter body = new StringWriter();
@@ -51,13 +52,19 @@ public class HttpTransportSE {
         try (Response response = CLIENT.newCall(request.build()).execute()) {
             int code = response.code();
             String text = response.body() == null ? "" : response.body().string();
-            if (code != 200 && !(code == 500 && text.contains("Fault"))) {
+            if (code != 200 && code != 500) {
                 throw new HttpResponseException("HTTP request failed, HTTP status: " + code, code);
             }
             XmlPullParser parser = Xml.newPullParser();
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
-            parser.setInput(new java.io.StringReader(text));
-            envelope.parse(parser);
+            parser.setInput(new StringReader(text));
+            try {
+                envelope.parse(parser);
+            } catch (XmlPullParserException e) {
+                // a 500 without a SOAP envelope is an HTTP failure, not a fault
+                if (code == 500) throw new HttpResponseException("HTTP request failed, HTTP status: " + code, code);
+                throw e;
+            }
         }
     }
 }
