@@ -39,7 +39,7 @@ public final class MainDrawerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
