@@ -24,7 +24,7 @@ public final class FamilyPassRelativeTypeRowBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final AppCompatTextView getRoot() {
     return rootView;
   }
 
