@@ -83,7 +83,7 @@ class BindingLayoutsTest {
         "ProfileAppBarBinding" to "ipsdk_profile_app_bar",
         "ProfileDetailsBinding" to "ipsdk_fragment_profile",
         "ProfileListItemBinding" to "ipsdk_profile_list_item",
-        "RequestConfirmBinding" to "ipsdk_fragment_profile_request_confirmed",
+        "RequestConfirmBinding" to "ipsdk_ipasssdk_fragment_profile_request_confirmed",
         "RouteLineBinding" to "ipsdk_route_line",
         "RouteListItemBinding" to "ipsdk_route_list_item",
         "RoutesInAreaBinding" to "ipsdk_fragment_suggested_rides",
