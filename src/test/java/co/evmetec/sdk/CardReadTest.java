@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,7 +56,7 @@ public class CardReadTest {
     }
 
     @Test
-    public void heldCardIsParsedAndOpensCardScreen() {
+    public void heldCardIsParsedAndOpensCardScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         Sdk.getInstance().init(app);
@@ -83,6 +85,20 @@ public class CardReadTest {
         assertEquals(0, storedValue.rawCounter);
         assertFalse(RKParser.isValid(storedValue));
         assertEquals(1, card.getActiveContractsSize());
+
+        // R2: the card screen shows the card and its contracts.
+        RKActivity cardScreen = Robolectric.buildActivity(RKActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView number = cardScreen.findViewById(R.id.cardContentID);
+        assertEquals("7654321", number.getText().toString());
+        ViewGroup validContracts = cardScreen.findViewById(R.id.validContractsRecycler);
+        for (int i = 0; i < 300 && validContracts.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, validContracts.getChildCount());
+        TextView name = validContracts.getChildAt(0).findViewById(R.id.rk_contract_name);
+        assertEquals(cardScreen.getString(R.string.ettB20), name.getText().toString());
     }
 
     @Test(expected = RKParser.RKParseExceptionBlocked.class)
