@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.widget.TextView;
 
 import co.evmetec.ravkavlib.core.ByteStrings;
 import co.evmetec.ravkavlib.core.CalypsoApp;
@@ -21,6 +22,7 @@ import co.evmetec.sdk.database.entity.ContractF;
 import co.evmetec.sdk.database.entity.CustomerProfileEntity;
 import co.evmetec.sdk.database.entity.PredefinedContractEntity;
 import co.evmetec.sdk.fragment.CardWriteContainerFragment;
+import co.evmetec.sdk.fragment.ContractDetailsFragment;
 import co.evmetec.sdk.hravkav.HRavkavCard;
 import co.evmetec.sdk.hravkav.RKParser;
 import co.evmetec.sdk.repo.ChargingStatusRepo;
@@ -51,8 +53,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * R4 from the host's side: the host starts the kit, buys a contract, completes the order, and the
- * contract is written to the held card through the remote SAM service.
+ * R3 and R4 from the host's side: a contract chosen on the kit's screen is handed to the host for
+ * payment; once the host completes the order, the contract is written to the held card through the
+ * remote SAM service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = ShadowStandInIsoDep.class)
@@ -87,6 +90,12 @@ public class CardWriteTest {
             chargingReports.add(new String(e.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             answer(e, "application/json", "{\"status\":{\"code\":0}}");
         });
+        server.createContext("/api/v1/contracts", e -> answer(e, "application/json",
+                "{\"status\":{\"code\":0},\"data\":{\"contracts\":[{\"id\":31,\"priceCents\":22500,\"etta_id\":2,"
+                        + "\"ettb_id\":0,\"operators\":[3],\"passengerProfile\":{\"id\":0,\"name\":\"General\"},"
+                        + "\"predefinedContract\":{\"id\":143,\"name\":\"Area 143\",\"comment\":\"All lines\"}}]}}"));
+        server.createContext("/api/v1/preorders", e -> answer(e, "application/json",
+                "{\"status\":{\"code\":0},\"data\":{\"preOrders\":[]}}"));
         server.createContext("/api/v1/", e -> answer(e, "application/json", "{\"status\":{\"code\":3}}"));
         server.createContext("/RemoteSam.asmx", e -> {
             String action = e.getRequestHeaders().getFirst("SOAPAction");
@@ -171,10 +180,44 @@ public class CardWriteTest {
         assertNotNull(host.chargeResult);
     }
 
+    @Test
+    public void boughtContractIsHandedToTheHostForPayment() throws Exception {
+        startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(Sdk.class, "instance", null);
+        Sdk.getInstance().getFlavorSettings().url = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/v1/";
+        Host host = new Host();
+        HORavKavSdk.getInstance().start(app, "1234-5678", "client-key", "en", host);
+        waitFor(() -> host.loggedIn);
+        HRavkavCard card = new HRavkavCard();
+        card.tagId = 99_002L;
+        card.cardExpire = new java.util.Date(System.currentTimeMillis() + 400 * 86_400_000L);
+        StandInRavKavCard standIn = new StandInRavKavCard(card.tagId);
+        CalypsoApp.getInstance().readCard(standIn, card.tagId);
+        Sdk.getInstance().getRepository().setRavkavCard(card);
+
+        RKActivity activity = Robolectric.buildActivity(RKActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_content_fragment, ContractDetailsFragment.newInstance(31, false, false)).commitNow();
+        TextView title = activity.findViewById(R.id.plan_title);
+        waitFor(() -> title.getText().length() > 0);
+        activity.findViewById(R.id.purchase_action).performClick();
+        waitFor(() -> host.payment != null);
+
+        assertEquals("topup-7", host.payment.token);
+        assertEquals("1234-5678", host.payment.customerId);
+        assertEquals(22_500.0, host.payment.amount, 0.0);
+        assertEquals(Integer.valueOf(31), host.payment.contractId);
+        assertEquals("99002", host.payment.ravKavNumber);
+        assertTrue(HORavKavSdk.isBackToHostAppPaymentScreen);
+        HORavKavSdk.isBackToHostAppPaymentScreen = false;
+    }
+
     private static class Host implements HORKSDKInterface {
         volatile boolean loggedIn;
         volatile String completedToken;
         volatile ChargingStatusRepo chargeResult;
+        volatile HOMakePayment payment;
 
         @Override
         public void goToHomeScreen() {
@@ -187,6 +230,7 @@ public class CardWriteTest {
 
         @Override
         public void makePayment(HOMakePayment payment) {
+            this.payment = payment;
         }
 
         @Override
