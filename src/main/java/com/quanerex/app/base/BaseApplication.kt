@@ -238,7 +238,7 @@ class BaseApplication : Application(), HasAndroidInjector {
 
     private fun initTerminationManager() {
         // Must run after initDi, since both managers are injected.
-        parkingSessionManager.motionTerminationStarter = terminationStarter
+        parkingSessionManager.setMotionTerminationStarter(terminationStarter)
     }
 
     private fun initSilentNotificationUtil() {

@@ -79,7 +79,7 @@ object LogHelper {
         val localSwitchesAutoStopper = ". Auto stopper - " + app.accountServiceManager.isAutoCloseParkEnabledLocally
         val localSwitchesStarter = ". Starter - " + app.accountServiceManager.isStarterEnabledLocally
         val localSwitchesParkingConfirmation = ". Parking approval - " + app.appManager.isStartParkingConfirmationEnabled()
-        val localSwitchesParkingComment = ". Parking comment - " + app.parkingSessionManager.isParkingCommentEnabled
+        val localSwitchesParkingComment = ". Parking comment - " + app.parkingSessionManager.isParkingCommentEnabled()
         val localSwitchesCarFinderNotification = ". Car Finder notification - " + app.carFinderManager.isCarFinderAutoNotificationEnabled
         val settings = StringBuilder("Settings: ")
             .append("Notifications enabled - " + DeviceUtils.areNotificationsEnabled(context))

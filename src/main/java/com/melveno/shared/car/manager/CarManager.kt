@@ -16,9 +16,9 @@ import com.melveno.shared.car.CarServices
 interface CarManager {
     fun getCars(useCache: Boolean, listener: AsyncOperationListener<List<Car>>)
 
-    fun addNewCar(newCar: Car, listener: AsyncOperationListener<Car?>)
+    fun addNewCar(newCar: Car, listener: AsyncOperationListener<Car>)
 
-    fun addNewCar(carId: String, listener: AsyncOperationListener<Car?>)
+    fun addNewCar(carId: String, listener: AsyncOperationListener<Car>)
 
     fun updateCar(car: Car, listener: EmptyOperation)
 
@@ -29,7 +29,7 @@ interface CarManager {
 
     fun getCarByIdAndCustomerId(carId: String, customerId: Long): Car?
 
-    fun getCarServices(carId: String, listener: AsyncOperationListener<CarServices?>)
+    fun getCarServices(carId: String, listener: AsyncOperationListener<CarServices>)
 
     fun deleteCar(carId: String, listener: EmptyOperation)
 
@@ -41,7 +41,7 @@ interface CarManager {
 
     fun getDefaultCar(): Car?
 
-    fun saveCarImage(carId: String, photoName: SaveImageProps, listener: AsyncOperationListener<Car?>)
+    fun saveCarImage(carId: String, photoName: SaveImageProps, listener: AsyncOperationListener<Car>)
 
     fun updateCarBluetooth(carId: String, btDevice: BTDevice?)
 
@@ -53,5 +53,5 @@ interface CarManager {
 
     fun getCarConfirmationMessage(listener: AsyncOperationListener<String?>)
 
-    fun enableParkingLotMessageForCar(carId: String, enable: Boolean, listener: AsyncOperationListener<CarParkingLotStatus?>)
+    fun enableParkingLotMessageForCar(carId: String, enable: Boolean, listener: AsyncOperationListener<CarParkingLotStatus>)
 }

@@ -163,18 +163,18 @@ class CarManagerImpl(
         }
     }
 
-    override fun addNewCar(id: String, listener: AsyncOperationListener<Car?>) {
+    override fun addNewCar(id: String, listener: AsyncOperationListener<Car>) {
         CLog.i(TAG, "addNewCar", "id - $id")
         val carDTO = CarDTO(id)
         addNewCarInternal(carDTO, listener)
     }
 
-    override fun addNewCar(car: Car, listener: AsyncOperationListener<Car?>) {
+    override fun addNewCar(car: Car, listener: AsyncOperationListener<Car>) {
         val carDTO = CarDTO(car.id, nickName = car.nickName)
         addNewCarInternal(carDTO, listener)
     }
 
-    private fun addNewCarInternal(carDTO: CarDTO, listener: AsyncOperationListener<Car?>) {
+    private fun addNewCarInternal(carDTO: CarDTO, listener: AsyncOperationListener<Car>) {
         api.addCar(accountProvider.account.token, carDTO, object : ApiCallbackAdapter<AddCarResponse>(listener) {
             override fun onSuccess(response: AddCarResponse) {
                 CLog.i(TAG, "addNewCar::onSuccess", "enter")
@@ -185,7 +185,7 @@ class CarManagerImpl(
 
     internal fun handleSuccessfulAddCar(
         response: AddCarResponse,
-        listener: AsyncOperationListener<Car?>,
+        listener: AsyncOperationListener<Car>,
         carDTO: CarDTO
     ) {
         when (response.status) {
@@ -300,7 +300,7 @@ class CarManagerImpl(
         })
     }
 
-    override fun getCarServices(carId: String, listener: AsyncOperationListener<CarServices?>) {
+    override fun getCarServices(carId: String, listener: AsyncOperationListener<CarServices>) {
         CLog.i(TAG, "getCarServices", "carId - $carId")
         api.getILCarServices(accountProvider.account.token, carId, object : ApiCallbackAdapter<CarServicesResponse>(listener) {
             override fun onSuccess(response: CarServicesResponse) {
@@ -312,7 +312,7 @@ class CarManagerImpl(
 
     internal fun handleSuccessfulGetCarServices(
         response: CarServicesResponse,
-        listener: AsyncOperationListener<CarServices?>
+        listener: AsyncOperationListener<CarServices>
     ) {
         when (response.status) {
             200 -> {
@@ -339,7 +339,7 @@ class CarManagerImpl(
     override fun enableParkingLotMessageForCar(
         carId: String,
         enable: Boolean,
-        listener: AsyncOperationListener<CarParkingLotStatus?>
+        listener: AsyncOperationListener<CarParkingLotStatus>
     ) {
         CLog.i(TAG, "enableParkingLotMessageForCar", "carId - $carId")
         // The server expects the flag as 1 or 0.
@@ -354,7 +354,7 @@ class CarManagerImpl(
 
     internal fun handleSuccessfulEnableParkingLotMessage(
         response: EnableParkingLotMessageResponse,
-        listener: AsyncOperationListener<CarParkingLotStatus?>
+        listener: AsyncOperationListener<CarParkingLotStatus>
     ) {
         when (response.status) {
             200 -> {
@@ -449,7 +449,7 @@ class CarManagerImpl(
         return null
     }
 
-    override fun saveCarImage(carId: String, props: SaveImageProps, saveCarImageListener: AsyncOperationListener<Car?>) {
+    override fun saveCarImage(carId: String, props: SaveImageProps, saveCarImageListener: AsyncOperationListener<Car>) {
         CLog.i(TAG, "saveCarImage", " car id - $carId")
         val customerId = accountProvider.account.customerId
         val cars = allCars[customerId] ?: run {

@@ -68,7 +68,7 @@ interface ParkingSessionManager {
      */
     fun getOpenOnStreetSessionsCars(): Set<String?>
 
-    fun getOpenOnStreetSessions(): List<OnStreetSession?>
+    fun getOpenOnStreetSessions(): List<OnStreetSession>
 
     interface ParkingSessionManagerAutoTerminationListener {
         // carId may be null; locationId is always given.

@@ -116,7 +116,7 @@ class EditCarListPresenter(
             return
         }
         val asyncOperationListener =
-            object : AsyncOperationAdapter<String>(view) {
+            object : AsyncOperationAdapter<String?>(view) {
                 override fun onSuccess(data: String?) {
                     CLog.i(TAG, "prepareAddingCar", "message - $data")
 

@@ -53,10 +53,10 @@ class SettingsGeneralPresenter(
         } else {
             view?.showLoading()
 
-            appManager.changeLanguage(target.getServerLanguage(), object : EmptyOperation {
+            appManager.changeLanguage(target.serverLanguage, object : EmptyOperation {
                 override fun onSuccess(data: Unit) {
                     CLog.i(TAG, "changeLanguage::onSuccess", "enter")
-                    WriteHistoryHelper.userChangeLanguage(target.getServerLanguage())
+                    WriteHistoryHelper.userChangeLanguage(target.serverLanguage)
 
                     // Language-dependent data is cleared only after the server accepted the
                     // change, and before the view stores the language and restarts.

@@ -20,7 +20,7 @@ class MainCelloPlusManagerImpl(private val appManager: AppManager) : MainCelloPl
         // Exactly one rescue branch applies. With premium rescue the list gets SOS alone, or
         // ROAD_SERVICES plus a disabled TOWING. Without it, it gets a disabled SOS.
         if (appManager.hasPremiumRescueService()) {
-            if (appManager.getRoadServicesType().isSosService) {
+            if (appManager.getRoadServicesType().isSosService()) {
                 list.add(CelloPlusItem(CelloPlusItemType.SOS, true))
             } else {
                 list.add(CelloPlusItem(CelloPlusItemType.ROAD_SERVICES, true))
