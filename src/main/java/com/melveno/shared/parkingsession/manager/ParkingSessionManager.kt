@@ -55,8 +55,7 @@ interface ParkingSessionManager {
     interface ParkingSessionManagerListener {
         fun parkingSessionEnded(session: ParkingSession)
 
-        // Entries in the list may be null, so listeners must handle null sessions.
-        fun parkingSessionsUpdated(sessions: List<ParkingSession?>)
+        fun parkingSessionsUpdated(sessions: List<ParkingSession>)
     }
 
     fun addParkingSessionManagerAutoTerminationListener(listener: ParkingSessionManagerAutoTerminationListener)
@@ -71,8 +70,7 @@ interface ParkingSessionManager {
     fun getOpenOnStreetSessions(): List<OnStreetSession>
 
     interface ParkingSessionManagerAutoTerminationListener {
-        // carId may be null; locationId is always given.
-        fun parkingSessionTerminatedAutomatically(carId: String?, locationId: Long)
+        fun parkingSessionTerminatedAutomatically(message: String, sessionId: Long)
     }
 
     fun getActiveParkingCars(): Set<String?>?
@@ -106,7 +104,7 @@ interface ParkingSessionManager {
      * Empty bodies let a subclass override only the callback it needs.
      */
     abstract class ParkingSessionManagerListenerAdapter : ParkingSessionManagerListener {
-        override fun parkingSessionsUpdated(sessions: List<ParkingSession?>) {}
+        override fun parkingSessionsUpdated(sessions: List<ParkingSession>) {}
         override fun parkingSessionEnded(session: ParkingSession) {}
     }
 }
