@@ -8,5 +8,5 @@ import air.com.cellogroup.common.EmptyOperation
  */
 interface MarketingManager {
     fun shouldSetAutoTerminationTrigger() : Boolean
-    fun reportParkingSessionWouldAutoTerminateIfSubscribed(sessionId: Long, listener: EmptyOperation<Unit>)
+    fun reportParkingSessionWouldAutoTerminateIfSubscribed(sessionId: Long, listener: EmptyOperation)
 }

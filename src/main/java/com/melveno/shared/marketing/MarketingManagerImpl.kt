@@ -28,7 +28,7 @@ class MarketingManagerImpl(
         return shouldSetTermTrigger
     }
 
-    override fun reportParkingSessionWouldAutoTerminateIfSubscribed(sessionId: Long, listener: EmptyOperation<Unit>) {
+    override fun reportParkingSessionWouldAutoTerminateIfSubscribed(sessionId: Long, listener: EmptyOperation) {
         CLog.i(TAG, "reportParkingSessionWouldAutoTerminateIfSubscribed", "enter")
         val token = accountProvider.account.token
 

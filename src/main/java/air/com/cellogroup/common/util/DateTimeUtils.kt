@@ -86,8 +86,7 @@ object DateTimeUtils {
     }
 
 
-    val currentYear: Int
-        get() = Calendar.getInstance().get(Calendar.YEAR)
+    fun getCurrentYear(): Int = Calendar.getInstance().get(Calendar.YEAR)
 
     /**
      * Generate date string without time suitable for the network service
@@ -304,8 +303,7 @@ object DateTimeUtils {
     /**
      * Calendar.MONTH is 0-based; +1 gives 1 to 12.
      */
-    val currentMonth: Int
-        get() = Calendar.getInstance().get(Calendar.MONTH) + 1
+    fun getCurrentMonth(): Int = Calendar.getInstance().get(Calendar.MONTH) + 1
 
     val currentDay: Int
         get() = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)

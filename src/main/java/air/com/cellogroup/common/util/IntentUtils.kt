@@ -43,9 +43,9 @@ object IntentUtils {
     /**
      * Opens the scooter's rental link in its app; false when no app takes it.
      */
-    fun startLimeIntent(context: Context, url: String?): Boolean {
-        if (url.isNullOrBlank()) return false
-        return start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    fun startLimeIntent(context: Context, url: Uri?): Boolean {
+        url ?: return false
+        return start(context, Intent(Intent.ACTION_VIEW, url))
     }
 
     /**
@@ -60,9 +60,11 @@ object IntentUtils {
     }
 
     /**
-     * Opens a PDF file of the app in a viewer; false when none takes it.
+     * Opens a PDF file of the app in a viewer; false when there is no such file or no viewer takes it.
      */
-    fun openPdfFromLocalStorage(context: Context, file: File): Boolean {
+    fun openPdfFromLocalStorage(context: Context, path: String): Boolean {
+        val file = File(path)
+        if (!file.isFile) return false
         val uri = try {
             FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         } catch (e: IllegalArgumentException) {

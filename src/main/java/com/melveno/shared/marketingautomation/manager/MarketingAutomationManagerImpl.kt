@@ -85,7 +85,7 @@ class MarketingAutomationManagerImpl(
 
         // The data is saved only after a successful registration, so a failed call is retried when
         // the same data arrives again. Errors are otherwise dropped.
-        acousticUserRegistration(registrationData, object : EmptyOperation<Unit> {
+        acousticUserRegistration(registrationData, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 saveAcousticRegistrationData(registrationData)
             }
@@ -102,7 +102,7 @@ class MarketingAutomationManagerImpl(
     /**
      * Helpers
      */
-    private fun acousticUserRegistration(data: AcousticUserRegistrationData, listener: EmptyOperation<Unit>) {
+    private fun acousticUserRegistration(data: AcousticUserRegistrationData, listener: EmptyOperation) {
 
         if (!accountProvider.isUserLoggedIn) {
             CLog.i(TAG, "acousticUserRegistration", "Avoiding data sending. user not logged in")

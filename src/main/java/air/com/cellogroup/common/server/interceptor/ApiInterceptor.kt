@@ -12,8 +12,8 @@ interface ApiInterceptor {
     /** The body says 401: the session is no longer valid. */
     fun handleUnauthorizedUser(response: BaseResponse): Boolean
 
-    /** Each parsed reply with its raw body, for the file log. */
-    fun logResponseToFile(response: BaseResponse, rawResponse: String, requestId: String)
+    /** Each parsed reply with its raw body, for the file log; true when it was written. */
+    fun logResponseToFile(response: BaseResponse, rawResponse: String, requestId: String): Boolean
 
     /** No reply at all: the transport failed. */
     fun <T : BaseResponse?> handleFailure(call: Call<T>, t: Throwable, callback: ApiCallback<T>): Boolean

@@ -31,7 +31,7 @@ class TransportationManagerImpl(
         api.ravKavPostPayment(
             token = accountManager.getCurrentAccount().token,
             ravKavPayment = payment,
-            callback = object : ApiCallbackAdapter<BaseResponse?>(listener) {
+            callback = object : ApiCallbackAdapter<BaseResponse>(listener) {
                 // Reaching onSuccess only means a response arrived. The status inside it decides
                 // between success and error.
                 override fun onSuccess(response: BaseResponse) {
@@ -71,7 +71,7 @@ class TransportationManagerImpl(
         api.getRavKavTransactions(accountManager.getCurrentAccount().token,
             dateFrom = DateTimeUtils.toRawDate(DateTimeUtils.getMonthBeginningTime(month, year).time) ?: "",
             dateTo = DateTimeUtils.toRawDate(DateTimeUtils.getMonthEndTime(month, year).time) ?: "",
-            callback = object : ApiCallbackAdapter<RavKavTransactionsResponse?>(listener) {
+            callback = object : ApiCallbackAdapter<RavKavTransactionsResponse>(listener) {
                 override fun onSuccess(response: RavKavTransactionsResponse) {
                     CLog.i(TAG, "loadTransactions::onSuccess", "enter")
                     handleSuccessfulGetTransactionsResponse(response, listener)
@@ -107,7 +107,7 @@ class TransportationManagerImpl(
 
         api.getRavPassCredentialsStatus(
             token = accountManager.getCurrentAccount().token,
-            callback = object : ApiCallbackAdapter<RavPassCredentialsResponse?>(listener) {
+            callback = object : ApiCallbackAdapter<RavPassCredentialsResponse>(listener) {
                 override fun onSuccess(response: RavPassCredentialsResponse) {
                     CLog.i(TAG, "getRavPassUserCredentialsStatus::onSuccess", "enter")
                     handleSuccessfulGetRavPassUserCredentialsStatus(response, listener)
@@ -203,7 +203,7 @@ class TransportationManagerImpl(
             passport = passport,
             cvv = cvv,
             shortGlobalId = shortGlobalId,
-            callback = object : ApiCallbackAdapter<RavPassCredentialsResponse?>(listener) {
+            callback = object : ApiCallbackAdapter<RavPassCredentialsResponse>(listener) {
                 override fun onSuccess(response: RavPassCredentialsResponse) {
                     CLog.i(TAG, "updateRavPassPaymentDetails::onSuccess", "enter")
                     handleSuccessfulUpdateRavPassPaymentDetails(response, listener)

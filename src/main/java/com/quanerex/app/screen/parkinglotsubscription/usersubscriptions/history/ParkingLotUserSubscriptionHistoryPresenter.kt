@@ -16,13 +16,13 @@ class ParkingLotUserSubscriptionHistoryPresenter(
     /**
      * Remembered so the year picker opens on the year currently shown.
      */
-    private var currentYear = DateTimeUtils.currentYear
+    private var currentYear = DateTimeUtils.getCurrentYear()
 
     override fun viewCreated(view: ParkingLotUserSubscriptionHistoryContract.View) {
         CLog.i(TAG, "viewCreated", "enter")
         super.viewCreated(view)
         // Start with the current year's history
-        newDateSelected(DateTimeUtils.currentYear)
+        newDateSelected(DateTimeUtils.getCurrentYear())
     }
 
     override fun newDateSelected(year: Int) {
