@@ -21,4 +21,4 @@ fun Request.bodyAsString(): String {
 /**
  * The request id the server client gave the call.
  */
-fun Call<*>.getId(): String? = request().tag(String::class.java)
+fun Call<*>.getId(): String? = request().tag() as? String

@@ -315,7 +315,7 @@ class QuanerexApi(
      * Keeps the raw body under the request id for the file log; the body itself stays readable.
      */
     private fun keepRawBody(response: okhttp3.Response): okhttp3.Response {
-        val id = response.request.tag(String::class.java) ?: return response
+        val id = response.request.tag() as? String ?: return response
         try {
             ResponseIdHolder.addResponse(id, response.peekBody(Long.MAX_VALUE).string())
         } catch (e: Exception) {

@@ -107,7 +107,7 @@ class RequestManager internal constructor(private val interceptorProvider: () ->
     }
 
     private fun requestIdOf(call: Call<*>): String =
-        call.request().tag(String::class.java) ?: java.util.UUID.randomUUID().toString()
+        call.request().tag() as? String ?: java.util.UUID.randomUUID().toString()
 
     internal fun errorTypeOf(t: Throwable): ErrorResponse.Type = when (t) {
         is SocketTimeoutException -> ErrorResponse.Type.TIMEOUT
