@@ -16,4 +16,10 @@ open class BaseResponse {
     @SerializedName("Errors")
     var errors: HashMap<String, String>? = null
         protected set
+    /**
+     * With a 401, what failed authorization: "App-Key" for the application, else the user.
+     */
+    @SerializedName("Key")
+    var key: String? = null
+        protected set
 }
