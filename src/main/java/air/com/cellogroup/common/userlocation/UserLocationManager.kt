@@ -47,7 +47,6 @@ open class UserLocationManager(context: Context) {
     @Synchronized
     fun addListener(listener: UserLocationListener) {
         listeners.add(listener)
-        lastLocation?.let { listener.onLocationChanged(it) }
         startUpdates()
     }
 

@@ -66,7 +66,7 @@ object IntentUtils {
         val file = File(path)
         if (!file.isFile) return false
         val uri = try {
-            FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+            FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         } catch (e: IllegalArgumentException) {
             Uri.fromFile(file)
         }
