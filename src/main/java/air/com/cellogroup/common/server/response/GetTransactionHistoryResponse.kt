@@ -7,7 +7,7 @@ class GetTransactionHistoryResponse : BaseResponse() {
     @SerializedName("Transactions")
     var transactions: Array<ParkingDetailsDTO?>? = null
         private set
-    /** The report of the month as a PDF, base64, when there is one. */
+    /** The address of the month's report as a PDF, when there is one. */
     @SerializedName("Pdf")
     var pdf: String? = null
         private set
