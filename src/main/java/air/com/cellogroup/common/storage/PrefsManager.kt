@@ -13,10 +13,6 @@ open class PrefsManager(context: Context, name: String) {
     private val prefs: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
     private val gson = Gson()
 
-    fun getString(key: String, default: String? = null): String? = prefs.getString(key, default)
-
-    fun setString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
-
     fun getInt(key: String, default: Int): Int = prefs.getInt(key, default)
 
     fun setInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
@@ -28,10 +24,6 @@ open class PrefsManager(context: Context, name: String) {
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
 
     fun setBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
-
-    fun getFloat(key: String, default: Float): Float = prefs.getFloat(key, default)
-
-    fun setFloat(key: String, value: Float) = prefs.edit().putFloat(key, value).apply()
 
     /**
      * A null value removes the key.
@@ -57,6 +49,4 @@ open class PrefsManager(context: Context, name: String) {
     fun contains(key: String): Boolean = prefs.contains(key)
 
     fun remove(key: String) = prefs.edit().remove(key).apply()
-
-    fun clear() = prefs.edit().clear().apply()
 }

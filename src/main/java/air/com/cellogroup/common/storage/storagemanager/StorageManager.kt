@@ -35,22 +35,17 @@ class StorageManager(private val context: Context, name: String) {
     private val dataFolder = File(context.filesDir, "$DATA_FOLDER/$name")
 
     // region preferences
-    fun getPrefString(key: String, default: String? = null): String? = prefs.getString(key, default)
-    fun setPrefString(key: String, value: String?) = prefs.setString(key, value)
     fun getPrefInt(key: String, default: Int): Int = prefs.getInt(key, default)
     fun setPrefInt(key: String, value: Int) = prefs.setInt(key, value)
     fun getPrefLong(key: String, default: Long): Long = prefs.getLong(key, default)
     fun setPrefLong(key: String, value: Long) = prefs.setLong(key, value)
     fun getPrefBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
     fun setPrefBoolean(key: String, value: Boolean) = prefs.setBoolean(key, value)
-    fun getPrefFloat(key: String, default: Float): Float = prefs.getFloat(key, default)
-    fun setPrefFloat(key: String, value: Float) = prefs.setFloat(key, value)
     fun setPrefCustom(key: String, value: Any?) = prefs.setCustom(key, value)
     fun <T> getPrefCustom(key: String, type: Class<T>): T? = prefs.getCustom(key, type)
     fun <T> getPrefCustom(key: String, type: Type): T? = prefs.getCustom(key, type)
     fun containsPref(key: String): Boolean = prefs.contains(key)
     fun removePref(key: String) = prefs.remove(key)
-    fun clearPrefs() = prefs.clear()
     // endregion
 
     // region files
@@ -96,11 +91,6 @@ class StorageManager(private val context: Context, name: String) {
 
     @Synchronized
     fun deleteFile(fileName: String): Boolean = File(dataFolder, fileName).delete()
-
-    @Synchronized
-    fun clearFiles() {
-        dataFolder.deleteRecursively()
-    }
     // endregion
 
     // region images
