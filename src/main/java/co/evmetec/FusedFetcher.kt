@@ -2,7 +2,6 @@ package co.evmetec
 
 import android.os.Handler
 import android.os.Looper
-import co.evmetec.fragment.FetchLastRideCallback
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.network.response.AppSettingsResponse
 import co.evmetec.network.response.MyProfileResponse
@@ -85,7 +84,7 @@ object FusedFetcher {
     }
 
 
-    fun fetchLastRide(callback: FetchLastRideCallback) {
+    fun fetchLastRide(callback: Callback2<TravelResponse?>) {
         DebugLog.info(
             "FusedFetcher", "fetchFusedLastRide"
         )

@@ -28,7 +28,7 @@ class FamilyInvitationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = FamilyMemberActivityBinding.inflate(layoutInflater)
-        setContentView(binding.layout)
+        setContentView(binding.rootLayout)
 
         setSupportActionBar(binding.toolbar)
 

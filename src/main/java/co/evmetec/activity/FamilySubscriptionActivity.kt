@@ -28,7 +28,7 @@ class FamilySubscriptionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = FamilySubscriptionsActivityBinding.inflate(layoutInflater)
-        setContentView(binding.layout)
+        setContentView(binding.rootLayout)
 
         setSupportActionBar(binding.toolbar)
 

@@ -40,7 +40,7 @@ class RPMainActivity : AppCompatActivity(), DrawerLocker {
     private var standardBinding: RpMainActivityBinding? = null
     private var hamburgerBinding: MainDrawerBinding? = null
     private var contentBinding: ToolbarsBinding? = null
-    private var drawerToggle: ActionBarDrawerToggle? = null
+    var drawerToggle: ActionBarDrawerToggle? = null
     private var openDiscountScreen = false
     private var openDiscountFromLaunchFlow = false
 
@@ -83,12 +83,12 @@ class RPMainActivity : AppCompatActivity(), DrawerLocker {
         val layout: ViewGroup? = when {
             IsraPassSdk.getInstance().useHamburgerMenu && IsraPassSdk.getInstance().isRavPassClient -> {
                 hamburgerBinding = MainDrawerBinding.inflate(layoutInflater)
-                hamburgerBinding?.root
+                hamburgerBinding?.rootLayout
             }
 
             else -> {
                 standardBinding = RpMainActivityBinding.inflate(layoutInflater)
-                standardBinding?.root
+                standardBinding?.rootLayout
             }
         }
         layout ?: return
@@ -101,7 +101,7 @@ class RPMainActivity : AppCompatActivity(), DrawerLocker {
 
 
         if (hamburgerBinding != null) {
-            contentBinding = hamburgerBinding?.activityMainInclude?.toolbarsBinding
+            contentBinding = hamburgerBinding?.activityMainInclude?.toolbarInclude
 
             val drawerLayout = hamburgerBinding!!.drawerRoot
 
@@ -143,7 +143,7 @@ class RPMainActivity : AppCompatActivity(), DrawerLocker {
                 }
             }
         } else {
-            contentBinding = standardBinding?.toolbarsBinding
+            contentBinding = standardBinding?.toolbarInclude
         }
         setSupportActionBar(contentBinding?.mainToolbar?.toolbar)
         // Setting overflowIcon to null hides the toolbar's overflow button.
@@ -237,7 +237,7 @@ class RPMainActivity : AppCompatActivity(), DrawerLocker {
      */
     override fun onToggled(toggle: Boolean) {
         if (IsraPassSdk.getInstance().useHamburgerMenu) {
-            hamburgerBinding?.root
+            hamburgerBinding?.rootLayout
                 ?.setDrawerLockMode(
                     if (toggle) DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                     else DrawerLayout.LOCK_MODE_UNLOCKED
@@ -271,7 +271,7 @@ class RPMainActivity : AppCompatActivity(), DrawerLocker {
             return
         }
 
-        val drawerLayout: DrawerLayout? = hamburgerBinding?.root
+        val drawerLayout: DrawerLayout? = hamburgerBinding?.rootLayout
         if (drawerLayout == null) {
             DebugLog.warn(logTag, "initDrawer drawerLayout == null")
             return
@@ -283,7 +283,7 @@ class RPMainActivity : AppCompatActivity(), DrawerLocker {
             R.string.ravpass_navigation_drawer_open,
             R.string.ravpass_navigation_drawer_close
         )
-        hamburgerBinding?.root?.addDrawerListener(drawerToggle)
+        hamburgerBinding?.rootLayout?.addDrawerListener(drawerToggle)
         drawerToggle.syncState()
         this.drawerToggle = drawerToggle
     }
@@ -309,9 +309,9 @@ class RPMainActivity : AppCompatActivity(), DrawerLocker {
      */
     override fun onBackPressed() {
         if (IsraPassSdk.getInstance().useHamburgerMenu
-            && hamburgerBinding?.root?.isDrawerOpen(GravityCompat.START) == true
+            && hamburgerBinding?.rootLayout?.isDrawerOpen(GravityCompat.START) == true
         ) {
-            hamburgerBinding?.root?.closeDrawer(GravityCompat.START)
+            hamburgerBinding?.rootLayout?.closeDrawer(GravityCompat.START)
             return
         }
         super.onBackPressed()

@@ -38,7 +38,7 @@ open class BaseFragment : Fragment {
      * A safe cast: outside RPMainActivity this and the bindings below are null, and every toolbar
      * update becomes a no-op.
      */
-    val mainBinding get() = ((activity as? RPMainActivity)?.contentBinding)
+    val mainBinding get() = ((activity as? RPMainActivity)?.getContentBinding())
     val drawerToggle get() = ((activity as? RPMainActivity)?.drawerToggle)
     val toolbarBinding get() = mainBinding?.mainToolbar
     val secondaryBinding get() = mainBinding?.profileToolbar

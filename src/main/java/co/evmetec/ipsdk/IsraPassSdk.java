@@ -95,7 +95,7 @@ public class IsraPassSdk {
         for (MyProfileResponse.Profile.ProfileEntitlement entitlement : list) {
             // A null status counts as approved here. fetchUpdatingUserProfileName instead requires
             // an explicit "approved".
-            if ((entitlement.getStatus() == null || "approved".equals(entitlement.getStatus().getValue())) && entitlement.getExternalId() != null) {
+            if ((entitlement.getStatus() == null || "approved".equals(entitlement.getStatus().getName())) && entitlement.getExternalId() != null) {
                 try {
                     if (Integer.parseInt(entitlement.getExternalId()) == 19) { // Student
                         studentProfile = entitlement;
@@ -221,7 +221,7 @@ public class IsraPassSdk {
         }
         // A stored name takes priority and skips the network. A name found below is stored, so
         // later calls are answered from here.
-        String storedName = getDataRepository().localStore.sharedPreferences.getString("ip_user_profile_name_prefs_key", null);
+        String storedName = getDataRepository().localStorage.getPrefs().getString("ip_user_profile_name_prefs_key", null);
         if (storedName != null) {
             userProfileName.onResult(storedName);
             return;
@@ -236,9 +236,9 @@ public class IsraPassSdk {
                 for (MyProfileResponse.Profile.ProfileEntitlement entitlement : profiles) {
                     // Only entitlements explicitly marked "approved" are considered. The first one
                     // with a non-empty name supplies the result.
-                    if (entitlement.getStatus() != null && entitlement.getStatus().getValue().equals("approved")) {
+                    if (entitlement.getStatus() != null && entitlement.getStatus().getName().equals("approved")) {
                         if (entitlement.getRequestData() != null) {
-                            String name = entitlement.getRequestData().getName();
+                            String name = entitlement.getRequestData().getFirstName();
                             if (!name.isEmpty()) {
                                 getInstance().setUserProfileName(name);
                                 userProfileName.onResult(name);
@@ -259,12 +259,12 @@ public class IsraPassSdk {
      * Get my-profile-response by logged-in user
      */
     public void fetchMyProfileResponse(Callback2<MyProfileResponse> profileResponse) {
-        FusedFetcher.fetchFusedMyProfile(profileResponse);
+        FusedFetcher.INSTANCE.fetchProfile(profileResponse);
     }
 
     public void fetchTosUrlAndVersion(ResultCallback<AppSettingsResponse> urlAndVersionResponse) {
         // Adapts the fused-fetch callback to ResultCallback. The response passed on may be null.
-        FusedFetcher.fetchFusedAppSettings(urlAndVersionResponse::onResult);
+        FusedFetcher.INSTANCE.fetchAppSettings(urlAndVersionResponse::onResult);
     }
 
     public BusNearbyClient getBusNearbyRestClient() {
@@ -275,12 +275,11 @@ public class IsraPassSdk {
     public Location getCurrentLocation() {
         RecentLocation recentLocation = locationHolderLiveData.getValue();
         if (recentLocation != null) {
-            return recentLocation.getLocation();
+            return recentLocation.getRecentLocation();
         }
         return null;
     }
 
-    @Nullable
     public IPDataRepository getDataRepository() {
         return ipDataRepository;
     }
@@ -546,11 +545,11 @@ public class IsraPassSdk {
     }
 
     public void setUserMainName(String mainProfileName) {
-        getDataRepository().localStore.putString("ip_user_main_name_prefs_key", mainProfileName);
+        getDataRepository().localStorage.setString("ip_user_main_name_prefs_key", mainProfileName);
     }
 
     public void setUserProfileName(String userProfileName) {
-        getDataRepository().localStore.putString("ip_user_profile_name_prefs_key", userProfileName);
+        getDataRepository().localStorage.setString("ip_user_profile_name_prefs_key", userProfileName);
     }
 
     public void setmIPSDKInterface(IPSDKInterface mIPSDKInterface) {
@@ -659,10 +658,10 @@ public class IsraPassSdk {
         }
         IPDataRepository dataRepository = getDataRepository();
 
-        AppStore.cachedUser = null;
-        AppStore.cachedProfile = null;
-        AppStore.cachedAccount = null;
-        dataRepository.localStore.clearAll();
+        AppStore.INSTANCE.setMarketplace(null);
+        AppStore.INSTANCE.setSpecialOffer(null);
+        AppStore.INSTANCE.setRouteDetails(null);
+        dataRepository.localStorage.clearAll();
 
         // The host is notified last, after all local state has been cleared.
         if (mIPSDKInterface != null) {

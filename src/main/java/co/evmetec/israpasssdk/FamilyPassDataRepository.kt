@@ -38,7 +38,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
             try {
                 // If the API or the call is unavailable, the task ends without posting anything to
                 // operationSuccess.
-                val response = EvmeTecRestClient.instance.api?.subscriptions?.execute() ?: return@execute
+                val response = EvmeTecRestClient.getInstance().api?.subscriptions?.execute() ?: return@execute
                 var success = false
                 if (response.isSuccessful) {
                     response.body()?.apply {
@@ -73,9 +73,9 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 organizerPassengerId = it,
                 name = familyPassInviteInputData.name,
                 phone = familyPassInviteInputData.phone,
-                phoneCountryCode = familyPassInviteInputData.phoneCountryCode,
-                familyPassMemberTypeId = familyPassInviteInputData.memberTypeId,
-                amount = Math.round(familyPassInviteInputData.budgetAmount * 100).toInt()
+                memberTypeId = familyPassInviteInputData.memberTypeId,
+                receiveNotifications = familyPassInviteInputData.notify,
+                budgetAmount = Math.round(familyPassInviteInputData.budgetAmount * 100).toInt()
             )
         }
         // A new holder is created for each invitation, so observers of an earlier inviteResult do
@@ -85,7 +85,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
             // When no request could be built, nothing is posted to responseData.
             request ?: return@execute
             try {
-                val response = EvmeTecRestClient.instance.api?.sendInvite(request)?.execute() ?: return@execute
+                val response = EvmeTecRestClient.getInstance().api?.inviteMember(request)?.execute() ?: return@execute
                 if (response.isSuccessful) {
                     inviteResult?.postValue(FamilyInviteSentData(request.name))
                     responseData.postValue(RepoResponse(true))
@@ -94,7 +94,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                     return@execute
                 } else {
                     val errorBody = response.errorBody()
-                    responseData.postValue(IPDataRepository.toErrorResult(errorBody))
+                    responseData.postValue(dataRepository.toErrorResult(errorBody))
                 }
             } catch (e: Exception) {
                 DebugLog.warnWithException(logTag, e)
@@ -110,7 +110,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
         memberData = MutableLiveData()
         dataRepository.executor.execute {
             try {
-                val call = EvmeTecRestClient.instance.api?.familyPassSubscriptionMember
+                val call = EvmeTecRestClient.getInstance().api?.getFamilyPassSubscriptionMember()
                 val response = call?.execute() ?: return@execute
                 var success = false
                 if (response.isSuccessful) {
@@ -164,16 +164,17 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
         return FamilyPassSettings(
             memberTypeOptions = memberOptions,
             data = TicketRequest(
-                name = memberInSubscription.fullName,
-                phone = memberInSubscription.phone,
-                email = memberInSubscription.profileTitle,
-                status = memberStatus,
-                amount = (memberInSubscription.remainingBalance ?: 0) / 100.0,
-                couponCode = memberInSubscription.type,
-                quantity = memberInSubscription.subscriptionMemberTypeId,
-                autoRenew = memberInSubscription.sendNotifications ?: false,
-                discount = (memberInSubscription.budgetAmount?.toInt() ?: 0) / 100.0,
-                passengerId = memberInSubscription.passengerId
+                memberInSubscription.id,
+                memberInSubscription.fullName,
+                memberInSubscription.phone,
+                memberInSubscription.profileTitle,
+                memberStatus,
+                (memberInSubscription.remainingBalance ?: 0) / 100.0,
+                memberInSubscription.type,
+                memberInSubscription.subscriptionMemberTypeId,
+                memberInSubscription.sendNotifications ?: false,
+                (memberInSubscription.budgetAmount?.toInt() ?: 0) / 100.0,
+                memberInSubscription.passengerId
             )
         )
     }
@@ -187,7 +188,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
         val operationSuccess = MutableLiveData<Boolean>()
         dataRepository.executor.execute {
             try {
-                val call = EvmeTecRestClient.instance.api?.deleteSubscriptionMember(memberId)
+                val call = EvmeTecRestClient.getInstance().api?.deleteSubscriptionMember(memberId)
                 val response = call?.execute() ?: return@execute
                 if (response.isSuccessful) {
                     operationSuccess.postValue(true)
@@ -210,7 +211,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
         dataRepository.executor.execute {
             try {
                 val request = FamilyPassApproveRequest(requestId, approved)
-                val call = EvmeTecRestClient.instance.api?.approveMember(request)
+                val call = EvmeTecRestClient.getInstance().api?.approveMember(request)
                 val response = call?.execute() ?: return@execute
                 if (response.isSuccessful) {
                     responseData.postValue(RepoResponse(true))
@@ -219,7 +220,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                     return@execute
                 } else {
                     val errorBody = response.errorBody()
-                    responseData.postValue(IPDataRepository.toErrorResult(errorBody))
+                    responseData.postValue(dataRepository.toErrorResult(errorBody))
                 }
             } catch (e: Exception) {
                 DebugLog.warnWithException(logTag, e)
@@ -243,7 +244,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
             // is posted.
             val memberId = memberId ?: return@execute
             try {
-                val call = EvmeTecRestClient.instance.api?.deleteSubscriptionMember(memberId)
+                val call = EvmeTecRestClient.getInstance().api?.deleteSubscriptionMember(memberId)
                 val response = call?.execute() ?: return@execute
                 if (response.isSuccessful) {
                     operationSuccess.postValue(true)
@@ -266,17 +267,17 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
         // The request is captured on the calling thread, but the target memberId is read later on
         // the executor thread.
         val updateMemberRequest = UpdateMemberRequest(
-            fullName = updateData.text,
-            subscriptionMemberTypeId = updateData.count,
-            sendNotifications = updateData.enabled,
-            budgetAmountInCents = updateData.amount?.let { Math.round(it * 100).toInt() }
+            name = updateData.text,
+            memberTypeId = updateData.count,
+            receiveNotifications = updateData.enabled,
+            budgetAmount = updateData.amount?.let { Math.round(it * 100).toInt() }
         )
         dataRepository.executor.execute {
             // Without a selected member the update is skipped and operationSuccess receives no
             // value.
             val memberId = memberId ?: return@execute
             try {
-                val call = EvmeTecRestClient.instance.api?.updateSubscriptionMember(memberId, updateMemberRequest)
+                val call = EvmeTecRestClient.getInstance().api?.updateSubscriptionMember(memberId, updateMemberRequest)
                 val response = call?.execute() ?: return@execute
                 if (response.isSuccessful) {
                     operationSuccess.postValue(true)
@@ -328,7 +329,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
             try {
                 // Only a 401 is acted on. Other failures and exceptions are logged or ignored,
                 // because the local removal has already happened.
-                val response = EvmeTecRestClient.instance.api?.sendConsumeAlert(ConsumeAlertRequest(alertId = id))?.execute() ?: return@execute
+                val response = EvmeTecRestClient.getInstance().api?.sendConsumeAlert(ConsumeAlertRequest(AlertId = id))?.execute() ?: return@execute
                 if (response.code() == 401) {
                     dataRepository.remoteDataSource.handleUnauthorized(true)
                 }
@@ -349,16 +350,19 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 },
                 families = response.data?.subscription?.members?.mapTo(ArrayList()){
                     TicketRequest(
-                        id = it.id,
-                        name = it.fullName,
-                        phone = it.phone,
-                        email = it.profileTitle,
-                        amount = it.remainingBalance?.toDouble() ?: 0.0,
-                        couponCode = it.type,
-                        note = it.status,
-                        status = it.subscriptionMemberStatusId?.let {
-                            FamilyMembers.MemberStatus.fromValue(it)
-                        }
+                        it.id,
+                        it.fullName,
+                        it.phone,
+                        it.profileTitle,
+                        it.subscriptionMemberStatusId?.let { statusId ->
+                            FamilyMembers.MemberStatus.fromValue(statusId)
+                        },
+                        it.remainingBalance?.toDouble() ?: 0.0,
+                        it.type,
+                        null,
+                        false,
+                        0.0,
+                        it.status
                     )
                 },
                 alerts = response.data?.subscription?.organizer?.alerts?.mapTo(ArrayList()) {
@@ -374,21 +378,22 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
 
         private fun toMemberTypeData(response: SubscriptionsResponse): SearchFilter {
             return SearchFilter(
-                memberTypeOptions = response.data?.additionalData?.memberTypeOptions?.mapNotNull {
+                response.data?.additionalData?.memberTypeOptions?.mapNotNull {
                     // This uses the same filtering as buildSelectedMember, so entries without an
                     // id or title are skipped.
                     if (it.id != null && it.title != null) FamilyPassSettings.MemberOption(it.id, it.title) else null
-                }
+                },
+                0.0, 0.0, 0.0
             )
         }
 
-        private fun toMemberData(data: FamilyPassSubscriptionMemberResponseBody.Data2): FamilyPassSubscriptionData {
+        private fun toMemberData(data: FamilyPassSubscriptionMemberResponseBody.Data): FamilyPassSubscriptionData {
             // Approved invite
             val approvedInvite = data.member?.let {
                 FamilyPassSubscriptionData.ApprovedInvite(
                     memberName = it.fullName,
-                    usedAmount = (it.usedAmount?.toDouble() ?: 0.0) / 100.0,
-                    balance = (it.remainingBalance?.toDouble() ?: 0.0) / 100.0,
+                    usedAmount = (it.usedAmountCents?.toDouble() ?: 0.0) / 100.0,
+                    balance = (it.remainingBalanceCents?.toDouble() ?: 0.0) / 100.0,
                     memberId = it.id
                 )
             }
@@ -398,8 +403,8 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 FamilyPassSubscriptionData.PendingInvite(
                     organizerName = it.subscription?.organizer?.fullName,
                     memberName = it.fullName,
-                    balance = (it.budgetAmount?.toIntOrNull() ?: 0).toDouble() / 100,
-                    requestId = it.id
+                    balance = (it.budgetAmountCents?.toIntOrNull() ?: 0).toDouble() / 100,
+                    requestId = it.requestId
                 )
             }
 
@@ -414,7 +419,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
 
             return FamilyPassSubscriptionData(
                 pendingInvites = pendingInvites,
-                approvedInvites = if (approvedInvite != null) listOf(approvedInvite) else null,
+                approveInvites = if (approvedInvite != null) listOf(approvedInvite) else null,
                 alerts = alerts
             )
         }

@@ -5,13 +5,9 @@ import android.location.Location
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import co.evmetec.fragment.ArrivalTimeCallback
-import co.evmetec.fragment.PartnerPurchaseCallback
-import co.evmetec.fragment.ProfileSubmitRequestFragment2
-import co.evmetec.fragment.QrScanBusCallback
+import co.evmetec.fragment.ArrivalTimeListener
 import co.evmetec.fragment.RouteStationsCallback
 import co.evmetec.fragment.SpecialOfferPurchaseCallback
-import co.evmetec.fragment.SuggestedRidesCallback
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.israpasssdk.FamilyPassDataRepository
 import co.evmetec.israpasssdk.RepoResponse
@@ -20,13 +16,20 @@ import co.evmetec.israpasssdk.SdkPlaceholder
 import co.evmetec.network.ApiRequestManager
 import co.evmetec.network.EvmeTecRestClient
 import co.evmetec.network.ResponseCallback
-import co.evmetec.network.request.EditProfileRequest
 import co.evmetec.network.request.LocationRequest2
-import co.evmetec.network.request.PartnerCreditPlanPurchaseRequest
-import co.evmetec.network.request.PartnerCreditPlanPurchaseRequestSpecialOffer
+import co.evmetec.network.request.PlanRequest
+import co.evmetec.network.request.PurchaseItemRequest
+import co.evmetec.network.request.SignUpRequest
 import co.evmetec.network.request.QrTicketRequest
 import co.evmetec.network.request.QrTripRequest
+import co.evmetec.network.PassengerApi
+import co.evmetec.network.busnearby.BusRoute
 import co.evmetec.network.response.AppSettingsResponse
+import co.evmetec.network.response.EditAccountResponse
+import co.evmetec.network.response.LoginResponse
+import co.evmetec.network.response.NextRideResponse
+import co.evmetec.network.response.QrScanBusResponse
+import co.evmetec.network.response.SuggestedRidesResponse
 import co.evmetec.network.response.BundleResponseSpecialOffer
 import co.evmetec.network.response.MyProfileResponse
 import co.evmetec.network.response.NextRideTrainResponse
@@ -45,7 +48,6 @@ import co.evmetec.viewmodel.EditAccountListener
 import co.evmetec.viewmodel.MonthlyPriceListener
 import co.evmetec.viewmodel.MyProfileListener
 import co.evmetec.viewmodel.NearbyRoutesListener
-import co.evmetec.viewmodel.NextRideCallback
 import co.evmetec.viewmodel.NextRideStopListener
 import co.evmetec.viewmodel.ProfilesListener
 import co.evmetec.viewmodel.RouteDetailsListener
@@ -70,17 +72,19 @@ class IPDataRepository(context: Context) {
      * The three threads are shared with ApiRequestManager. Blocking calls made here and there
      * compete for the same pool, so a slow request delays queued work from both.
      */
-    private val executor: ExecutorService = Executors.newFixedThreadPool(3)
+    val executor: ExecutorService = Executors.newFixedThreadPool(3)
 
-    private val remoteDataSource: ApiRequestManager =
+    @JvmField
+    val remoteDataSource: ApiRequestManager =
         ApiRequestManager(executor)
 
-    private val localStorage: TravelPreferences = TravelPreferences(context)
+    @JvmField
+    val localStorage: TravelPreferences = TravelPreferences(context)
 
-    private var trainRideData: TrainRideData? = null
-    private var otherTrainsRideData: TrainRideState? = null
+    var trainRideData: TrainRideData? = null
+    var otherTrainsRideData: TrainRideState? = null
 
-    private val tag: String = "IPDataRepository"
+    val tag: String = "IPDataRepository"
     private var monthlyPrice: SavedMonthlyPrice? = null
 
     /**
@@ -128,7 +132,7 @@ class IPDataRepository(context: Context) {
     }
 
     fun setAppSettings(appSettingsResponse: AppSettingsResponse) {
-        AppStore.saveAppSettings(appSettingsResponse)
+        AppStore.setAppSettings(appSettingsResponse)
     }
 
     fun getTransportationTypes(): ArrayList<ProductCategory>? {
@@ -202,7 +206,7 @@ class IPDataRepository(context: Context) {
      * The search is linear, and the first entry whose code matches wins if codes repeat. It
      * returns null when the marketplace has not been loaded or has been cleared.
      */
-    fun findTransportationOfferByType(transportationTypeId: String): ProductCategory? {
+    fun findTransportationOffer(transportationTypeId: String): ProductCategory? {
         val types = getTransportationTypes() ?: return null
         for (type in types) {
             if (type.code == transportationTypeId) {
@@ -276,7 +280,7 @@ class IPDataRepository(context: Context) {
      * Returns 0 when the key has never been written.
      */
     fun getStopToTarget(): Int {
-        return localStorage.preferences.getInt("stop_to_target", 0)
+        return localStorage.prefs.getInt("stop_to_target", 0)
     }
 
     fun setStopToTarget(stopToTarget: Int) {
@@ -307,7 +311,7 @@ class IPDataRepository(context: Context) {
         localStorage.saveOtherTravel(travelResponse)
     }
 
-    fun setTravelBusResponse(travelBusResponse: TravelResponse, busTravelDetails: BusTravelDetails?) {
+    fun setTravelBusResponse(travelBusResponse: TravelResponse, busTravelDetails: RideSearchState?) {
         localStorage.saveBusTravel(travelBusResponse, busTravelDetails)
     }
 
@@ -316,12 +320,12 @@ class IPDataRepository(context: Context) {
     }
 
     fun getTravelResponse(): TravelResponse? {
-        val data = localStorage.getOtherTravelData()
+        val data = localStorage.otherTravel
         return data
     }
 
     fun getTrainResponse(): TravelResponse? {
-        val data = localStorage.getTrainTravelData()
+        val data = localStorage.trainTravel
 
         return data
     }
@@ -330,7 +334,7 @@ class IPDataRepository(context: Context) {
 
         // The data is valid only while now is strictly before the stored expiry. A missing key
         // reads as 0, which makes it invalid.
-        val isTrainValid = System.currentTimeMillis() < localStorage.preferences.getLong("valid_time_train", 0L)
+        val isTrainValid = System.currentTimeMillis() < localStorage.prefs.getLong("valid_time_train", 0L)
 
         return isTrainValid
 
@@ -339,7 +343,7 @@ class IPDataRepository(context: Context) {
     fun isOtherTrainsDataValid(): Boolean {
 
         // This uses the same rule as isTrainDataValid, with the "valid_time_other" key.
-        val isValid = System.currentTimeMillis() < localStorage.preferences.getLong("valid_time_other", 0L)
+        val isValid = System.currentTimeMillis() < localStorage.prefs.getLong("valid_time_other", 0L)
 
         return isValid
     }
@@ -355,7 +359,7 @@ class IPDataRepository(context: Context) {
      */
     fun initTrainRideData() {
         DebugLog.info(tag, "initTrainRideData")
-        val prefs = localStorage.getTrainRideData() ?: TrainRideData()
+        val prefs = localStorage.trainRideData ?: TrainRideData()
         trainRideData = prefs
         trainRideData!!.onChange = {
             localStorage.saveTrainRideData(prefs)
@@ -368,19 +372,11 @@ class IPDataRepository(context: Context) {
      */
     fun initOtherTrainsRideData() {
         DebugLog.info(tag, "initOtherTrainsRideData")
-        val prefs = localStorage.getOtherTrainRideData() ?: TrainRideState()
+        val prefs = localStorage.otherTrainRideData ?: TrainRideState()
         otherTrainsRideData = prefs
         otherTrainsRideData!!.listener = {
             localStorage.saveOtherTrainRideData(prefs)
         }
-    }
-
-    fun getTrainRideData(): TrainRideData? {
-        return trainRideData
-    }
-
-    fun getOtherTrainsRideData(): TrainRideState? {
-        return otherTrainsRideData
     }
 
     fun clearNextRideTrain() {
@@ -393,11 +389,11 @@ class IPDataRepository(context: Context) {
     }
 
     fun getProfiles(): ArrayList<ProfilesResponse.Profile>? {
-        return localStorage.getProfiles()
+        return localStorage.profiles
     }
 
-    fun getSavedRideState(): SavedRideState? {
-        return localStorage.getSavedRideState()
+    fun getSavedRideState(): TravelData? {
+        return localStorage.busTravelData
     }
 
     fun setMyProfile(myProfileResponse: MyProfileResponse) {
@@ -418,7 +414,7 @@ class IPDataRepository(context: Context) {
     ) {
         profileSelection = ProfileRequestData(
             selectedProfile = selectedProfile,
-            profileRequirements = requirements
+            selectedGroup = requirements
         )
     }
 
@@ -429,7 +425,7 @@ class IPDataRepository(context: Context) {
     fun submitProfile(
         parameters: HashMap<String, String>,
         profileId: String,
-        requestListener: ProfileSubmitRequestFragment2.ProfileSubmitListener
+        requestListener: ResponseCallback<ResponseBody>
     ) {
         remoteDataSource.submitProfile(parameters, profileId, requestListener)
     }
@@ -462,11 +458,11 @@ class IPDataRepository(context: Context) {
         return remoteDataSource.getMyProfileSync()
     }
 
-    fun fetchRoute(routeId: String): MutableLiveData<RepoResponse> {
+    fun getRoutePolyline(routeId: String): MutableLiveData<ArrayList<BusRoute>?> {
         return remoteDataSource.getBusNearbyPolyline(routeId)
     }
 
-    fun fetchLocationByQr(qr: String, location: Location?, requestListener: QrScanBusCallback) {
+    fun scanBusQr(qr: String, location: Location?, requestListener: ResponseCallback<QrScanBusResponse>) {
         remoteDataSource.scanQrBus(qr, location, requestListener)
     }
 
@@ -498,7 +494,7 @@ class IPDataRepository(context: Context) {
         departureStopCode: String,
         arrivalStopCode: String,
         departureDate: String,
-        requestListener: NextRideCallback
+        requestListener: ResponseCallback<NextRideResponse>
     ) {
         remoteDataSource.getNextRide(
             routeId,
@@ -516,7 +512,7 @@ class IPDataRepository(context: Context) {
         externalAccountId: String,
         paymentMethodExternalId: String,
         isTest: Boolean
-    ): MutableLiveData<RepoResponse> {
+    ): MutableLiveData<LoginResponse> {
         return remoteDataSource.loginSilently(
             clientKey,
             externalAccountId,
@@ -561,7 +557,7 @@ class IPDataRepository(context: Context) {
         )
     }
 
-    fun fetchRouteByAgency(
+    fun getRoutes(
         agencyId: String,
         routeShortName: String,
         requestListener: RoutesListener
@@ -612,18 +608,18 @@ class IPDataRepository(context: Context) {
                     } else {
                         val lastYearTravelCall = EvmeTecRestClient.getInstance()
                             .api
-                            ?.getLastYearTravelHistory()
+                            ?.let { PassengerApi.TravelHistoryCalls.getLastYearTravelHistory(it) }
 
                         // The second call is made only when the first succeeded with a null
                         // ridesHistory. A null client here returns without any callback.
                         val lastYearResponse = lastYearTravelCall?.execute() ?: return@execute
 
                         if (lastYearResponse.isSuccessful) {
-                            mainHandler.post { requestListener.onSuccess(response.body()) }
+                            mainHandler.post { requestListener.onSuccess(lastYearResponse.body()) }
                         } else if (lastYearResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             remoteDataSource.postSessionState(true)
                         } else {
-                            val errorResponse = EvmeTecRestClient.getInstance().parseError(response.errorBody())
+                            val errorResponse = EvmeTecRestClient.getInstance().parseError(lastYearResponse.errorBody())
                             requestListener.onError(errorResponse)
                         }
                     }
@@ -645,12 +641,12 @@ class IPDataRepository(context: Context) {
     }
 
 
-    fun fetchTravelOptions(
+    fun scanQr(
         agencyId: String,
         count: Int,
         location: Location?,
         departureDate: String,
-        requestListener: SuggestedRidesCallback
+        requestListener: ResponseCallback<SuggestedRidesResponse>
     ) {
         remoteDataSource.getSuggestedRides(
             agencyId,
@@ -703,7 +699,7 @@ class IPDataRepository(context: Context) {
         remoteDataSource.getTrainOnlyRide(location, requestListener)
     }
 
-    fun editProfile(editProfileRequest: EditProfileRequest, requestListener: EditAccountListener) {
+    fun editAccount(editProfileRequest: SignUpRequest, requestListener: EditAccountListener) {
         remoteDataSource.editProfile(editProfileRequest, requestListener)
     }
 
@@ -715,15 +711,15 @@ class IPDataRepository(context: Context) {
         remoteDataSource.deleteAccount(requestListener)
     }
 
-    fun fetchProfiles(requestListener: ProfilesListener) {
+    fun getProfilesList(requestListener: ProfilesListener) {
         remoteDataSource.getProfiles(requestListener)
     }
 
     fun isSearchBusEnabled(): Boolean {
-        return localStorage.preferences.getBoolean("search_bus", false)
+        return localStorage.prefs.getBoolean("search_bus", false)
     }
 
-    fun fetchAgencyInfo(
+    fun getNearbyRoutes(
         latitude: Double,
         longitude: Double,
         agencyId: String,
@@ -739,12 +735,12 @@ class IPDataRepository(context: Context) {
         )
     }
 
-    fun fetchStopInfo(
+    fun fetchArrivalTime(
         latitude: Double,
         longitude: Double,
         destinationStopCode: String,
         routeId: String,
-        requestListener: ArrivalTimeCallback
+        requestListener: ArrivalTimeListener
     ) {
         remoteDataSource.getBusArrivalTime(
             latitude,
@@ -779,19 +775,19 @@ class IPDataRepository(context: Context) {
         )
     }
 
-    fun fetchProfileDetails(requestListener: MyProfileListener) {
+    fun getMyProfile(requestListener: MyProfileListener) {
         remoteDataSource.getMyProfile(requestListener)
     }
 
     fun fetchPaymentInfo(
-        partnerCreditPlanPurchaseRequest: PartnerCreditPlanPurchaseRequest,
-        requestListener: PartnerPurchaseCallback
+        partnerCreditPlanPurchaseRequest: PurchaseItemRequest,
+        requestListener: ResponseCallback<PartnerCreditPlanPurchaseRepo>
     ) {
         remoteDataSource.purchasePartnerCreditPlan(partnerCreditPlanPurchaseRequest, requestListener)
     }
 
-    fun purchaseSpecialOffer(
-        partnerCreditPlanPurchaseRequestSpecialOffer: PartnerCreditPlanPurchaseRequestSpecialOffer,
+    fun purchaseCreditPlan(
+        partnerCreditPlanPurchaseRequestSpecialOffer: PlanRequest,
         requestListener: SpecialOfferPurchaseCallback
     ) {
         remoteDataSource.purchasePartnerCreditPlanSpecialOffer(
@@ -800,7 +796,7 @@ class IPDataRepository(context: Context) {
         )
     }
 
-    fun fetchTerms(termsVersion: String): MutableLiveData<RepoResponse> {
+    fun fetchTerms(termsVersion: String): MutableLiveData<EditAccountResponse> {
         return remoteDataSource.acceptTerms(termsVersion)
     }
 
@@ -891,24 +887,24 @@ class IPDataRepository(context: Context) {
     }
 
     fun isTrainTooltipViewed(): Boolean {
-        return localStorage.preferences.getBoolean("isTrainTooltipAnimationViewedKey", false)
+        return localStorage.prefs.getBoolean("isTrainTooltipAnimationViewedKey", false)
     }
 
 
     fun markTrainTooltipViewed() {
-        localStorage.editor.putBoolean("isTrainTooltipAnimationViewedKey", true)
+        localStorage.prefsEditor.putBoolean("isTrainTooltipAnimationViewedKey", true).apply()
     }
 
     fun shouldAskCameraPermission(): Boolean {
-        return localStorage.preferences.getBoolean("ip_is_to_ask_camera_permission", false)
+        return localStorage.prefs.getBoolean("ip_is_to_ask_camera_permission", false)
     }
 
     fun isBusLastSelected(): Boolean {
-        return localStorage.preferences.getBoolean("is_bus_last_selected_key", false)
+        return localStorage.prefs.getBoolean("is_bus_last_selected_key", false)
     }
 
     fun didUserSignLastTos(): Boolean {
-        return localStorage.userPreferences.getBoolean("did_user_sign_last_tos", false)
+        return localStorage.tosPrefs.getBoolean("did_user_sign_last_tos", false)
     }
 
     /**
@@ -925,7 +921,7 @@ class IPDataRepository(context: Context) {
         val stopCode = otherTrainsRideData?.faresResponse?.data?.stop?.code
         // A null otherTrainsRideData gives 0 extra passengers rather than failing.
         val numOfPassengers = otherTrainsRideData?.newExtraPassengers ?: 0
-        val tripId = otherTrainsRideData?.selectedRide?.code
+        val tripId = otherTrainsRideData?.selectedRide?.value
         executor.execute {
             loadNextRideTrain(qr, stopCode, tripId, numOfPassengers, liveData)
         }
@@ -1012,7 +1008,7 @@ class IPDataRepository(context: Context) {
 
 
     fun getCachedProfile(): MyProfileResponse? {
-        return localStorage.getMyProfile()
+        return localStorage.myProfile
     }
 
     fun getRemoteDataSource(): ApiRequestManager {
@@ -1023,4 +1019,62 @@ class IPDataRepository(context: Context) {
         return localStorage.hasCachedKey(key)
     }
 
+    val apiRequestManager: ApiRequestManager
+        get() = remoteDataSource
+
+    /**
+     * Settings held from the last fetch, or null before the first one.
+     */
+    fun cachedAppSettings(): AppSettingsResponse? {
+        return remoteDataSource.getAppSettingsCached() ?: AppStore.appSettings
+    }
+
+    /**
+     * Fetches the settings on the calling thread (not the main thread).
+     */
+    fun fetchAppSettings(): AppSettingsResponse? {
+        return remoteDataSource.fetchAppSettingsSync()
+    }
+
+    fun saveAppSettings(appSettingsResponse: AppSettingsResponse) {
+        AppStore.setAppSettings(appSettingsResponse)
+    }
+
+    /**
+     * Loads the settings in the background into AppStore.
+     */
+    fun getSettings() {
+        executor.execute {
+            fetchAppSettings()?.let { saveAppSettings(it) }
+        }
+    }
+
+    fun cachedMyProfile(): MyProfileResponse? {
+        return localStorage.myProfile
+    }
+
+    /**
+     * Fetches the passenger's profile on the calling thread (not the main thread) and keeps it.
+     */
+    fun fetchMyProfile(): MyProfileResponse? {
+        val profile = remoteDataSource.getMyProfileSync()
+        profile?.let { localStorage.saveMyProfile(it) }
+        return profile
+    }
+
+    fun saveMyProfile(myProfileResponse: MyProfileResponse) {
+        localStorage.saveMyProfile(myProfileResponse)
+    }
+
+    fun saveProfiles(profiles: java.util.ArrayList<ProfilesResponse.Profile>) {
+        localStorage.saveProfiles(profiles)
+    }
+
+    fun hasAgencyCode(agencyId: String?): Boolean {
+        return hasCachedKey(agencyId)
+    }
+
+    fun getBusResponse(): TravelResponse? {
+        return localStorage.busTravelData?.travelBusResponse
+    }
 }

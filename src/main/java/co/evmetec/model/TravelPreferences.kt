@@ -128,14 +128,14 @@ class TravelPreferences(context: Context) {
      */
     val isOtherValid: Boolean
         get() {
-            val isValid = IsraPassSdk.getInstance().dataRepository.isOtherTrainsDataValid
+            val isValid = IsraPassSdk.getInstance().dataRepository.isOtherTrainsDataValid()
             DebugLog.debug(logTag, "isOtherValid $isValid")
             return isValid
         }
 
     val isTrainValid: Boolean
         get() {
-            val isValid = IsraPassSdk.getInstance().dataRepository.isTrainDataValid
+            val isValid = IsraPassSdk.getInstance().dataRepository.isTrainDataValid()
             DebugLog.debug(logTag, "isTrainValid $isValid")
             return isValid
         }
@@ -310,7 +310,7 @@ class TravelPreferences(context: Context) {
         prefsEditor.putString(key, value).apply()
     }
 
-    fun saveProfiles(profiles: java.util.ArrayList<ProfilesResponse.Profile?>) {
+    fun saveProfiles(profiles: java.util.ArrayList<ProfilesResponse.Profile>) {
         setString(
             SHARED_KEY_PROFILES_LIST,
             Gson().toJson(
@@ -421,6 +421,59 @@ class TravelPreferences(context: Context) {
             val newCount = count + 1
             prefsEditor.putInt(refusalCountKey, newCount).apply()
         }
+    }
+
+    fun setSearchBusFlag(isSearchBus: Boolean) {
+        prefsEditor.putBoolean(SEARCH_BUS, isSearchBus).apply()
+    }
+
+    fun isSearchBusStored(): Boolean {
+        return prefs.contains(SEARCH_BUS)
+    }
+
+    fun isStopToTargetReady(): Boolean {
+        return prefs.contains(STOP_TO_TARGET)
+    }
+
+    /**
+     * True while the stored bus ticket is valid.
+     */
+    fun isAdditionalFlagSet(): Boolean {
+        return isTravelDataTimeValid
+    }
+
+    /**
+     * True while the agency's validation window is open (see isAgencyValid).
+     */
+    fun hasCachedKey(agencyId: String?): Boolean {
+        return isAgencyValid(agencyId)
+    }
+
+    /**
+     * Removes the stored train and other-trains tickets.
+     */
+    fun clearTravelData() {
+        clearTrainTravel()
+        clearOtherTravel()
+    }
+
+    /**
+     * Removes the stored train and other-trains ride state.
+     */
+    fun clearRideData() {
+        clearTrainRideData()
+        clearOtherTrainRideData()
+    }
+
+    /**
+     * Removes the stored bus ticket (the current travel).
+     */
+    fun clearCurrentTravel() {
+        clearBusTravel()
+    }
+
+    fun resetTrainRide() {
+        clearTrainRideData()
     }
 
     companion object {

@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import co.evmetec.DebugLog
 import co.evmetec.activity.RPMainActivity
-import co.evmetec.fragment.LocationOnReference
-import co.evmetec.fragment.WaitForGpsReference
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.utils.UiUtils
 import com.google.android.gms.common.api.ResolvableApiException
@@ -125,8 +123,8 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
 
     fun checkLocationSettings2(
         activity: FragmentActivity,
-        waitForGps: WaitForGpsReference?,
-        locationOn: LocationOnReference?
+        waitForGps: (() -> Unit)?,
+        locationOn: (() -> Unit)?
     ) {
         val builder: LocationSettingsRequest.Builder = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)
@@ -166,37 +164,35 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
     }
 
 
-    companion object {
-        fun isLocationEnabled(activity: Activity): Boolean {
-            val locService = activity
-                .getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            return locService.let { LocationManagerCompat.isLocationEnabled(it) }
-        }
+    fun isLocationEnabled(activity: Activity): Boolean {
+        val locService = activity
+            .getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return locService.let { LocationManagerCompat.isLocationEnabled(it) }
+    }
 
-        fun hasAllLocationPermissions(context: RPMainActivity): Boolean {
-            // Coarse-only access counts as missing here.
-            return hasFineLocationPermission(context) && hasBackgroundLocationPermission(context)
-        }
+    fun hasAllLocationPermissions(context: RPMainActivity): Boolean {
+        // Coarse-only access counts as missing here.
+        return hasFineLocationPermission(context) && hasBackgroundLocationPermission(context)
+    }
 
-        fun hasFineLocationPermission(context: Context): Boolean {
-            return ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        }
-        /**
-         * Returns true unless the internal interface is enabled and the device runs Android 10 or
-         * later. Background location permission only exists from Android 10, on API 29.
-         */
-        fun hasBackgroundLocationPermission(context: Context): Boolean {
-            var hasPermission = true
-            val israPassInternalInterface = IsraPassSdk.getInstance().getIPSDKInternalInterface()
-            if (israPassInternalInterface?.isEnabled == true) {
-                if (UiUtils.isAndroid10() || UiUtils.isAndroid11OrLater()) {
-                    hasPermission = ActivityCompat.checkSelfPermission(
-                        context,
-                        Manifest.permission.ACCESS_BACKGROUND_LOCATION
-                    ) == PackageManager.PERMISSION_GRANTED
-                }
+    fun hasFineLocationPermission(context: Context): Boolean {
+        return ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    }
+    /**
+     * Returns true unless the internal interface is enabled and the device runs Android 10 or
+     * later. Background location permission only exists from Android 10, on API 29.
+     */
+    fun hasBackgroundLocationPermission(context: Context): Boolean {
+        var hasPermission = true
+        val israPassInternalInterface = IsraPassSdk.getInstance().getIPSDKInternalInterface()
+        if (israPassInternalInterface?.isEnabled == true) {
+            if (UiUtils.isAndroid10() || UiUtils.isAndroid11OrLater()) {
+                hasPermission = ActivityCompat.checkSelfPermission(
+                    context,
+                    Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
             }
-            return hasPermission
         }
+        return hasPermission
     }
 }

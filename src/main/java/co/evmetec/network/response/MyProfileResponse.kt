@@ -143,6 +143,9 @@ class MyProfileResponse {
 
         @SerializedName("last_name")
         val lastName: String? = null
+
+        @SerializedName("student_id")
+        val studentId: String? = null
       }
 
       class EntitlementStatus {

@@ -1,0 +1,6 @@
+package co.evmetec.israpasssdk
+
+/**
+ * The invitation that was just sent: the invited person's name.
+ */
+class FamilyInviteSentData(val name: String?)
