@@ -15,6 +15,14 @@ public final class ApiOutcome {
         this(success, (bitmask & 2) != 0 ? null : error, false);
     }
 
+    public ApiOutcome(boolean success) {
+        this(success, null, false);
+    }
+
+    public ApiOutcome(boolean success, IPErrorResponse error) {
+        this(success, error, false);
+    }
+
     public ApiOutcome(boolean success, IPErrorResponse error, boolean retryable) {
         this.success = success;
         this.error = error;

@@ -657,7 +657,7 @@ class IPDataRepository(context: Context) {
         )
     }
 
-    fun fetchTripPlan(
+    fun getTravelBus(
         payload: String?,
         planId: Int,
         routeId: String,

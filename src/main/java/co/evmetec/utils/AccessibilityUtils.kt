@@ -67,7 +67,7 @@ object AccessibilityUtils {
                 info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SELECT)
                 info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLEAR_SELECTION)
                 // Dropping collection info keeps the view from being announced as a collection.
-                info.collectionInfo = null
+                info.setCollectionInfo(null)
                 info.addAction(action)
                 info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_FOCUS)
                 info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLEAR_FOCUS)

@@ -10,7 +10,7 @@ class BackNavigationAction(
      * Hides the keyboard before going back so it does not stay open over the previous screen.
      */
     override fun invoke(view: View) {
-        hideKeyboard(view)
+        UiUtils.hideKeyboard(view)
         activity.onBackPressed()
     }
 }

@@ -40,9 +40,9 @@ class OtherTrainsHelper(context: Context) {
         repository.otherTrainsRideData = TrainRideState()
 
         val preferences = repository.localStorage
-        preferences.resetOtherTrainsData()
+        preferences.clearOtherTrainRideData()
 
-        IsraPassSdk.getInstance().dataRepository.fetchStops(location, object : ResponseCallback<TrainRideResponse?> {
+        IsraPassSdk.getInstance().dataRepository.fetchOtherRide(location, object : ResponseCallback<TrainRideResponse> {
             override fun onError(response: IPErrorResponse?) {
                 DebugLog.debug(logTag, TextBuilder.start("startOtherRide: error ").append(response?.resultCode).toString())
                 DebugLog.error(logTag, TextBuilder.start("onStartOtherRideErrorReceived error: ").append(response?.message).toString())
@@ -69,7 +69,7 @@ class OtherTrainsHelper(context: Context) {
                     // This is the SDK's current location, not the parameter, which this name
                     // shadows.
                     val location = IsraPassSdk.getInstance().currentLocation
-                    val stationCode = response.getData()?.stop?.code
+                    val stationCode = response.data?.stop?.code
                     val context = contextRef.get()
 
                     // The SDK is resumed only when a location, a stop code and a live context all
@@ -101,7 +101,7 @@ class OtherTrainsHelper(context: Context) {
 
         val sdkQR = price?.data?.qr
 
-        repository.getNextRideTrain(sdkQR, price?.getData()?.getStop()?.code, null, newPass, false, object : ResponseCallback<NextRideTrainResponse?> {
+        repository.getNextRideTrain(sdkQR, price?.data?.stop?.code, null, newPass, false, object : ResponseCallback<NextRideTrainResponse> {
             override fun onError(response: IPErrorResponse?) {
                 DebugLog.debug(logTag, "getOtherPrice: error")
                 DebugLog.error(logTag, TextBuilder.start("onNextRideTrainErrorReceived error: ").append(response?.message).toString())
@@ -136,7 +136,7 @@ class OtherTrainsHelper(context: Context) {
 
         // Uses the same QR and stop code as the price request, so the fares from startOtherRide
         // must still be stored.
-        getRideRepository().getTravelWithTrain(sdkQR, stopCode, newExtraPassengers, false, object : ResponseCallback<TravelResponse?> {
+        getRideRepository().getTravelWithTrain(sdkQR, stopCode, newExtraPassengers, false, object : ResponseCallback<TravelResponse> {
 
             override fun onError(response: IPErrorResponse?) {
                 DebugLog.debug(logTag, "getTravelTrain: error")
@@ -164,7 +164,7 @@ class OtherTrainsHelper(context: Context) {
                     getRideRepository().setTravelResponse(response)
 
                     val repository = getRideRepository()
-                    repository.localStorage.saveAgencyCode(response.data?.agencyCode)
+                    repository.localStorage.saveAgencyValidation(response.data?.agencyCode)
                     val location = IsraPassSdk.getInstance().currentLocation
                     val context = contextRef.get()
                     val boardingStationCode = response.data?.boardingStationCode
@@ -188,7 +188,7 @@ class OtherTrainsHelper(context: Context) {
                     }
 
                     // Marked as not ended before posting, so observers see an active ride.
-                    getRideRepository().otherTrainsRideData?.isTrainEndRide = false
+                    getRideRepository().otherTrainsRideData?.setTrainEndRide(false)
 
                     travelLiveData.postValue(response)
                 }
@@ -225,9 +225,9 @@ class OtherTrainsHelper(context: Context) {
 
             // extra passengers are only added when a total after discount exists
             if (nextRideTrainResponse != null) {
-                val totalAfterDiscount = nextRideTrainResponse.getData()?.getTotalAfterDiscount()
+                val totalAfterDiscount = nextRideTrainResponse.data?.totalAfterDiscount
                 if (totalAfterDiscount != null)
-                    total = totalAfterDiscount + (nextRideTrainResponse.getData()?.getExtraPassengersAfterDiscount() ?: 0)
+                    total = totalAfterDiscount + (nextRideTrainResponse.data?.extraPassengersAfterDiscount ?: 0)
             }
 
             return total
@@ -237,7 +237,7 @@ class OtherTrainsHelper(context: Context) {
          * Null until a price response has been stored.
          */
         fun getOtherTrainsSinglePrice(): Int? {
-            return getRideRepository().otherTrainsRideData?.getNextRideResponse()?.getData()?.getSinglePrice()
+            return getRideRepository().otherTrainsRideData?.getNextRideResponse()?.data?.singlePrice
         }
 
         fun observeRideData(): LiveData<*> {

@@ -24,10 +24,10 @@ object ToolbarHelper {
         activity.window.statusBarColor =
             ResourcesCompat.getColor(activity.resources, R.color.white, null)
 
-        oldToolbar?.appBarLayout?.visibility = View.GONE
+        oldToolbar?.root?.visibility = View.GONE
         oldToolbar?.toolbar?.visibility = View.GONE
-        profileToolbarBinding?.appBarLayout?.visibility = View.VISIBLE
-        profileToolbarBinding?.toolbar?.visibility = View.VISIBLE
+        profileToolbarBinding?.root?.visibility = View.VISIBLE
+        profileToolbarBinding?.profileToolbar?.visibility = View.VISIBLE
 
         // The visibility changes above already used safe calls, so only the icon setup needs the
         // binding.
@@ -44,7 +44,7 @@ object ToolbarHelper {
         } else {
             // Clearing the icon also removes the navigation button, so this mode offers no back
             // action from the toolbar.
-            profileToolbarBinding.toolbar.navigationIcon = null
+            profileToolbarBinding.profileToolbar.navigationIcon = null
         }
     }
 
@@ -58,8 +58,8 @@ object ToolbarHelper {
     ) {
         val mainContentBinding = (activity as RPMainActivity).getContentBinding()
         val profileToolbarBinding = mainContentBinding?.profileToolbar
-        profileToolbarBinding?.toolbar?.setNavigationIcon(iconRes)
-        profileToolbarBinding?.toolbar?.setNavigationOnClickListener { view -> invokeNavigationCallback(callback, view) }
+        profileToolbarBinding?.profileToolbar?.setNavigationIcon(iconRes)
+        profileToolbarBinding?.profileToolbar?.setNavigationOnClickListener { view -> invokeNavigationCallback(callback, view) }
     }
 
     private fun invokeNavigationCallback(callback: (View) -> Unit, view: View) {

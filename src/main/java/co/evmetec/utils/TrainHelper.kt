@@ -58,9 +58,9 @@ class TrainHelper(context: Context) {
         // ride are never reused, even if the fetch fails.
         repository.trainRideData = TrainRideData()
         repository.localStorage.resetTrainRide()
-        dataRepository().fetchStops(
+        dataRepository().fetchTrainOnlyRide(
             IsraPassSdk.getInstance().getCurrentLocation(),
-            object : ResponseCallback<TrainRideResponse>() {
+            object : ResponseCallback<TrainRideResponse> {
                 override fun onError(error: IPErrorResponse?) {
                     DebugLog.debug(tag, "startTrainRide: error ${error?.resultCode}")
                     DebugLog.error(tag, "onStartTrainRideErrorReceived error: ${error?.message}")
@@ -98,7 +98,7 @@ class TrainHelper(context: Context) {
         dataRepository().getTravelWithTrain(
             getTravelQr, getTravelStationCode,
             0, true,
-            object : ResponseCallback<TravelResponse>() {
+            object : ResponseCallback<TravelResponse> {
                 override fun onError(error: IPErrorResponse?) {
                     DebugLog.debug(tag, "getTravelTrain: error")
                     DebugLog.error(tag, "onTravelTrainErrorReceived error: ${error?.message}")
@@ -119,11 +119,11 @@ class TrainHelper(context: Context) {
                         // and only then is the new travel response recorded.
                         dataRepository().trainRideData?.startTravelResponse = response
 
-                        dataRepository().localStorage.resetRideState()
-                        dataRepository().localStorage.resetTravelState()
+                        dataRepository().localStorage.clearRideData()
+                        dataRepository().localStorage.clearTravelData()
                         dataRepository().setTravelTrainResponse(response)
 
-                        dataRepository().localStorage.setAgencyCode(response.data?.agencyCode)
+                        dataRepository().localStorage.saveAgencyValidation(response.data?.agencyCode)
 
                         val location = IsraPassSdk.getInstance().getCurrentLocation()
                         val context = contextRef.get()
@@ -172,8 +172,8 @@ class TrainHelper(context: Context) {
         // checkoutNextRideTrain and endTravelTrain to pick up.
         dataRepository().trainRideData?.checkoutResponse = null
         dataRepository().trainRideData?.nextRideResponse = null
-        IsraPassSdk.getInstance().getDataRepository().fetchStops(location,
-            object : ResponseCallback<TrainRideResponse>() {
+        IsraPassSdk.getInstance().getDataRepository().fetchTrainRide(location,
+            object : ResponseCallback<TrainRideResponse> {
                 override fun onError(error: IPErrorResponse?) {
                     DebugLog.debug(tag, "checkoutTrainRide: error")
                     DebugLog.error(tag, "onCheckoutTrainErrorReceived error: ${error?.message}")
@@ -210,7 +210,7 @@ class TrainHelper(context: Context) {
         errorLiveData = MutableLiveData()
 
         // Read before clearNextRideTrain runs, so its value reflects the state before that call.
-        val busResponse = dataRepository().busResponse
+        val busResponse = dataRepository().getBusResponse()
         dataRepository().clearNextRideTrain()
         val nextRideQr = dataRepository().trainRideData?.checkoutResponse?.data?.qr
 
@@ -249,7 +249,7 @@ class TrainHelper(context: Context) {
         DebugLog.debug(tag, "endTravelTrain")
 
         val qr = dataRepository().trainRideData?.checkoutResponse?.data?.qr
-        val tempRes = dataRepository().localStorage.getLastTravelResponse()
+        val tempRes = dataRepository().localStorage.trainTravel
         val rideId: Int?
 
         rideId = if (dataRepository().trainRideData?.startTravelResponse != null) {
@@ -260,7 +260,7 @@ class TrainHelper(context: Context) {
 
         dataRepository().fetchStopPlans(
             qr, rideId ?: 0,
-            object : ResponseCallback<TravelResponse>() {
+            object : ResponseCallback<TravelResponse> {
                 override fun onError(error: IPErrorResponse?) {
                     DebugLog.debug(tag, "endTravelTrain: error")
                     DebugLog.error(tag, "onEndRideTrainErrorReceived error: ${error?.message}")
@@ -330,7 +330,7 @@ class TrainHelper(context: Context) {
         }
 
         fun getBoardingStationName(): String? {
-            val tempRes = dataRepository().localStorage.getLastTravelResponse()
+            val tempRes = dataRepository().localStorage.trainTravel
             val boardingStationName: String?
             return when {
                 // When an in-memory start response exists, its value is returned even if null. The
@@ -344,7 +344,7 @@ class TrainHelper(context: Context) {
         }
 
         fun getExtraPassengersCount2(): Int {
-            val tempRes = dataRepository().localStorage.getLastTravelResponse()
+            val tempRes = dataRepository().localStorage.trainTravel
             return when {
                 // Same precedence as getBoardingStationName: an in-memory response without a count
                 // yields 0 and does not fall back to the stored response.
@@ -358,7 +358,7 @@ class TrainHelper(context: Context) {
         }
 
         fun getAgencyColor2(): String {
-            val tempRes = dataRepository().localStorage.getLastTravelResponse()
+            val tempRes = dataRepository().localStorage.trainTravel
             return when {
                 // Same precedence. "000000" is returned when the chosen source has no color.
                 dataRepository().trainRideData?.startTravelResponse != null -> {
@@ -403,7 +403,7 @@ class TrainHelper(context: Context) {
                 helper.errorLiveData?.postValue(ApiOutcome(true))
             } else {
                 val repo = IsraPassSdk.getInstance().getDataRepository()
-                repo?.getPaymentInfoByPlan(
+                repo?.fetchPaymentInfoByPlan(
                     "rav_pass", null, null, price, rideId, null,
                     RavPassCallback(helper, price, rideId)
                 )

@@ -14,7 +14,7 @@ import co.evmetec.network.response.DeleteAccountResponse
 import co.evmetec.network.response.EditAccountResponse
 import co.evmetec.network.response.MonthlyPriceResponse
 import co.evmetec.network.response.MyProfileResponse
-import co.evmetec.network.response.MyProfileResponse.Data.ProfileEntitlement
+import co.evmetec.network.response.MyProfileResponse.Profile.ProfileEntitlement
 import co.evmetec.network.response.ProfilesResponse
 import co.evmetec.utils.RideLiveData
 
@@ -32,8 +32,8 @@ class MyProfileViewModel : ViewModel() {
     fun deleteAccount() {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
-        repository.deleteAccount(object : ResponseCallback {
-            override fun onSuccess(entity: Any?) {
+        repository.deleteAccount(object : ResponseCallback<DeleteAccountResponse> {
+            override fun onSuccess(entity: DeleteAccountResponse?) {
                 val deleteAccountResponse = entity as DeleteAccountResponse?
                 DebugLog.debug("MyProfileViewModel", "deleteAccount: success")
                 deleteAccountResponse?.serverError = null
@@ -52,8 +52,8 @@ class MyProfileViewModel : ViewModel() {
     fun editAccount(editProfileRequest: SignUpRequest) {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
-        repository.editAccount(editProfileRequest, object : ResponseCallback {
-            override fun onSuccess(entity: Any?) {
+        repository.editAccount(editProfileRequest, object : ResponseCallback<EditAccountResponse> {
+            override fun onSuccess(entity: EditAccountResponse?) {
                 val deleteAccountResponse = entity as EditAccountResponse?
                 DebugLog.debug("MyProfileViewModel", "deleteAccount: success")
                 deleteAccountResponse?.serverError = null
@@ -72,8 +72,8 @@ class MyProfileViewModel : ViewModel() {
     fun loadMonthlyPrice() {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
-        repository.getMonthlyPrice(object : ResponseCallback {
-            override fun onSuccess(entity: Any?) {
+        repository.getMonthlyPrice(object : ResponseCallback<MonthlyPriceResponse> {
+            override fun onSuccess(entity: MonthlyPriceResponse?) {
                 val monthlyPriceResponse = entity as MonthlyPriceResponse?
                 DebugLog.debug("MyProfileViewModel", "getMonthlyPrice: success")
                 // getData() may be null. The state is then built with no data, the same as the
@@ -97,8 +97,8 @@ class MyProfileViewModel : ViewModel() {
     fun loadMyProfile() {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
-        repository.getMyProfile(object : ResponseCallback {
-            override fun onSuccess(entity: Any?) {
+        repository.getMyProfile(object : ResponseCallback<MyProfileResponse> {
+            override fun onSuccess(entity: MyProfileResponse?) {
                 val myProfileResponse = entity as MyProfileResponse?
                 DebugLog.debug("MyProfileViewModel", "getMyProfile: success")
                 val profileState = ProfileState(myProfileResponse)
@@ -120,8 +120,8 @@ class MyProfileViewModel : ViewModel() {
     fun loadProfilesList() {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
-        repository.getProfilesList(object : ResponseCallback {
-            override fun onSuccess(entity: Any?) {
+        repository.getProfilesList(object : ResponseCallback<ProfilesResponse> {
+            override fun onSuccess(entity: ProfilesResponse?) {
                 val profilesResponse = entity as ProfilesResponse?
                 DebugLog.debug("MyProfileViewModel", "getProfilesList: success")
                 profilesResponse?.serverError = null
@@ -184,8 +184,8 @@ class MyProfileViewModel : ViewModel() {
         }
 
         fun getCachedProfiles(): ArrayList<ProfilesResponse.Profile?>? {
-            val iPSDKDataSource = IsraPassSdk.getInstance().dataRepository.iPSDKDataSource
-            return iPSDKDataSource.getProfiles()
+            val iPSDKDataSource = IsraPassSdk.getInstance().dataRepository
+            return iPSDKDataSource.getProfiles()?.let { ArrayList<ProfilesResponse.Profile?>(it) }
         }
 
         /**
@@ -199,8 +199,8 @@ class MyProfileViewModel : ViewModel() {
                 return profilesList
             }
 
-            val iPSDKDataSource = IsraPassSdk.getInstance().dataRepository.iPSDKDataSource
-            val mpData: MyProfileResponse? = iPSDKDataSource.getMyProfile()
+            val iPSDKDataSource = IsraPassSdk.getInstance().dataRepository
+            val mpData: MyProfileResponse? = iPSDKDataSource.getCachedProfile()
             val data = mpData?.data
             val profiles = data?.profiles ?: return null
 

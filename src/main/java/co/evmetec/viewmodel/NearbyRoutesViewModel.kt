@@ -47,8 +47,8 @@ class NearbyRoutesViewModel : ViewModel()  {
 
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
-        repository.getNearbyRoutes(lat, lng, agencyId, sortOrder, object : ResponseCallback {
-            override fun onSuccess(entity: Any?) {
+        repository.getNearbyRoutes(lat, lng, agencyId, sortOrder, object : ResponseCallback<NearbyRoutesResponse> {
+            override fun onSuccess(entity: NearbyRoutesResponse?) {
                 val networkResponse = entity as NearbyRoutesResponse?
                 DebugLog.debug("NearByRoutesViewModel", "getNearbyRoutes: success")
                 this@NearbyRoutesViewModel.postNearbyRoutes(networkResponse)
@@ -64,8 +64,8 @@ class NearbyRoutesViewModel : ViewModel()  {
     fun loadRoutes(agencyId: String, routeShortName: String) {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
-        repository.getRoutes(agencyId, routeShortName, object : ResponseCallback {
-            override fun onSuccess(entity: Any?) {
+        repository.getRoutes(agencyId, routeShortName, object : ResponseCallback<RoutesResponse> {
+            override fun onSuccess(entity: RoutesResponse?) {
                 val networkResponse = entity as RoutesResponse?
                 DebugLog.debug("NearByRoutesViewModel", "getRoutes: success")
                 this@NearbyRoutesViewModel.postRoutes(networkResponse)

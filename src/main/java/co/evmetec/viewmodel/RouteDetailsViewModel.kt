@@ -82,7 +82,7 @@ class RouteDetailsViewModel : ViewModel() {
                 stopRadius,
                 routeShortName,
                 hebRouteName,
-                object : ResponseCallback<RouteDetailsResponse?> {
+                object : ResponseCallback<RouteDetailsResponse> {
                     override fun onSuccess(response: RouteDetailsResponse?) {
                         DebugLog.debug("getRouteDetails", "callRouteDetails: success")
                         // A null response still yields a repo, with null details. It is stored in

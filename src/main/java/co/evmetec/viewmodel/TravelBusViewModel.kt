@@ -21,8 +21,8 @@ class TravelBusViewModel {
     fun loadTravelBus(providerID: String?, type: Int, routeId: String, departureStopCode: String, arrivalStopCode: String) {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
-        repository.getTravelBus(providerID, type, routeId, departureStopCode, arrivalStopCode, object : ResponseCallback {
-            override fun onSuccess(entity: Any?) {
+        repository.getTravelBus(providerID, type, routeId, departureStopCode, arrivalStopCode, object : ResponseCallback<TravelResponse> {
+            override fun onSuccess(entity: TravelResponse?) {
                 val travelResponse = entity as TravelResponse?
                 DebugLog.debug("BoardingPassesViewModel", "getTravelBus: success")
                 travelResponse?.serverError = null
