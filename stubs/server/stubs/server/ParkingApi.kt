@@ -39,6 +39,7 @@ class ParkingApi(
     internal val gson: Gson = GsonBuilder().serializeNulls().create()
     internal val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val ids = AtomicLong(1000)
+    private val started = clock()
     internal fun nextId() = ids.incrementAndGet()
 
     // region state
@@ -71,6 +72,7 @@ class ParkingApi(
         var language = "he"
         var pushToken: String? = null
         var termsAccepted = false
+        var carsChanged = clock()
         val settings = linkedMapOf("ServiceStatus" to true, "Memorix" to false, "Reminders" to true,
             "AutoClosePark" to false, "AutoExtensionPark" to false, "StarterService" to false,
             "ParkingLotsService" to true, "FlatTireService" to false)
@@ -83,6 +85,7 @@ class ParkingApi(
         fun car(number: String) = cars.firstOrNull { it.number == number }
     }
 
+    internal val services = ParkingApiServices(this)
     internal val customers = ArrayList<Customer>()
     internal val sessions = ArrayList<Session>()
     private val appKeys = HashMap<String, String>()
@@ -230,6 +233,7 @@ class ParkingApi(
         val c = customers.first { it.id == s.customerId }
         val location = city(s.cityId)?.get("Name")?.asString ?: ""
         charge(c, at, s.type, s.car, location, s.amount, s.comment)
+        services.notify(c, "Parking ended", "Car ${s.car} in $location: ${s.amount}")
     }
 
     /** Books an amount: the account's credit pays first, the rest goes on the payment method. */
@@ -256,11 +260,16 @@ class ParkingApi(
                 "BillingProgram" to 1, "ServerLanguage" to c.language, "RoadServicesType" to (c.cars.mapNotNull { it.services["road"] }.maxOrNull() ?: 0))),
             "AccountName" to (c.businessName ?: listOfNotNull(c.firstName, c.lastName).joinToString(" ")),
             "AccountBalance" to c.balance, "ShowTerms" to !c.termsAccepted, "ShouldUpdateVersion" to false,
-            "BillingProgramName" to "Basic", "IsAccountOwner" to (c.role != 0 || c.type == TYPE_PRIVATE),
+            "BillingProgramName" to (services.planName(c.id) ?: "Basic"), "IsAccountOwner" to (c.role != 0 || c.type == TYPE_PRIVATE),
             "ActiveParkingSessions" to activeSessions(c, ON_STREET).map { sessionDto(it) },
             "ActiveParkingLotSessions" to activeSessions(c, PARKING_LOT).map {
                 mapOf("ID" to it.id, "ParkingLotID" to it.zoneId, "CustomerID" to c.id, "CarNumber" to it.car) },
-            "AccountRole" to c.role, "AccountKey" to c.accountKey)
+            "AccountRole" to c.role, "AccountKey" to c.accountKey, "AllowEVCharge" to true, "AllowInviteFriends" to true,
+            "AllowFnx" to true, "SupportTempCar" to true, "AllowShtifomat" to true, "AllowUseRavKav" to true, "AllowUseRavPass" to true,
+            "AllowPoiGeoSearch" to true, "ParkingLotsSubscriptions" to services.subscribedLots(c.id),
+            "ParkingLotSubscriptionsPurchased" to services.subscribedLots(c.id).isNotEmpty(),
+            "DataLastUpdate" to mapOf("LocationLastUpdate" to time(started), "ParkingLotLastUpdate" to time(started),
+                "CustomerCarLastUpdate" to time(c.carsChanged), "FlatTireStations" to time(started)))
     }
     // endregion
 
@@ -268,7 +277,7 @@ class ParkingApi(
         accountRoutes()
         carRoutes()
         parkingRoutes()
-        ParkingApiServices(this).routes()
+        services.routes()
     }
 
     // region app, login, account
@@ -389,11 +398,13 @@ class ParkingApi(
             val number = str("CarNumber")?.filter { it.isDigit() } ?: ""
             if (number.length !in 5..8) reject(400, "Invalid car number", mapOf("CarNumber" to "invalid"))
             if (c.car(number) != null) reject(400, "The car is already in the account", mapOf("CarNumber" to "exists"))
+            c.carsChanged = clock()
             c.cars.add(Car(number, str("NickName"), str("BluetoothName"), str("BluetoothAddress"), long("CityID"), str("PermitDescription")))
             ok("RowNumber" to c.cars.size)
         }
         route("POST", "Car/UpdateCar") {
             val car = me().car(param("carNumber") ?: "") ?: reject(404, "No such car")
+            me().carsChanged = clock()
             car.nickName = str("NickName"); car.bluetoothName = str("BluetoothName"); car.bluetoothAddress = str("BluetoothAddress")
             car.cityId = long("CityID") ?: car.cityId; car.permit = str("PermitDescription") ?: car.permit
             ok()
@@ -405,6 +416,7 @@ class ParkingApi(
                 reject(400, "The car is parked now", mapOf("carNumber" to "parked"))
             }
             c.cars.remove(car)
+            c.carsChanged = clock()
             ok()
         }
         route("GET", "Car/GetConfirmationMessage") {
@@ -526,6 +538,14 @@ class ParkingApi(
         val name = request.path.trim('/')
         if (name == "FlatTireStations.json") {
             return StubResponse(200, gson.toJson(mapOf("Stations" to list("FlatTireStations"))))
+        }
+        Regex("invoice-(\\d+)-(\\d{4})(\\d{2})\\.html").matchEntire(name)?.let { m ->
+            val (id, year, month) = m.destructured
+            val c = customers.firstOrNull { it.id == id.toLong() } ?: return StubResponse(404, "text/plain", "No invoice".toByteArray())
+            val rows = c.charges.filter { time(it.date)!!.substring(3, 10) == "$month-$year" }
+                .joinToString("") { "<tr><td>${time(it.date)}</td><td>${it.location}</td><td>${it.car ?: ""}</td><td>${it.amount}</td></tr>" }
+            return StubResponse(200, "text/html; charset=utf-8", ("<html><body><h1>Invoice $id-$year$month</h1><table>$rows</table>" +
+                "<p>Total ${money(c.charges.filter { time(it.date)!!.substring(3, 10) == "$month-$year" }.sumOf { it.amount })}</p></body></html>").toByteArray())
         }
         val page = data.getAsJsonObject("Pages")?.get(name.removeSuffix(".html"))?.asString
             ?: return StubResponse(404, "text/plain", "No page $name".toByteArray())
