@@ -131,6 +131,6 @@ enum class Event: CPAnalytics.Event {
      * "I" would become a dotless i, so MAIN_MAP_LIME would not be sent as "main_map_lime".
      */
     override fun rawValue(): String {
-        return name.toLowerCase(Locale.ENGLISH)
+        return name.lowercase(Locale.ENGLISH)
     }
 }

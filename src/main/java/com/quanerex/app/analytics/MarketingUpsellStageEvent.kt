@@ -11,7 +11,7 @@ class MarketingUpsellStageEvent(
 
     override fun rawValue(): String {
         // Any action that is not a confirmation is reported as cancel.
-        val actionValue = if (userAction.isConfirmationAction) {
+        val actionValue = if (userAction.isConfirmationAction()) {
             "ok"
         } else {
             "cancel"
@@ -19,12 +19,12 @@ class MarketingUpsellStageEvent(
 
         // Checkbox events insert cbV or cbX before the action, e.g. "promo", stage 2, checked,
         // confirmed gives "mkt_upsell_promo_2_cbV_ok".
-        return if (userAction.isCheckboxEvent) {
+        return if (userAction.isCheckboxEvent()) {
             EVENT_CONST_WITH_CHECKBOX.format(
                 Locale.ENGLISH,
                 name,
                 stageCount,
-                if (userAction.isChecked) "cbV" else "cbX",
+                if (userAction.isChecked()) "cbV" else "cbX",
                 actionValue
             )
         } else {

@@ -14,9 +14,13 @@ open class BasePresenter<V : BaseView> {
     private var weakView: WeakReference<V>? = null
 
     val view: V?
+        @JvmName("view")
         get() {
             return weakView?.get()
         }
+
+    /** The same view, for the presenters that call it as a function. */
+    fun getView(): V? = view
 
     /** Will be called when view is created. */
     open fun viewCreated(view: V) {

@@ -17,7 +17,7 @@ import android.content.Context
 import android.content.DialogInterface
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class BottomSheetInputFragment : BottomSheetDialogFragment() {
+open class BottomSheetInputFragment : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentBottomSheetInputBinding
 
     var listener: BottomSheetInputFragmentListener? = null

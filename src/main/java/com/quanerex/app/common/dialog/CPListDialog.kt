@@ -143,9 +143,9 @@ class CPListDialog<T>(context: Context) : BaseDialog(context),
             }
         }
 
-        // This assignment goes through the overridden setCancelable, which also sets
+        // This call goes through the overridden setCancelable, which also sets
         // cancel-on-touch-outside.
-        isCancelable = isDialogCancelable
+        setCancelable(isDialogCancelable)
 
         // Returning true consumes every key event, not only back.
         setOnKeyListener { _, keyCode, event ->
