@@ -2262,7 +2262,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
     //Map Layers
     private fun handleLayerItemSelected(mapLayerItem: MapLayerItem) {
         // The info card is centred only when the sheet is not fully expanded.
-        val shouldCenter: Boolean = (binding.mainBottomView.getState() != MainBottomView.State.Expanded)
+        val shouldCenter: Boolean = (binding.mainBottomView.state != MainBottomView.State.Expanded)
 
         val event: Event?
         val dataItem = mainMapLayersManager.getDataItemForLayerItem(mapLayerItem)
@@ -2356,7 +2356,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
     }
 
     override fun parkingLotSubscriptionPressed(item: ParkingLotListItem) {
-        if (item.isSubscribed()) {
+        if (item.isSubscribed) {
             mainNavigator.startParkingLotUserSubscriptionsActivity()
         } else {
             mainNavigator.startParkingLotSubscriptionPurchaseActivity(item.parkingLot.id)

@@ -627,7 +627,7 @@ class SplashActivity : BaseInjectionActivity(),
         CLog.i(TAG, "showSuccessfulReferralLogin", "enter")
         val model = ReferralLoginViewModel(
             message = message,
-            title = this.getString(R.string.account_members_referral_login_go_to_app)
+            buttonText = this.getString(R.string.account_members_referral_login_go_to_app)
         )
         startActivityForResult(
             REQUEST_REFERRAL_LOGIN,
@@ -824,7 +824,7 @@ class SplashActivity : BaseInjectionActivity(),
 
         val starterIntent = StarterPushActivity.getStartIntent(
             context = this,
-            starterTransactionId = starterTransactionId
+            transactionId = starterTransactionId
         )
         starterIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         starterIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

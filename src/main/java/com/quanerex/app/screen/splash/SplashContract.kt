@@ -38,7 +38,7 @@ interface SplashContract {
 
         fun invokeSMBIncompleteRegistrationScreen()
 
-        fun invokeMain(onStreetPreDefinedParkingData: OnStreetPreDefinedParkingData)
+        fun invokeMain(onStreetPreDefinedParkingData: OnStreetPreDefinedParkingData?)
 
         fun invokeAppScreen(screen: AppScreen)
 

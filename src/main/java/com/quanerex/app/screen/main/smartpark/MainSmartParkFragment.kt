@@ -63,7 +63,7 @@ class MainSmartParkFragment : MainBottomSheetFragment(), MainSmartParkContract.V
 	// Half-expanded bottom sheet state
 	override fun getInitialState(): Int = 6
 	override fun getHeightRatio(): Float = 1.0f
-	override fun getDimAmount(): Float = .3f
+	override val dimAmount: Float get() = .3f
 
 	private lateinit var binding: FragmentMainSmartParkBinding
 

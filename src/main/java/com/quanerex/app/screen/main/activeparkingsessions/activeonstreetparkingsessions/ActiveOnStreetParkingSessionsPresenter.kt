@@ -45,7 +45,7 @@ class ActiveOnStreetParkingSessionsPresenter constructor(
     }
 
     private val parkingSessionsListener = object : ParkingSessionManager.ParkingSessionManagerListenerAdapter() {
-        override fun parkingSessionsUpdated(sessions: List<ParkingSession>) {
+        override fun parkingSessionsUpdated(sessions: List<ParkingSession?>) {
             CLog.i(TAG, "getActiveParkingSessions::getActiveParkingSessionsSucceeded", "enter")
 
             // Only on-street sessions are kept. Other session types are dropped.

@@ -1,0 +1,8 @@
+package com.quanerex.app.screen.main.manager.starter
+
+interface MainStarterManager {
+
+    fun shouldShowStarterScreen(): Boolean
+
+    fun checkStarterRequirements()
+}
