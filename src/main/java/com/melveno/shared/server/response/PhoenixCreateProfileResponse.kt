@@ -1,12 +1,9 @@
 package com.melveno.shared.server.response
 
 import air.com.cellogroup.common.server.response.BaseResponse
-import com.google.gson.annotations.SerializedName
 
 /**
- * key identifies the profile the provider created.
+ * Adds no fields, so only the BaseResponse fields are read from this reply.
  */
 class PhoenixCreateProfileResponse : BaseResponse() {
-    @SerializedName("Key")
-    val key: String? = null
 }
