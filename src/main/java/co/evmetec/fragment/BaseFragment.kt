@@ -70,12 +70,12 @@ open class BaseFragment : Fragment {
         // Runs on every call, so each screen using the main toolbar resets the status bar to the
         // SDK background colour.
         activity.window.statusBarColor = ResourcesCompat.getColor(activity.resources, R.color.sdk_app_background, null)
-        toolbarBinding?.appBarLayout?.visibility = View.VISIBLE
+        toolbarBinding?.root?.visibility = View.VISIBLE
         toolbarBinding?.toolbar?.visibility = View.VISIBLE
         // The profile toolbar is hidden so that only the main toolbar is visible. The profile
         // title and subtitle setters act on views inside it.
-        secondaryBinding?.appBarLayout?.visibility = View.GONE
-        secondaryBinding?.toolbar?.visibility = View.GONE
+        secondaryBinding?.root?.visibility = View.GONE
+        secondaryBinding?.profileToolbar?.visibility = View.GONE
 
         // Matches the runtime subclass. A subclass not listed here gets only the visibility reset
         // above, so its icon, listener and buttons stay as the previous screen left them.
@@ -85,36 +85,36 @@ open class BaseFragment : Fragment {
                 // indicator, so the next line clears the icon in both modes.
                 resetNavigationIcon()
                 toolbarBinding?.toolbar?.navigationIcon = null
-                toolbarBinding?.cancelButton?.text = getString(R.string.cancel_ride)
-                toolbarBinding?.cancelButton?.visibility = View.VISIBLE
-                toolbarBinding?.cancelButton?.contentDescription = getString(R.string.cancel_ride)
-                toolbarBinding?.cancelButton?.setOnClickListener {
+                toolbarBinding?.toolbarCancel?.text = getString(R.string.cancel_ride)
+                toolbarBinding?.toolbarCancel?.visibility = View.VISIBLE
+                toolbarBinding?.toolbarCancel?.contentDescription = getString(R.string.cancel_ride)
+                toolbarBinding?.toolbarCancel?.setOnClickListener {
                     // Cancel clears the ride data and pops one screen, see restartFromBeginning.
                     c.restartFromBeginning()
                 }
-                toolbarBinding?.cancelButton?.let { AccessibilityUtils.setButtonRole(it) }
-                toolbarBinding?.searchButton?.visibility = View.GONE
-                toolbarBinding?.menuButton?.visibility = View.GONE
-                toolbarBinding?.searchWrapper?.visibility = View.GONE
+                toolbarBinding?.toolbarCancel?.let { AccessibilityUtils.setButtonRole(it) }
+                toolbarBinding?.toolbarSearchButton?.visibility = View.GONE
+                toolbarBinding?.toolbarMenuButton?.visibility = View.GONE
+                toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
 
-                toolbarBinding?.routeCard?.visibility = View.GONE
+                toolbarBinding?.toolbarRouteCard?.visibility = View.GONE
             }
 
             is ApproveRideFragment -> {
                 resetNavigationIcon()
                 toolbarBinding?.toolbar?.navigationIcon = null
-                toolbarBinding?.cancelButton?.text = getString(R.string.cancel_ride)
-                toolbarBinding?.cancelButton?.visibility = View.VISIBLE
-                toolbarBinding?.cancelButton?.contentDescription = getString(R.string.cancel_ride)
-                toolbarBinding?.cancelButton?.setOnClickListener {
+                toolbarBinding?.toolbarCancel?.text = getString(R.string.cancel_ride)
+                toolbarBinding?.toolbarCancel?.visibility = View.VISIBLE
+                toolbarBinding?.toolbarCancel?.contentDescription = getString(R.string.cancel_ride)
+                toolbarBinding?.toolbarCancel?.setOnClickListener {
                     c.restartFromBeginning()
                 }
-                toolbarBinding?.cancelButton?.let { AccessibilityUtils.setButtonRole(it) }
-                toolbarBinding?.searchButton?.visibility = View.GONE
-                toolbarBinding?.menuButton?.visibility = View.GONE
-                toolbarBinding?.searchWrapper?.visibility = View.GONE
+                toolbarBinding?.toolbarCancel?.let { AccessibilityUtils.setButtonRole(it) }
+                toolbarBinding?.toolbarSearchButton?.visibility = View.GONE
+                toolbarBinding?.toolbarMenuButton?.visibility = View.GONE
+                toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
 
-                toolbarBinding?.routeCard?.visibility = View.GONE
+                toolbarBinding?.toolbarRouteCard?.visibility = View.GONE
             }
 
             is NearByRoutesFragment -> {
@@ -130,26 +130,26 @@ open class BaseFragment : Fragment {
                     activity.onBackPressed()
                 }
                 toolbarBinding?.toolbar?.navigationContentDescription = getString(R.string.ravpass_accessbility_navigation_back)
-                toolbarBinding?.cancelButton?.visibility = View.GONE
-                toolbarBinding?.searchButton?.visibility = View.VISIBLE
-                toolbarBinding?.searchButton?.contentDescription = getString(R.string.ravpass_search_line_accessibility)
-                toolbarBinding?.menuButton?.visibility = View.GONE
-                toolbarBinding?.searchWrapper?.visibility = View.GONE
+                toolbarBinding?.toolbarCancel?.visibility = View.GONE
+                toolbarBinding?.toolbarSearchButton?.visibility = View.VISIBLE
+                toolbarBinding?.toolbarSearchButton?.contentDescription = getString(R.string.ravpass_search_line_accessibility)
+                toolbarBinding?.toolbarMenuButton?.visibility = View.GONE
+                toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
 
-                toolbarBinding?.routeCard?.visibility = View.GONE
+                toolbarBinding?.toolbarRouteCard?.visibility = View.GONE
             }
 
             is DoneTicketFragment -> {
                 toolbarBinding?.toolbar?.navigationContentDescription = getString(R.string.ravpass_accessbility_navigation_close)
-                toolbarBinding?.cancelButton?.text = getString(R.string.new_ride)
-                toolbarBinding?.cancelButton?.visibility = View.VISIBLE
-                toolbarBinding?.cancelButton?.contentDescription = getString(R.string.new_ride)
-                toolbarBinding?.cancelButton?.let { AccessibilityUtils.setButtonRole(it) }
-                toolbarBinding?.searchButton?.visibility = View.GONE
-                toolbarBinding?.menuButton?.visibility = View.GONE
-                toolbarBinding?.searchWrapper?.visibility = View.GONE
+                toolbarBinding?.toolbarCancel?.text = getString(R.string.new_ride)
+                toolbarBinding?.toolbarCancel?.visibility = View.VISIBLE
+                toolbarBinding?.toolbarCancel?.contentDescription = getString(R.string.new_ride)
+                toolbarBinding?.toolbarCancel?.let { AccessibilityUtils.setButtonRole(it) }
+                toolbarBinding?.toolbarSearchButton?.visibility = View.GONE
+                toolbarBinding?.toolbarMenuButton?.visibility = View.GONE
+                toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
 
-                toolbarBinding?.routeCard?.visibility = View.GONE
+                toolbarBinding?.toolbarRouteCard?.visibility = View.GONE
             }
 
             is TrainCheckoutFragment,
@@ -161,11 +161,11 @@ open class BaseFragment : Fragment {
                     goToScanBarcode(c)
                 }
                 toolbarBinding?.toolbar?.navigationContentDescription = getString(R.string.ravpass_accessbility_navigation_close)
-                toolbarBinding?.searchButton?.visibility = View.GONE
-                toolbarBinding?.menuButton?.visibility = View.GONE
-                toolbarBinding?.searchWrapper?.visibility = View.GONE
+                toolbarBinding?.toolbarSearchButton?.visibility = View.GONE
+                toolbarBinding?.toolbarMenuButton?.visibility = View.GONE
+                toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
 
-                toolbarBinding?.routeCard?.visibility = View.GONE
+                toolbarBinding?.toolbarRouteCard?.visibility = View.GONE
             }
 
             is BusReValidationFragment,
@@ -178,12 +178,12 @@ open class BaseFragment : Fragment {
                 setNavigationIconAndAction(R.drawable.x) {
                     finishOrSetResult(activity)
                 }
-                toolbarBinding?.cancelButton?.visibility = View.GONE
-                toolbarBinding?.searchButton?.visibility = View.GONE
-                toolbarBinding?.menuButton?.visibility = View.GONE
-                toolbarBinding?.searchWrapper?.visibility = View.GONE
+                toolbarBinding?.toolbarCancel?.visibility = View.GONE
+                toolbarBinding?.toolbarSearchButton?.visibility = View.GONE
+                toolbarBinding?.toolbarMenuButton?.visibility = View.GONE
+                toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
 
-                toolbarBinding?.routeCard?.visibility = View.GONE
+                toolbarBinding?.toolbarRouteCard?.visibility = View.GONE
             }
 
             is PartnerCreditPlansFragment,
@@ -195,12 +195,12 @@ open class BaseFragment : Fragment {
                         activity.onBackPressed()
                     }
                     toolbarBinding?.toolbar?.navigationContentDescription = getString(R.string.ravpass_accessbility_navigation_back)
-                    toolbarBinding?.cancelButton?.visibility = View.GONE
-                    toolbarBinding?.searchButton?.visibility = View.GONE
-                    toolbarBinding?.menuButton?.visibility = View.GONE
-                    toolbarBinding?.searchWrapper?.visibility = View.GONE
+                    toolbarBinding?.toolbarCancel?.visibility = View.GONE
+                    toolbarBinding?.toolbarSearchButton?.visibility = View.GONE
+                    toolbarBinding?.toolbarMenuButton?.visibility = View.GONE
+                    toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
 
-                    toolbarBinding?.routeCard?.visibility = View.GONE
+                    toolbarBinding?.toolbarRouteCard?.visibility = View.GONE
                 }
             }
         }
@@ -396,7 +396,7 @@ open class BaseFragment : Fragment {
      */
     fun goToDoneTicket(approve: Boolean) {
         if (getNavController()?.currentDestination?.id == R.id.approveRideFragment) {
-            val action = ApproveRideFragmentDirections.toDoneTicketFragment(approve)
+            val action = ApproveRideFragmentDirections.actionToDoneTicketFragment(approve)
             getNavController()?.navigate(action)
         }
     }
@@ -425,7 +425,7 @@ open class BaseFragment : Fragment {
      * A null train flag is passed as false.
      */
     fun goToScanBarcodeWithFlag(isTrain: Boolean?) {
-        val action = ScanBarcodeFragmentDirections.actionWithTrainFlag(isTrain ?: false)
+        val action = ScanBarcodeFragmentDirections.toTrainNotInStationFragment(isTrain ?: false)
         getNavController()?.navigate(action)
     }
 
@@ -546,7 +546,7 @@ open class BaseFragment : Fragment {
         creditPlanId: String,
         couponCode: String?
     ) {
-        val action = PartnerCreditPlansFragmentSpecialOfferDirections.actionToPartnerPaymentConfirmationSpecialOffer(transportationTypeId, partnerId, creditPlanId, couponCode)
+        val action = PartnerCreditPlansSpecialOfferDirections.actionToPartnerPaymentConfirmationSpecialOffer(transportationTypeId, partnerId, creditPlanId, couponCode)
         getNavController()?.navigate(action)
     }
 

@@ -160,10 +160,10 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
         initMainToolbar(requireActivity())
         // The toolbar search button stays inert until setFooterVisibleFrom runs after the first
         // results.
-        mainBinding?.mainToolbar?.searchButton?.isClickable = false
+        mainBinding?.mainToolbar?.toolbarSearchButton?.isClickable = false
 
         searchBinding?.searchClose?.setOnClickListener {
-            mainBinding?.mainToolbar?.searchButton?.visibility = View.VISIBLE
+            mainBinding?.mainToolbar?.toolbarSearchButton?.visibility = View.VISIBLE
             setSearchActive(false)
             setEmptyState(false)
         }
@@ -471,9 +471,9 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
      * Enables the toolbar search button and wires it to open the in-screen search.
      */
     private fun setFooterVisibleFrom() {
-        mainBinding?.mainToolbar?.searchButton?.isClickable = true
-        mainBinding?.mainToolbar?.searchButton?.setOnClickListener {
-            mainBinding?.mainToolbar?.searchButton?.visibility = View.GONE
+        mainBinding?.mainToolbar?.toolbarSearchButton?.isClickable = true
+        mainBinding?.mainToolbar?.toolbarSearchButton?.setOnClickListener {
+            mainBinding?.mainToolbar?.toolbarSearchButton?.visibility = View.GONE
             searchBinding?.searchEditText?.announceForAccessibility(activity?.getString(R.string.search_hint))
             setSearchActive(true)
         }

@@ -143,7 +143,7 @@ public final class PartnerPaymentConfirmationArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return TextBuilder.of("PartnerPaymentConfirmationArgs{transportationTypeId=").append(getTransportationTypeId())
+        return TextBuilder.start("PartnerPaymentConfirmationArgs{transportationTypeId=").append(getTransportationTypeId())
                 .append(", partnerId=").append(getPartnerId())
                 .append(", creditPlanId=").append(getCreditPlanId())
                 .append(", couponCode=").append(getCouponCode())

@@ -141,7 +141,7 @@ public final class PartnerPaymentConfirmationSpecialOfferArgs implements NavArgs
 
     @Override
     public String toString() {
-        return TextBuilder.of("PartnerPaymentConfirmationSpecialOfferArgs{transportationTypeId=").append(getTransportationTypeId())
+        return TextBuilder.start("PartnerPaymentConfirmationSpecialOfferArgs{transportationTypeId=").append(getTransportationTypeId())
                 .append(", partnerId=").append(getPartnerId())
                 .append(", creditPlanId=").append(getCreditPlanId())
                 .append(", couponCode=").append(getCouponCode())

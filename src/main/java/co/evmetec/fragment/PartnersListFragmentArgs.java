@@ -70,7 +70,7 @@ public final class PartnersListFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return TextBuilder.of("PartnersListFragmentArgs{transportationTypeId=").append(getTransportationTypeId())
+        return TextBuilder.start("PartnersListFragmentArgs{transportationTypeId=").append(getTransportationTypeId())
                 .append("}").toString();
     }
 }

@@ -315,7 +315,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
                 binding?.continueWrapper?.setOnClickListener { validateAndSubmit() }
                 binding?.addDocProgress?.visibility = View.GONE
                 requirementsAdapter?.updateEditable(true)
-                val action = ProfileSubmitRequestFragmentDirections.actionToProfileRequestConfirmed(isFromDrawer)
+                val action = SubmitRequestFragment2Directions.actionToProfileRequestConfirmed(isFromDrawer)
                 navController?.navigate(action)
                 DebugLog.debug(logTag, "requestNewProfile: success")
             }

@@ -266,7 +266,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                             // restored as open.
                             fragment.isExpanded = false
                             fragment.getNavController()?.navigate(
-                                ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToTrainCheckoutFragment()
+                                ScanBarcodeFragmentDirections.toTrainCheckoutFragment()
                             )
                         }
                         return
@@ -301,7 +301,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (nc?.currentDestination?.id == R.id.scanBarcodeFragment) {
                     fragment.isExpanded = false
                     fragment.getNavController()?.navigate(
-                        ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToTrainCheckoutFragment()
+                        ScanBarcodeFragmentDirections.toTrainCheckoutFragment()
                     )
                 }
                 return
@@ -394,7 +394,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (isScanScreen) {
                     IsraPassSdk.getInstance().getIPSDKInternalInterface()?.onStop()
                     fragment.navController?.navigate(
-                        ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToTrainEntranceFragment()
+                        ScanBarcodeFragmentDirections.toTrainEntranceFragment()
                     )
                 }
 
@@ -433,7 +433,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     fragment.getTrainBinding()?.sumPassengersText?.visibility = View.GONE
                     fragment.getTrainBinding()?.sumPassengersText?.text = "1"
 
-                    val directions = ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToOtherTrainEntranceFragment()
+                    val directions = ScanBarcodeFragmentDirections.toOtherTrainEntranceFragment()
                     fragment.navController?.navigate(directions)
                 }
             }
@@ -1651,23 +1651,23 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         toolbarBinding?.root?.visibility = View.VISIBLE
         toolbarBinding?.toolbar?.visibility = View.VISIBLE
         secondaryBinding?.root?.visibility = View.GONE
-        secondaryBinding?.toolbar?.visibility = View.GONE
+        secondaryBinding?.profileToolbar?.visibility = View.GONE
         setExitOrHamburgerNavigation()
-        toolbarBinding?.cancelButton?.visibility = View.GONE
-        toolbarBinding?.searchButton?.visibility = View.GONE
-        toolbarBinding?.menuButton?.visibility = View.VISIBLE
-        toolbarBinding?.menuButton?.contentDescription =
+        toolbarBinding?.toolbarCancel?.visibility = View.GONE
+        toolbarBinding?.toolbarSearchButton?.visibility = View.GONE
+        toolbarBinding?.toolbarMenuButton?.visibility = View.VISIBLE
+        toolbarBinding?.toolbarMenuButton?.contentDescription =
             getString(R.string.ravpass_profile_menu_accessibility)
         // A click only writes a log line, and only when profile data exists.
-        toolbarBinding?.menuButton?.setOnClickListener { view ->
+        toolbarBinding?.toolbarMenuButton?.setOnClickListener { view ->
             if (IsraPassSdk.getInstance()
                     .getDataRepository().getProfileData() != null
             ) {
                 DebugLog.debug(logTag, "profile manu preference $activity.preferences")
             }
         }
-        toolbarBinding?.searchWrapper?.visibility = View.GONE
-        toolbarBinding?.routeCard?.visibility = View.GONE
+        toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
+        toolbarBinding?.toolbarRouteCard?.visibility = View.GONE
     }
 
     //region ui
@@ -2228,7 +2228,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // indicator stays shown and the ticket stays unclickable when navigating away.
             if (hasPriceOptions()) {
                 val action = ScanBarcodeFragmentDirections
-                    .actionScanBarcodeFragmentToSelectArrivalStationLightRailFragment()
+                    .toSelectArrivalStationLightRailFragment()
                 navController?.navigate(action)
                 return
             }

@@ -154,7 +154,7 @@ public final class ScanBarcodeFragmentDirections {
 
         @Override
         public String toString() {
-            return TextBuilder.of("ActionScanBarcodeFragmentToTrainNotInStationFragment(actionId=")
+            return TextBuilder.start("ActionScanBarcodeFragmentToTrainNotInStationFragment(actionId=")
                     .append(R.id.action_scanBarcodeFragment_to_trainNotInStationFragment).append("){")
                     .append("isTrain=").append((boolean) arguments.get("isTrain"))
                     .append("}").toString();
@@ -217,7 +217,7 @@ public final class ScanBarcodeFragmentDirections {
 
         @Override
         public String toString() {
-            return TextBuilder.of("ActionScanBarcodeFragmentToBusReValidationFragment(actionId=")
+            return TextBuilder.start("ActionScanBarcodeFragmentToBusReValidationFragment(actionId=")
                     .append(R.id.action_scanBarcodeFragment_to_busReValidationFragment).append("){")
                     .append("isOther=").append((boolean) arguments.get("isOther"))
                     .append("}").toString();
@@ -280,7 +280,7 @@ public final class ScanBarcodeFragmentDirections {
 
         @Override
         public String toString() {
-            return TextBuilder.of("ActionScanBarcodeFragmentToApproveRideFragment(actionId=")
+            return TextBuilder.start("ActionScanBarcodeFragmentToApproveRideFragment(actionId=")
                     .append(R.id.action_scanBarcodeFragment_to_approveRideFragment).append("){")
                     .append("fromHistory=").append((boolean) arguments.get("fromHistory"))
                     .append("}").toString();
@@ -368,7 +368,7 @@ public final class ScanBarcodeFragmentDirections {
 
         @Override
         public String toString() {
-            return TextBuilder.of("ActionScanBarcodeFragmentToDoneTicketFragment(actionId=")
+            return TextBuilder.start("ActionScanBarcodeFragmentToDoneTicketFragment(actionId=")
                     .append(R.id.action_scanBarcodeFragment_to_doneTicketFragment).append("){")
                     .append("fromApprove=").append((boolean) arguments.get("fromApprove"))
                     .append(", fromHistory=").append((boolean) arguments.get("fromHistory"))

@@ -57,7 +57,7 @@ class SelectArrivalStationLightRailFragment :
 
     override fun onResume() {
         super.onResume()
-        mainBinding?.mainToolbar?.routeCard?.visibility = View.VISIBLE
+        mainBinding?.mainToolbar?.toolbarRouteCard?.visibility = View.VISIBLE
         mainBinding?.mainToolbar?.smallNumber?.visibility = View.VISIBLE
         mainBinding?.mainToolbar?.smallNumber?.text = rideDataStore?.firstPriceOption
 
@@ -294,7 +294,7 @@ class SelectArrivalStationLightRailFragment :
         super.onPause()
         // onResume shows routeCard again, so the shared toolbar card is visible only while this
         // screen is resumed.
-        mainBinding?.mainToolbar?.routeCard?.visibility = View.GONE
+        mainBinding?.mainToolbar?.toolbarRouteCard?.visibility = View.GONE
     }
 
     private val contentToolbarBinding: MainToolbarBinding?
@@ -310,15 +310,15 @@ class SelectArrivalStationLightRailFragment :
         )
 
         contentToolbarBinding?.toolbar?.visibility = View.VISIBLE
-        secondaryBinding?.appBarLayout?.visibility = View.GONE
-        secondaryBinding?.toolbar?.visibility = View.GONE
+        secondaryBinding?.root?.visibility = View.GONE
+        secondaryBinding?.profileToolbar?.visibility = View.GONE
 
         resetNavigationIcon()
         contentToolbarBinding?.toolbar?.navigationContentDescription =
             getString(R.string.ravpass_accessbility_navigation_back)
-        contentToolbarBinding?.searchButton?.visibility = View.GONE
-        contentToolbarBinding?.cancelButton?.visibility = View.GONE
-        contentToolbarBinding?.menuButton?.visibility = View.GONE
+        contentToolbarBinding?.toolbarSearchButton?.visibility = View.GONE
+        contentToolbarBinding?.toolbarCancel?.visibility = View.GONE
+        contentToolbarBinding?.toolbarMenuButton?.visibility = View.GONE
         contentToolbarBinding?.actionButton?.visibility = View.GONE
         context?.apply {
             contentToolbarBinding?.toolbar?.navigationIcon =
@@ -328,7 +328,7 @@ class SelectArrivalStationLightRailFragment :
             activity.onBackPressed()
         }
 
-        mainBinding?.mainToolbar?.routeCard?.visibility = View.VISIBLE
+        mainBinding?.mainToolbar?.toolbarRouteCard?.visibility = View.VISIBLE
         contentToolbarBinding?.busIcon?.visibility = View.GONE
         contentToolbarBinding?.lightRailIcon?.visibility = View.VISIBLE
     }
@@ -352,7 +352,7 @@ class SelectArrivalStationLightRailFragment :
             if (response.isSuccess) {
                 DebugLog.debug(logTag, "travel success")
                 val directions =
-                    SelectArrivalStationLightRailFragmentDirections.actionSelectArrivalStationLightRailFragmentToOtherTrainsEntranceFragment()
+                    SelectArrivalStationLightRailFragmentDirections.toOtherTrainsEntrance()
                 navController?.navigate(directions)
             } else if (response.errorTitle == null && response.errorMessage == null) {
                 showFareDialog({ startTravel() }, {})

@@ -190,7 +190,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 IsraPassSdk.getInstance().dataRepository.setRelativeSelectedStop(relativeSeq)
             }
             val direction =
-                StopStationDirections.actionToApproveRide()
+                SelectStopStationFragmentDirections.actionToApproveRide()
             navController?.navigate(direction)
         }
         gestureDetector = GestureDetector(requireActivity(), SingleTapListener())
@@ -292,7 +292,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
     override fun onPause() {
         super.onPause()
         // The route card is hidden while paused and shown again by updateRouteHeader in onResume.
-        mainBinding?.mainToolbar?.routeCard?.visibility = View.GONE
+        mainBinding?.mainToolbar?.toolbarRouteCard?.visibility = View.GONE
     }
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {}
@@ -678,17 +678,17 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         )
         toolbarContent?.toolbar?.visibility = View.VISIBLE
         // The secondary toolbar is hidden so only the main toolbar with the route card is shown.
-        secondaryBinding?.appBarLayout?.visibility = View.GONE
-        secondaryBinding?.toolbar?.visibility = View.GONE
+        secondaryBinding?.root?.visibility = View.GONE
+        secondaryBinding?.profileToolbar?.visibility = View.GONE
         resetNavigationIcon()
         toolbarContent?.toolbar?.navigationContentDescription = getString(
             R.string.ravpass_accessbility_navigation_back
         )
-        toolbarContent?.searchWrapper?.visibility = View.GONE
-        toolbarContent?.cancelButton?.visibility = View.GONE
-        toolbarContent?.menuButton?.visibility = View.GONE
+        toolbarContent?.toolbarSearchWrapper?.visibility = View.GONE
+        toolbarContent?.toolbarCancel?.visibility = View.GONE
+        toolbarContent?.toolbarMenuButton?.visibility = View.GONE
 
-        toolbarContent?.searchButton?.visibility = View.GONE
+        toolbarContent?.toolbarSearchButton?.visibility = View.GONE
         context?.let { context ->
             toolbarContent?.toolbar?.navigationIcon = ContextCompat.getDrawable(context, R.drawable.back_arrow)
         }
@@ -696,7 +696,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         toolbarContent?.toolbar?.setNavigationOnClickListener {
             activity.onBackPressed()
         }
-        toolbarContent?.routeCard?.visibility = View.VISIBLE
+        toolbarContent?.toolbarRouteCard?.visibility = View.VISIBLE
         toolbarContent?.busIcon?.visibility = View.VISIBLE
         toolbarContent?.dotsRight?.visibility = View.GONE
     }
@@ -726,7 +726,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
     }
 
     private fun updateRouteHeader() {
-        mainBinding?.mainToolbar?.routeCard?.visibility = View.VISIBLE
+        mainBinding?.mainToolbar?.toolbarRouteCard?.visibility = View.VISIBLE
         mainBinding?.mainToolbar?.smallNumber?.text = selection?.note
 
         selection?.filter?.let {

@@ -31,7 +31,7 @@ class SelectingMainScreenFragment : BaseFragment() {
             PaymentViewModel.ravPassPayment.clear()
             goToSpecialOffer()
         } else {
-            val action = SelectingMainFragmentDirections.actionSelectingMainFragmentToScanBarcodeFragment()
+            val action = SelectingMainFragmentDirections.actionToScanBarcode()
             getNavController()?.navigate(action)
         }
     }

@@ -7,7 +7,7 @@ class SuggestRavkavPositiveAction(private val fragment: ProfileSubmitRequestFrag
     override fun invoke() {
         DebugLog.verbose(fragment.logTag, "suggestRavkavProfile:positiveAction")
         // The isFromDrawer flag is passed on. Nothing happens when navController is null.
-        fragment.navController?.navigate(ProfileSubmitRequestFragmentDirections.actionToAddRKProfReq(fragment.isFromDrawer))
+        fragment.navController?.navigate(SubmitRequestFragment2Directions.actionToAddRKProfReq(fragment.isFromDrawer))
     }
 
 }

@@ -35,7 +35,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
     var binding: TravelHistoryBinding? = null
     var adapter: TravelHistoryAdapter? = null
     var rides: ArrayList<TravelHistory>? = null
-    private val args: TravelHistoryArgs by navArgs()
+    private val args: TravelHistoryFragmentArgs by navArgs()
 
     private val viewModel: TravelHistoryViewModel by viewModels()
 

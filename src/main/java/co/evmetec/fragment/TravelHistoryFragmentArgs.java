@@ -88,7 +88,7 @@ public final class TravelHistoryFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return TextBuilder.of("TravelHistoryFragmentArgs{isFromDrawer=").append(getIsFromDrawer())
+        return TextBuilder.start("TravelHistoryFragmentArgs{isFromDrawer=").append(getIsFromDrawer())
                 .append(", FPPassengerId=").append(getFPPassengerId())
                 .append("}").toString();
     }

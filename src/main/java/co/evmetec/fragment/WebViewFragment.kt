@@ -17,7 +17,7 @@ internal class WebViewFragment : BaseFragment() {
 
     var binding: WebViewBinding? = null
     lateinit var link: String
-    private val args: WebViewArgs by navArgs()
+    private val args: WebViewFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

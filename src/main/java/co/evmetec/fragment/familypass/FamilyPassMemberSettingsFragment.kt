@@ -247,7 +247,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
 
     private fun onRideHistoryClicked(view: View) {
         val action =
-            FamilyPassDirections.actionMemberSettingsToRideHistory()
+            FamilyPassDirections.actionToMemberSettingsToRideHistory()
 
         val id = dataRepository.sdkListener.getSelectedMember()?.value?.request?.note
         action.setFpPassengerId(id)
