@@ -120,7 +120,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     var isExpanded = false
     var isAltMode = false
     var currentRide: ProfileState? = null
-    var mainBinding: BoardingPassBinding? = null
+    var boardingBinding: BoardingPassBinding? = null
     var cameraPaused = false
     val logTag = "ScanBarcodeFragment"
     val locationNullMessage = "location is null"
@@ -637,7 +637,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         
     
     }
-        get() = mainBinding?.marketplace
+
+    /**
+     * Null whenever boardingBinding is null.
+     */
+    val marketplaceBinding: MarketplaceItemBinding?
+        get() = boardingBinding?.marketplace
 
     fun sendQrScan(code: String, scanType: Int) {
         // With no location and no progress bar, nothing is shown and no scan is sent.
@@ -761,11 +766,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The page indicator decoration is only added when there is more than one QR entry to page
         // through.
         if (encryptedQrData.size > 1) {
-            mainBinding?.travelsList?.addItemDecoration(itemDecoration)
+            boardingBinding?.travelsList?.addItemDecoration(itemDecoration)
         }
         DebugLog.debug(logTag, "resumeTravelIsValidTrainOrOther true")
-        mainBinding?.noTravelText?.visibility = View.GONE
-        mainBinding?.travelValidity?.root?.visibility = View.VISIBLE
+        boardingBinding?.noTravelText?.visibility = View.GONE
+        boardingBinding?.travelValidity?.root?.visibility = View.VISIBLE
         setTravelData(response)
         // Only these agency codes change the scan cards. For any other code the travel data is
         // shown but the cards and click listeners are left as they were.
@@ -810,14 +815,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             val data = activeTravel.response().data ?: return
             val encryptedQrData = data.encryptedQrData ?: return
             if (encryptedQrData.size > 1) {
-                mainBinding?.travelsList?.addItemDecoration(itemDecoration)
+                boardingBinding?.travelsList?.addItemDecoration(itemDecoration)
             }
-            mainBinding?.noTravelText?.visibility = View.GONE
-            mainBinding?.travelValidity?.root?.visibility = View.VISIBLE
+            boardingBinding?.noTravelText?.visibility = View.GONE
+            boardingBinding?.travelValidity?.root?.visibility = View.VISIBLE
             setTravelData(activeTravel.response())
             busScanBinding?.validTravelView?.visibility = View.VISIBLE
         }
-        mainBinding?.busScan?.root?.setOnClickListener(this)
+        boardingBinding?.busScan?.root?.setOnClickListener(this)
         setTrainRideVisible(false)
         resetScanCards()
         refreshTrainState()
@@ -879,7 +884,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (view?.id == busScanBinding?.torchButton?.id) {
             isTorchOn = !isTorchOn
             setTorchEnabled(isTorchOn)
-        } else if (view?.id == mainBinding?.trainScan?.root?.id) {
+        } else if (view?.id == boardingBinding?.trainScan?.root?.id) {
             // Without a current location, tapping the train card does nothing.
             if (IsraPassSdk.getInstance().currentLocation != null) {
                 expandTrainView(true)
@@ -887,10 +892,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 expandOtherView(false)
                 showTrainTicket()
             }
-        } else if (view?.id == mainBinding?.busScan?.root?.id) {
+        } else if (view?.id == boardingBinding?.busScan?.root?.id) {
             expandBusView(true)
-            mainBinding?.trainScan?.root?.setOnClickListener(this)
-            mainBinding?.otherScan?.root?.setOnClickListener(this)
+            boardingBinding?.trainScan?.root?.setOnClickListener(this)
+            boardingBinding?.otherScan?.root?.setOnClickListener(this)
             expandTrainView(false)
             expandOtherView(false)
         } else if (view?.id == trainScanBinding?.actionButton?.id) {
@@ -900,7 +905,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             checkoutTrainRide()
         } else if (view?.id == trainScanBinding?.ticketCard?.id) {
             showTrainTicket()
-        } else if (view?.id == mainBinding?.otherScan?.root?.id) {
+        } else if (view?.id == boardingBinding?.otherScan?.root?.id) {
             busScanBinding?.root?.setOnClickListener(this)
             trainScanBinding?.root?.setOnClickListener(this)
             // The bus and train listeners are restored even when no location is available and
@@ -916,7 +921,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // Detached for the same reason as the train action button, before checkout starts.
             otherScanBinding?.actionButton?.setOnClickListener(null)
             checkoutOtherRide()
-        } else if (view?.id == mainBinding?.marketplace?.root?.id) {
+        } else if (view?.id == boardingBinding?.marketplace?.root?.id) {
             openMarketplace()
         }
     }
@@ -1028,9 +1033,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         super.onViewCreated(view, savedInstanceState)
         DebugLog.debug(logTag, "onViewCreated")
         SdkSession.refresh()
-        mainBinding = BoardingPassBinding.bind(view)
+        boardingBinding = BoardingPassBinding.bind(view)
         initViews()
-        mainBinding?.scanOverlay?.setOnClickListener(null)
+        boardingBinding?.scanOverlay?.setOnClickListener(null)
         itemDecoration = PageIndicatorDecoration(ContextCompat.getColor(requireContext(), R.color.white))
         // Every new view starts the pager on the first card.
         RidePagerViewModel.setPagePosition(0)
@@ -1040,35 +1045,35 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // A single-span horizontal grid lays the cards out in one row.
             val manager = GridLayoutManager(context, 1)
             manager.orientation = RecyclerView.HORIZONTAL
-            mainBinding?.rvRides?.layoutManager = manager
+            boardingBinding?.rvRides?.layoutManager = manager
             val adapter = TravelAdapter2(activity, this)
             ridesAdapter = adapter
-            mainBinding?.rvRides?.adapter = adapter
-            mainBinding?.rvRides?.isNestedScrollingEnabled = false
-            mainBinding?.rvRides?.setHasFixedSize(true)
+            boardingBinding?.rvRides?.adapter = adapter
+            boardingBinding?.rvRides?.isNestedScrollingEnabled = false
+            boardingBinding?.rvRides?.setHasFixedSize(true)
             // Snap the horizontal ride list one card at a time
             val helper: SnapHelper = PagerSnapHelper()
-            mainBinding?.rvRides?.let { helper.attachToRecyclerView(it) }
+            boardingBinding?.rvRides?.let { helper.attachToRecyclerView(it) }
         }
-        mainBinding?.header?.root?.setOnClickListener { onClickHeader() }
+        boardingBinding?.header?.root?.setOnClickListener { onClickHeader() }
         checkoutBinding()?.btnClose?.setOnClickListener { onClickCloseCheckout() }
         // The station card only gets this click listener when the view is created collapsed.
         if (!isExpanded) {
-            mainBinding?.stationCard?.root?.setOnClickListener(this)
+            boardingBinding?.stationCard?.root?.setOnClickListener(this)
         }
         stationBinding()?.divider?.visibility = View.GONE
-        mainBinding?.checkoutCard?.root?.setOnClickListener(this)
+        boardingBinding?.checkoutCard?.root?.setOnClickListener(this)
         stationBinding()?.cardEntrance?.setOnClickListener(this)
         otherTrainsBinding()?.root?.setOnClickListener(this)
         otherTrainsBinding()?.cardSelect?.setOnClickListener(this)
-        mainBinding?.summaryCard?.root?.setOnClickListener(this)
+        boardingBinding?.summaryCard?.root?.setOnClickListener(this)
         otherTrainsBinding()?.llAction?.setOnClickListener(this)
         stationBinding()?.llAction?.setOnClickListener(this)
         checkoutBinding()?.ivArrow?.setOnClickListener(this)
         otherTrainsBinding()?.ivPlus?.setOnClickListener { onClickPlusPassengersOtherTrains() }
         otherTrainsBinding()?.ivMinus?.setOnClickListener { onClickMinusPassengersOtherTrains() }
-        (mainBinding?.stationCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
-        (mainBinding?.checkoutCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        (boardingBinding?.stationCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        (boardingBinding?.checkoutCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         checkoutBinding()?.ivArrow?.let { arrow ->
             ImageViewUtils.setup(arrow)
             // This listener is added on every view creation and only when the arrow view exists.
@@ -1474,13 +1479,30 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             showErrorWithCallbacks({ clearPendingState() }, { context.finish() })
         }
     }
-        get() = toolbarsBinding?.mainToolbar
-        get() = mainBinding?.busScan
-        get() = mainBinding?.otherScan
-        get() = mainBinding?.trainScan
+
+    /**
+     * These return null whenever boardingBinding is null, so every call made through them does
+     * nothing.
+     */
+    val barcodeBinding: BarcodeScanBinding?
+        get() = boardingBinding?.busScan
+
+    val trainBinding: OtherTicketCardBinding?
+        get() = boardingBinding?.otherScan
+
+    val trainRideBinding: CreateTicketTrainBinding?
+        get() = boardingBinding?.trainScan
+
+    val dataRepository: IPDataRepository
         get() = IsraPassSdk.getInstance().getDataRepository()
+
+    val rideDataViewModel: RideDataViewModel
         get() = routeStateViewModel
+
+    val trainViewModel: RouteDetailsViewModel
         get() = locationModel
+
+    val permissionHelper: LocationViewModel
         get() = permissionViewModel
 
     fun initBarcode() {
@@ -1533,7 +1555,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun showScannerView() {
         context?.resources?.let { res ->
-            mainBinding?.popupContainer?.setBackgroundColor(
+            boardingBinding?.popupContainer?.setBackgroundColor(
                 ResourcesCompat.getColor(
                     res,
                     R.color.popup_container_background_light_color,
@@ -1541,10 +1563,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 )
             )
         }
-        mainBinding?.popupContainer?.visibility = View.GONE
+        boardingBinding?.popupContainer?.visibility = View.GONE
         toolbarsBinding?.root?.visibility = View.VISIBLE
-        mainBinding?.boardingPassRecycler?.visibility = View.GONE
-        mainBinding?.showTickets?.root?.visibility = View.VISIBLE
+        boardingBinding?.boardingPassRecycler?.visibility = View.GONE
+        boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
     }
 
     fun loadTravelFromPrefs() {
@@ -1567,12 +1589,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // With no saved travel, the no-tickets state is shown and both scan cards route
                 // clicks to onClick.
                 DebugLog.debug(logTag, "fetchTravelFromPrefs when else")
-                mainBinding?.showTickets?.root?.visibility = View.GONE
-                mainBinding?.boardingPassRecycler?.visibility = View.GONE
-                mainBinding?.noTicketsStatus?.visibility = View.VISIBLE
+                boardingBinding?.showTickets?.root?.visibility = View.GONE
+                boardingBinding?.boardingPassRecycler?.visibility = View.GONE
+                boardingBinding?.noTicketsStatus?.visibility = View.VISIBLE
                 barcodeBinding?.mustScanAlertText?.visibility = View.GONE
-                mainBinding?.busScan?.root?.setOnClickListener(this)
-                mainBinding?.trainScan?.root?.setOnClickListener(this)
+                boardingBinding?.busScan?.root?.setOnClickListener(this)
+                boardingBinding?.trainScan?.root?.setOnClickListener(this)
                 updateActiveState(false)
                 refreshScanState()
             }
@@ -1791,16 +1813,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun applyTravelCard(busResponse: TravelResponse?) {
         // agencyColor must be hex digits without a leading '#': "FF0000" becomes "#FF0000".
         // Color.parseColor throws on anything it cannot parse.
-        mainBinding?.cardValidityContainerBinding?.cardValidityContainer?.backgroundTintList =
+        boardingBinding?.cardValidityContainerBinding?.cardValidityContainer?.backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor("#${busResponse?.data?.agencyColor}"))
 
         val extraPassengersCount = busResponse?.data?.extraPassengersCount
         // A count of two shows "3" active tickets. Null or zero uses the single-ticket text.
         if ((extraPassengersCount ?: 0) > 0) {
             val passengers = extraPassengersCount?.plus(1).toString()
-            mainBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_active_tickets_android, passengers)
+            boardingBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_active_tickets_android, passengers)
         } else {
-            mainBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_one_active_ticket)
+            boardingBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_one_active_ticket)
         }
 
         val agencyIconLink = busResponse?.data?.agencyBigIcon
@@ -1808,7 +1830,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         this.context?.let {
             val request = Glide.with(it)
                     .load(agencyIconLink)
-            mainBinding?.cardValidityContainerBinding?.cardValidityAgencyLogo?.let { logo ->
+            boardingBinding?.cardValidityContainerBinding?.cardValidityAgencyLogo?.let { logo ->
                 request.into(logo)
             }
         }
@@ -2033,12 +2055,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun showTickets() {
         DebugLog.debug(logTag, "showTickets")
         getOverlayBinding()?.root?.visibility = View.GONE
-        mainBinding?.popupContainer?.visibility = View.VISIBLE
+        boardingBinding?.popupContainer?.visibility = View.VISIBLE
         // If the fragment has no context, the overlay is still hidden but the popup background
         // keeps its previous colour.
         context?.resources?.apply {
 
-            mainBinding?.popupContainer?.setBackgroundColor(
+            boardingBinding?.popupContainer?.setBackgroundColor(
                 ResourcesCompat.getColor(
                     this,
                     R.color.popup_container_background_dark_color,
@@ -2046,20 +2068,20 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 )
             )
         }
-        mainBinding?.popupContainer?.setOnClickListener {
+        boardingBinding?.popupContainer?.setOnClickListener {
             onScanClick(it)
         }
-        mainBinding?.noTicketsStatus?.visibility = View.GONE
-        mainBinding?.boardingPassRecycler?.visibility = View.VISIBLE
-        mainBinding?.showTickets?.root?.visibility = View.GONE
+        boardingBinding?.noTicketsStatus?.visibility = View.GONE
+        boardingBinding?.boardingPassRecycler?.visibility = View.VISIBLE
+        boardingBinding?.showTickets?.root?.visibility = View.GONE
 
-        mainBinding?.boardingPassRecycler?.apply {
+        boardingBinding?.boardingPassRecycler?.apply {
 
             // Once laid out, move accessibility focus to the first ticket card
             doOnPreDraw {
                 // Position 0 is null when the list is empty or not yet laid out. The safe calls
                 // then skip focusing altogether.
-                val view = mainBinding?.boardingPassRecycler?.layoutManager?.findViewByPosition(0)
+                val view = boardingBinding?.boardingPassRecycler?.layoutManager?.findViewByPosition(0)
                 val cardView: View? = view?.findViewById(R.id.boarding_pass_bus_card)
                 val cardValidityStatus: TextView? =
                     view?.findViewById(R.id.card_validity_title)
@@ -2121,7 +2143,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.debug(logTag, "nextRideCheckoutTrain")
         if (!isExpanded) {
             // In collapsed mode the card tap is routed back to this fragment's onClick.
-            mainBinding?.trainScan?.rootCard?.setOnClickListener(this)
+            boardingBinding?.trainScan?.rootCard?.setOnClickListener(this)
         }
         trainRideBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, true) }
         trainHelper.checkoutNextRideTrain().observe(viewLifecycleOwner) { status ->
@@ -2133,7 +2155,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     if (isExpanded)
                         trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onCloseClick2(it) }
                     else
-                        mainBinding?.trainScan?.ticketWrapperTrain?.setOnClickListener { onManualClick(it) }
+                        boardingBinding?.trainScan?.ticketWrapperTrain?.setOnClickListener { onManualClick(it) }
                     trainRideBinding?.scanProgress?.visibility = GONE
                 })
 
@@ -2182,7 +2204,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             return
         }
         val context = activity as RPMainActivity
-        mainBinding?.trainScan?.rootCard?.setOnClickListener(null)
+        boardingBinding?.trainScan?.rootCard?.setOnClickListener(null)
         trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
 
         if (IsraPassSdk.getInstance().currentLocation == null) {
@@ -2361,7 +2383,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             UiUtils.setProgressVisible(progress, false)
             resetTrainViews()
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            mainBinding?.boardingPassRecycler?.removeItemDecoration(itemDecoration)
+            boardingBinding?.boardingPassRecycler?.removeItemDecoration(itemDecoration)
         }
     }
 }
