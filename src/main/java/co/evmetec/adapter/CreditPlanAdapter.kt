@@ -60,8 +60,7 @@ class CreditPlanAdapter(
             PartnerCreditPlanItemBinding.inflate(
                 LayoutInflater.from(
                     parent.context
-                ), parent, false
-            )
+                ), parent)
         )
     }
 

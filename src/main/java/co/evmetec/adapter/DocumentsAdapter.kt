@@ -30,7 +30,7 @@ class DocumentsAdapter(var items:ArrayList<ResponseRequirements>,
    var showErrors = false
    private var editable: Boolean = true
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentViewHolder {
-      val binding = DocListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+      val binding = DocListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
 
       return DocumentViewHolder(binding)
    }

@@ -26,7 +26,7 @@ class FamilyPassMembersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     override fun getItemCount(): Int = summary?.pendingInvites?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val localBinding = FamilyMemberPendingRowBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+        val localBinding = FamilyMemberPendingRowBinding.inflate(LayoutInflater.from(parent.context), parent).apply {
             // Listeners are attached once per row and read the invite from the view tag at click
             // time, so a recycled row reports the invite it was last bound to. A click on a view
             // with no invite tag is ignored.

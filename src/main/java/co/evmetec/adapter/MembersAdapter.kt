@@ -65,7 +65,7 @@ class MembersAdapter : RecyclerView.Adapter<MembersAdapter.MemberViewHolder>() {
 
 
    private fun inflateItem(parent:ViewGroup):MemberViewHolder{
-      val cardView = FamilyMemberCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+      val cardView = FamilyMemberCardBinding.inflate(LayoutInflater.from(parent.context), parent)
       // Set once per holder at inflation. The bound member comes from the tag at click time.
       cardView.edit.setOnClickListener(::onMemberClick)
       return MemberViewHolder(cardView)

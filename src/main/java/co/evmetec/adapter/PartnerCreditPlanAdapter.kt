@@ -59,8 +59,7 @@ class PartnerCreditPlanAdapter(
             PartnerCreditPlanItemBinding.inflate(
                 LayoutInflater.from(
                     parent.context
-                ), parent, false
-            )
+                ), parent)
         )
     }
 

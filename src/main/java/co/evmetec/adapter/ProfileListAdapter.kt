@@ -28,7 +28,7 @@ class ProfileListAdapter(private val listener: OnItemClickListener?): RecyclerVi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileNameViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = SelectProfileLaunchItemBinding.inflate(inflater, parent, false)
+        val binding = SelectProfileLaunchItemBinding.inflate(inflater, parent)
         return ProfileNameViewHolder(binding)
     }
 

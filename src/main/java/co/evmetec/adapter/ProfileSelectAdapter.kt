@@ -43,7 +43,7 @@ class ProfileSelectAdapter: RecyclerView.Adapter<SelectProfileViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectProfileViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = SelectProfileItemBinding.inflate(inflater, parent, false)
+        val binding = SelectProfileItemBinding.inflate(inflater, parent)
         return SelectProfileViewHolder(binding)
     }
 

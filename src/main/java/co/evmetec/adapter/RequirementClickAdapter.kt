@@ -23,7 +23,7 @@ class RequirementClickAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ProfileNameItemViewHolder {
-        val binding = SelectProfileLaunchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SelectProfileLaunchItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ProfileNameItemViewHolder(binding)
     }
 

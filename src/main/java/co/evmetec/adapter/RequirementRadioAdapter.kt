@@ -16,7 +16,7 @@ class RequirementRadioAdapter : RecyclerView.Adapter<ProfileRadioViewHolder>() {
     var mSelectedRB: MaterialRadioButton? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileRadioViewHolder {
-        val binding = SelectProfileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SelectProfileItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ProfileRadioViewHolder(binding)
     }
 

@@ -100,7 +100,7 @@ class RideBarcodeAdapter : RecyclerView.Adapter<BusAndOtherViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BusAndOtherViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = BoardingPassBusOrOtherItemBinding.inflate(inflater, parent, false)
+        val binding = BoardingPassBusOrOtherItemBinding.inflate(inflater, parent)
         return BusAndOtherViewHolder(binding)
     }
 

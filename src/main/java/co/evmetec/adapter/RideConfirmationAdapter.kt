@@ -85,7 +85,7 @@ class RideConfirmationAdapter : RecyclerView.Adapter<TrainViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrainViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TrainBoardingPassItemBinding.inflate(inflater, parent, false)
+        val binding = TrainBoardingPassItemBinding.inflate(inflater, parent)
         return TrainViewHolder(binding)
     }
 

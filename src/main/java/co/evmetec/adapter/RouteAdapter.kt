@@ -37,7 +37,7 @@ class RouteAdapter(private val listener: OnPairSelected) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TripViewHolder {
-        return TripViewHolder(RouteListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return TripViewHolder(RouteListItemBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
     private fun onRouteClick(route: NearbyRoute, view: View) {

@@ -30,7 +30,7 @@ class SimpleListAdapter : BaseAdapter() {
         val context = parent.context
         val holder: ItemHolder
         if (convertView == null) {
-            val binding = FamilyPassRelativeTypeRowBinding.inflate(LayoutInflater.from(context), parent, false)
+            val binding = FamilyPassRelativeTypeRowBinding.inflate(LayoutInflater.from(context), parent)
             holder = ItemHolder(
                 binding
             )

@@ -82,7 +82,7 @@ class StopAdapter : RecyclerView.Adapter<StopAdapter.StopViewHolder>() {
    }
 
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StopViewHolder {
-      val view = ArrivalListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+      val view = ArrivalListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
       return StopViewHolder(view)
    }
 

@@ -45,7 +45,7 @@ class StopAdapter2(
     ): StopViewHolder2 {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding =
-            StopListItemBinding.inflate(layoutInflater, parent, false)
+            StopListItemBinding.inflate(layoutInflater, parent)
         return StopViewHolder2(binding)
     }
 

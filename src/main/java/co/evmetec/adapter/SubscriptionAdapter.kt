@@ -62,7 +62,7 @@ class SubscriptionAdapter : RecyclerView.Adapter<SubscriptionAdapter.Subscriptio
    }
 
    private fun inflateItem(parent:ViewGroup):SubscriptionViewHolder{
-      val cardView = FamilyMemberApprovedRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+      val cardView = FamilyMemberApprovedRowBinding.inflate(LayoutInflater.from(parent.context), parent)
       // Set once per holder, not per bind.
       cardView.leaveGroup.setOnClickListener(::onItemClick)
       return SubscriptionViewHolder(cardView)

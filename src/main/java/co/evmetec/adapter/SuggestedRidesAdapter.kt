@@ -41,9 +41,7 @@ class SuggestedRidesAdapter(listener: OnItemClickListener) :
         return SuggestedRideViewHolder(
             SuggestedRideListItemBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+                parent)
         )
     }
 

@@ -23,8 +23,7 @@ class TransportationTypeAdapter(
     ): TransportationTypeViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = TransportationTypeListItemBinding.inflate(
-            layoutInflater, parent, false
-        )
+            layoutInflater, parent)
         return TransportationTypeViewHolder(binding)
     }
 

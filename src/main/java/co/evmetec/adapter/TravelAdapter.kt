@@ -152,10 +152,10 @@ class TravelAdapter(private val showEntryTicket: Boolean = false) : RecyclerView
         // viewType comes from getItemViewType. Only the matching binding is set on the holder; the
         // other stays null.
         return if (viewType == typeTicket) {
-            val b = LightRailBoardingPassBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val b = LightRailBoardingPassBinding.inflate(LayoutInflater.from(parent.context), parent)
             TravelViewHolder(view = b.root, ticketBinding = b)
         } else {
-            val b = TrainBoardingPassBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val b = TrainBoardingPassBinding.inflate(LayoutInflater.from(parent.context), parent)
             TravelViewHolder(view = b.root, trainBinding = b)
         }
     }

@@ -64,13 +64,11 @@ class TravelAdapter2(
         val holder: TravelViewHolder
         if (viewType == viewTypeSpecial) {
             val itemBinding = BoardingPassOverlayLightRailTlvBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
-            )
+                LayoutInflater.from(parent.context), parent)
             holder = TravelViewHolder(itemBinding.root, compactBinding = itemBinding)
         } else {
             val itemBinding = BoardingPassOverlayListItemBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
-            )
+                LayoutInflater.from(parent.context), parent)
             holder = TravelViewHolder(itemBinding.root, itemBinding)
         }
         return holder

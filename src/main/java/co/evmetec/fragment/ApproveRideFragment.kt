@@ -106,13 +106,13 @@ class ApproveRideFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        UiUtils.setProgressVisible(binding?.approveTrip?.approveProgress, true)
-        binding?.approveTrip?.sumPassengers?.text =
+        UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, true)
+        binding?.approveCard?.sumPassengers?.text =
             RideState.getRequestCount().toString()
         // The price total is null-safe: a null total is shown as 0.
         val estimatedPriceText =
             UiUtils.formatIls(RideState.getSelectedRideId()?.toLong() ?: 0L)
-        binding?.approveTrip?.estimatedPrice?.text = estimatedPriceText
+        binding?.approveCard?.estimatedPrice?.text = estimatedPriceText
         fetchNextRide()
     }
 
@@ -142,32 +142,32 @@ class ApproveRideFragment : BaseFragment() {
         val color: String = rideSearchState?.color ?: "000000"
         rideId = rideSearchState?.rideId
 
-        binding?.approveTrip?.approveCard?.backgroundTintList =
+        binding?.approveCard?.approveCard?.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor("#$color"))
 
-        binding?.approveTrip?.startStationImage?.let {
+        binding?.approveCard?.startStationImage?.let {
             UiUtils.setAgencyBackground(it, color)
         }
-        binding?.approveTrip?.endStationImage?.let {
+        binding?.approveCard?.endStationImage?.let {
             UiUtils.setAgencyBackground(it, color)
         }
 
-        binding?.approveTrip?.updateArrive?.setOnClickListener { v -> onUpdateArriveClick(v) }
-        binding?.approveTrip?.plusPassengers?.setOnClickListener { v -> onPlusPassengersClick(v) }
-        binding?.approveTrip?.minusPassengers?.setOnClickListener { v -> onMinusPassengersClick(v) }
+        binding?.approveCard?.updateArrive?.setOnClickListener { v -> onUpdateArriveClick(v) }
+        binding?.approveCard?.plusPassengers?.setOnClickListener { v -> onPlusPassengersClick(v) }
+        binding?.approveCard?.minusPassengers?.setOnClickListener { v -> onMinusPassengersClick(v) }
         binding?.createTicketWrapper?.setOnClickListener { v -> onCreateTicketClick(v) }
 
         binding?.createTicketWrapper?.let {
             AccessibilityUtils.setButtonRole(it)
         }
 
-        binding?.approveTrip?.updateArrive?.let {
+        binding?.approveCard?.updateArrive?.let {
             AccessibilityUtils.setButtonRole(it)
         }
 
         val ctx = context
         if (ctx != null) {
-            binding?.approveTrip?.updateArrive?.let {
+            binding?.approveCard?.updateArrive?.let {
                 AccessibilityUtils.setTextViewLabel(
                     it,
                     ctx.getString(R.string.ravpass_update_departure_arrival_accessibility)
@@ -175,7 +175,7 @@ class ApproveRideFragment : BaseFragment() {
             }
 
             // The count was just reset to 0, so this label always ends in "1" here.
-            binding?.approveTrip?.passengersNumber?.let {
+            binding?.approveCard?.passengersNumber?.let {
                 AccessibilityUtils.setTextViewLabel(
                     it,
                     ctx.getString(R.string.passengers_number) +
@@ -242,7 +242,7 @@ class ApproveRideFragment : BaseFragment() {
         // Registered before fetchTravelBus is called so the response is not missed. Every branch
         // hides the progress and re-enables the button.
         boardingPasses.travelBus.observe(viewLifecycleOwner) { response: TravelResponse ->
-            UiUtils.setProgressVisible(binding?.approveTrip?.approveProgress, false)
+            UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, false)
             if (response.serverError != null) {
                 response.serverError?.let {
                     handleCreateTicketError(it)
@@ -287,7 +287,7 @@ class ApproveRideFragment : BaseFragment() {
             // Disabled while the request runs so a second tap cannot send a duplicate. The result
             // handlers enable it again.
             binding?.createTicketWrapper?.isEnabled = false
-            UiUtils.setProgressVisible(binding?.approveTrip?.approveProgress, true)
+            UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, true)
             boardingPasses.fetchTravelBus(rideId, RideState.getRequestCount(), routeId, stopCode, destination)
         }
     }
@@ -300,16 +300,16 @@ class ApproveRideFragment : BaseFragment() {
             val newRidePrice =
                 passengerPrice?.let { RideState.getSelectedRideId()?.minus(it) }
             RideState.setSelectedRideId(newRidePrice)
-            binding?.approveTrip?.sumPassengers?.text =
+            binding?.approveCard?.sumPassengers?.text =
                 (RideState.getRequestCount() + 1).toString()
 
             val estimatedPriceText =
                 UiUtils.formatIls(RideState.getSelectedRideId()?.toLong() ?: 0L)
-            binding?.approveTrip?.estimatedPrice?.text = estimatedPriceText
+            binding?.approveCard?.estimatedPrice?.text = estimatedPriceText
 
             updatePassengerButtons()
 
-            binding?.approveTrip?.minusPassengers?.announceForAccessibility(
+            binding?.approveCard?.minusPassengers?.announceForAccessibility(
                 getString(R.string.passengers_number) +
                         (RideState.getRequestCount() + 1).toString()
             )
@@ -330,7 +330,7 @@ class ApproveRideFragment : BaseFragment() {
             return
         }
 
-        binding?.approveTrip?.approveProgress?.visibility = View.VISIBLE
+        binding?.approveCard?.approveProgress?.visibility = View.VISIBLE
         paymentViewModel.fetchPaymentInfo(
             "rav_pass",
             null,
@@ -346,8 +346,8 @@ class ApproveRideFragment : BaseFragment() {
 
                 // Extra passengers are blocked: disable both passenger buttons
                 if (response.blockExtraPassengers) {
-                    binding?.approveTrip?.plusPassengers?.apply { isEnabled = false }
-                    binding?.approveTrip?.minusPassengers?.apply { isEnabled = false }
+                    binding?.approveCard?.plusPassengers?.apply { isEnabled = false }
+                    binding?.approveCard?.minusPassengers?.apply { isEnabled = false }
                 }
                 // decrementPassengers calls showPaymentMethods again. While extras stay blocked,
                 // this repeats one request per step until the count reaches 0.
@@ -394,7 +394,7 @@ class ApproveRideFragment : BaseFragment() {
         // only then.
         val context = context
         if (response.data != null) {
-            UiUtils.setProgressVisible(binding?.approveTrip?.approveProgress, false)
+            UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, false)
 
             context?.let {
                 IsraPassSdk.getInstance().dataRepository.setTravelResponse(response, rideSearchState)
@@ -447,7 +447,7 @@ class ApproveRideFragment : BaseFragment() {
 
     private fun handleNextRide(response: NextRideResponse) {
         val activity = activity ?: return
-        UiUtils.setProgressVisible(binding?.approveTrip?.approveProgress, false)
+        UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, false)
         if (response.data == null) {
             showConnectionErrorLocal(activity) { result ->
                 if (result == UiUtils.AlertResult.Positive) {
@@ -460,8 +460,8 @@ class ApproveRideFragment : BaseFragment() {
             UiUtils.showMessageAlert(activity, getString(R.string.generic_error_alert_title))
         } else {
             binding?.createTicketWrapper?.isEnabled = true
-            binding?.approveTrip?.routeNumber?.text = rideSearchState?.routeNumber
-            binding?.approveTrip?.routeNumber?.let {
+            binding?.approveCard?.routeNumber?.text = rideSearchState?.routeNumber
+            binding?.approveCard?.routeNumber?.let {
                 AccessibilityUtils.setAccessibilityLabel(
                     it, getString(
                         R.string.ravpass_accessbility_line_android,
@@ -471,12 +471,12 @@ class ApproveRideFragment : BaseFragment() {
             }
 
             if (rideSearchState?.expanded == false) {
-                binding?.approveTrip?.directionTitle?.text = getString(R.string.towards)
+                binding?.approveCard?.directionTitle?.text = getString(R.string.towards)
             }
 
-            binding?.approveTrip?.departureStation?.text =
+            binding?.approveCard?.departureStation?.text =
                 "${response.data?.boardingStopName}, ${rideSearchState?.originCity}"
-            binding?.approveTrip?.arriveStation?.text =
+            binding?.approveCard?.arriveStation?.text =
                 "${response.data?.arrivalStopName}, ${rideSearchState?.destinationCity}"
 
             // When there are no local extras, the server's extraPassengers is used for display and
@@ -486,10 +486,10 @@ class ApproveRideFragment : BaseFragment() {
                 totalAfterDiscount = response.data?.extraPassengers ?: 0
             }
 
-            binding?.approveTrip?.sumPassengers?.text = (totalAfterDiscount + 1).toString()
+            binding?.approveCard?.sumPassengers?.text = (totalAfterDiscount + 1).toString()
 
             val radius = response.data?.radius?.toInt()
-            binding?.approveTrip?.estimatedPriceTitle?.text =
+            binding?.approveCard?.estimatedPriceTitle?.text =
                 getString(R.string.ravpass_ride_price_for_radius_android, radius.toString())
             passengerPrice = response.data?.singlePrice
             // The total is seeded from the server only when it is still zero. A null total stays
@@ -503,7 +503,7 @@ class ApproveRideFragment : BaseFragment() {
                 RideState.setSelectedRideId(newRideId)
             }
             val selectedRideId = RideState.getSelectedRideId()?.toLong() ?: 0L
-            binding?.approveTrip?.estimatedPrice?.text = UiUtils.formatIls(selectedRideId)
+            binding?.approveCard?.estimatedPrice?.text = UiUtils.formatIls(selectedRideId)
 
             discountCodes = response.data?.discountCodes
             updateDiscountText(totalAfterDiscount)
@@ -590,7 +590,7 @@ class ApproveRideFragment : BaseFragment() {
     }
 
     private fun hideProgress() {
-        binding?.approveTrip?.approveProgress?.visibility = View.GONE
+        binding?.approveCard?.approveProgress?.visibility = View.GONE
     }
 
     private fun onUpdateArriveClick(
@@ -619,16 +619,16 @@ class ApproveRideFragment : BaseFragment() {
             val newRidePrice =
                 passengerPrice?.let { RideState.getSelectedRideId()?.plus(it) }
             RideState.setSelectedRideId(newRidePrice)
-            binding?.approveTrip?.sumPassengers?.text =
+            binding?.approveCard?.sumPassengers?.text =
                 (RideState.getRequestCount() + 1).toString()
 
             val estimatedPriceText =
                 UiUtils.formatIls(RideState.getSelectedRideId()?.toLong() ?: 0L)
-            binding?.approveTrip?.estimatedPrice?.text = estimatedPriceText
+            binding?.approveCard?.estimatedPrice?.text = estimatedPriceText
 
             updatePassengerButtons()
 
-            binding?.approveTrip?.plusPassengers
+            binding?.approveCard?.plusPassengers
                 ?.announceForAccessibility(
                     getString(R.string.passengers_number) +
                             (RideState.getRequestCount() + 1).toString()
@@ -649,7 +649,7 @@ class ApproveRideFragment : BaseFragment() {
     }
 
     private fun updatePassengerButtons() {
-        binding?.approveTrip?.passengersNumber?.let {
+        binding?.approveCard?.passengersNumber?.let {
             AccessibilityUtils.setTextViewLabel(
                 it,
                 getString(R.string.passengers_number) +
@@ -662,13 +662,13 @@ class ApproveRideFragment : BaseFragment() {
         // the plus button is hidden. The buttons' enabled state is not changed here.
         when {
             passengers < 2 -> {
-                binding?.approveTrip?.minusPassengers?.importantForAccessibility =
+                binding?.approveCard?.minusPassengers?.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
-                binding?.approveTrip?.plusPassengers?.importantForAccessibility =
+                binding?.approveCard?.plusPassengers?.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
-                binding?.approveTrip?.plusPassengers?.let {
+                binding?.approveCard?.plusPassengers?.let {
                     AccessibilityUtils.setButtonRole(it)
                     AccessibilityUtils.setAccessibilityLabel(
                         it,
@@ -677,13 +677,13 @@ class ApproveRideFragment : BaseFragment() {
                 }
             }
             passengers > 8 -> {
-                binding?.approveTrip?.minusPassengers?.importantForAccessibility =
+                binding?.approveCard?.minusPassengers?.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
-                binding?.approveTrip?.plusPassengers?.importantForAccessibility =
+                binding?.approveCard?.plusPassengers?.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
-                binding?.approveTrip?.minusPassengers?.let {
+                binding?.approveCard?.minusPassengers?.let {
                     AccessibilityUtils.setButtonRole(it)
                     AccessibilityUtils.setAccessibilityLabel(
                         it,
@@ -693,13 +693,13 @@ class ApproveRideFragment : BaseFragment() {
 
             }
             else -> {
-                binding?.approveTrip?.minusPassengers?.importantForAccessibility =
+                binding?.approveCard?.minusPassengers?.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
-                binding?.approveTrip?.plusPassengers?.importantForAccessibility =
+                binding?.approveCard?.plusPassengers?.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
-                binding?.approveTrip?.minusPassengers?.let {
+                binding?.approveCard?.minusPassengers?.let {
                     AccessibilityUtils.setButtonRole(it)
                     AccessibilityUtils.setAccessibilityLabel(
                         it,
@@ -707,7 +707,7 @@ class ApproveRideFragment : BaseFragment() {
                     )
                 }
 
-                binding?.approveTrip?.plusPassengers?.let {
+                binding?.approveCard?.plusPassengers?.let {
                     AccessibilityUtils.setButtonRole(it)
                     AccessibilityUtils.setAccessibilityLabel(
                         it,

@@ -22,7 +22,7 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
     DebugLog.debug(this.fragment.logTag, "fetchLastRide onFFResponse isAdded: " + this.fragment.isAdded());
     if(!this.fragment.isAdded()) return;
 
-    this.fragment.getDataRepository2();
+    this.fragment.getDataRepository();
     // Set before the response is examined, so it is true even when travel is restored from
     // preferences.
     DataRepository.dataReady = true;
@@ -46,8 +46,8 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
                 return;
               }
 
-              fragment.getDataRepository2().setTrainTravel(response);
-              if (fragment.getDataRepository2().status.isTrainValid()) {
+              fragment.getDataRepository().setTrainTravel(response);
+              if (fragment.getDataRepository().status.isTrainValid()) {
                 DebugLog.debug(fragment.logTag, "fetchLastRide train is valid");
                 fragment.resumeTrainTravel(response);
               }
@@ -67,9 +67,9 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
             TravelResponse.Data otherData = response.getData();
             DebugLog.debug(fragment.logTag, "fetchLastRide other agency code: " + (otherData != null ? otherData.getAgencyCode() : null));
 
-            this.fragment.getDataRepository2().setTravel(response);
+            this.fragment.getDataRepository().setTravel(response);
 
-            if (this.fragment.getDataRepository2().status.isOtherAgencyValid()) {
+            if (this.fragment.getDataRepository().status.isOtherAgencyValid()) {
               TravelResponse.Data validData = response.getData();
               DebugLog.debug(fragment.logTag, "fetchLastRide other agency code: " + (validData != null ? validData.getAgencyCode() : null) + " is valid");
               // These agencies resume through the same call as train travel.
@@ -87,8 +87,8 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
     }
 
     DebugLog.debug(fragment.logTag, "fetchLastRide bus");
-    fragment.getDataRepository2().setBusTravel(response, null);
-    if (fragment.getDataRepository2().status.isBusValid()) {
+    fragment.getDataRepository().setBusTravel(response, null);
+    if (fragment.getDataRepository().status.isBusValid()) {
       fragment.resumeBusTravel();
     }
   }

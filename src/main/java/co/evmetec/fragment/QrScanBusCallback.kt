@@ -30,7 +30,7 @@ class QrScanBusCallback(
 
             // The train ride cache is cleared on every successful scan, before the new state is
             // built.
-            fragment.dataRepository2.clearTrainRideCache()
+            fragment.dataRepository.clearTrainRideCache()
 
             val state = RideSearchState().apply {
                 sortKey = response?.data?.agencyId

@@ -366,20 +366,20 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
          * stays as it was.
          */
         private fun handleTravelTrainResponse(fragment: ScanBarcodeFragment, res: TravelResponse?) {
-            val binding = fragment.getTrainRideBinding() ?: return
+            val binding = fragment.trainRideBinding ?: return
             val progressBar = binding.scanProgress ?: return
             progressBar.setProgressVisible(false)
 
             if (res == null) {
                 // A null response sets this fragment back as the ticket's click listener so the
                 // user can try again.
-                fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(fragment)
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
                 fragment.showRetryOptions(
                     onStartAgain = { fragment.checkPermissions() },
                     onRefresh = { fragment.startScan() }
                 )
             } else if (res.serverError != null) {
-                fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(fragment)
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
                 fragment.showServerError(res.serverError)
             } else {
                 DebugLog.debug(fragment.logTag, "getTravelTrain: success")
@@ -393,29 +393,29 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                 if (isScanScreen) {
                     IsraPassSdk.getInstance().getIPSDKInternalInterface()?.onStop()
-                    fragment.navController?.navigate(
+                    fragment.getNavController()?.navigate(
                         ScanBarcodeFragmentDirections.toTrainEntranceFragment()
                     )
                 }
 
             }
             // Runs after every outcome, so the card is enabled again after failures too.
-            fragment.getTrainRideBinding()?.refreshStationCard?.isEnabled = true
+            fragment.trainRideBinding?.refreshStationCard?.isEnabled = true
         }
 
         private fun handleTravelOtherTrains(fragment: ScanBarcodeFragment, res: TravelResponse?) {
-            val binding = fragment.getTrainBinding() ?: return
+            val binding = fragment.trainBinding ?: return
             val progressBar = binding.scanProgress ?: return
             progressBar.setProgressVisible(false)
 
             if (res == null) {
-                fragment.getTrainBinding()?.ticketWrapper?.setOnClickListener(fragment)
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
                 fragment.showRetryOptions(
                     fragment::startScan,
                     fragment::checkRefreshForTravelID)
 
             } else if (res.serverError != null) {
-                fragment.getTrainBinding()?.ticketWrapper?.setOnClickListener(fragment)
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
                 fragment.showServerErrorDialog(res.serverError)
 
             } else {
@@ -430,25 +430,25 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     IsraPassSdk.getInstance().getIPSDKInternalInterface()?.onStop()
                     // Hides the passenger count and resets it to "1" before leaving, so this
                     // screen starts from one passenger when shown again.
-                    fragment.getTrainBinding()?.sumPassengersText?.visibility = View.GONE
-                    fragment.getTrainBinding()?.sumPassengersText?.text = "1"
+                    fragment.trainBinding?.sumPassengersText?.visibility = View.GONE
+                    fragment.trainBinding?.sumPassengersText?.text = "1"
 
                     val directions = ScanBarcodeFragmentDirections.toOtherTrainEntranceFragment()
-                    fragment.navController?.navigate(directions)
+                    fragment.getNavController()?.navigate(directions)
                 }
             }
-            fragment.getTrainBinding()?.refreshStationCard?.isEnabled = true
+            fragment.trainBinding?.refreshStationCard?.isEnabled = true
         }
 
         fun handleTrainRideResponse(fragment: ScanBarcodeFragment, res: TrainRideResponse?) {
-            val binding = fragment.getTrainRideBinding() ?: return
+            val binding = fragment.trainRideBinding ?: return
             binding.scanProgress?.let { progressBar ->
                 progressBar.setProgressVisible(false)
 
                 if (res == null) {
                     // Keeps the retry options reachable by tapping the ticket after the first
                     // prompt is closed, and also shows them right away.
-                    fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener {
+                    fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener {
                         fragment.showRetryOptions(
                             onStartAgain = { fragment.startTrainRide() },
                             onRefresh = { fragment.showTrainPassengersDialog() }
@@ -463,7 +463,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                 if (res.serverError != null) {
                     // After any server error, tapping the ticket starts the ride request again.
-                    fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener {
+                    fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener {
                         fragment.startTrainRide()
                     }
 
@@ -471,13 +471,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         10 -> {
                             // Each result-code branch acts only when the barcode binding has a
                             // progress bar. Without one, nothing is shown for the error.
-                            fragment.getBarcodeBinding()?.scanProgress?.let { scanProgress ->
+                            fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
                                 fragment.retryCheckout(true)
                             }
                         }
                         8 -> {
-                            fragment.getBarcodeBinding()?.scanProgress?.let { scanProgress ->
+                            fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
                                 fragment.showErrorMessage(
                                     res.serverError?.message,
@@ -486,7 +486,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                             }
                         }
                         else -> {
-                            fragment.getBarcodeBinding()?.scanProgress?.let { scanProgress ->
+                            fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
                                 fragment.showServerError(res.serverError)
                             }
@@ -500,21 +500,21 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                 DebugLog.debug(fragment.logTag, "startTrainRide: success")
 
-                fragment.getTrainRideBinding()?.refreshStationCard?.visibility = View.VISIBLE
-                fragment.getTrainRideBinding()?.passengersAmountTitle?.visibility = View.VISIBLE
-                fragment.getTrainRideBinding()?.createTicketSubtitle?.visibility = View.VISIBLE
-                fragment.getTrainRideBinding()?.createTicketTitle?.text = fragment.getString(R.string.ravpass_create_enterance_ticket)
-                fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(fragment)
+                fragment.trainRideBinding?.refreshStationCard?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.passengersAmountTitle?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.createTicketSubtitle?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.createTicketTitle?.text = fragment.getString(R.string.ravpass_create_enterance_ticket)
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
 
                 // The stop name can be null here and is still passed to the format string.
-                fragment.getTrainRideBinding()?.boardingStationName?.text = fragment.getString(R.string.ravpass_train_station_android, res.data?.stop?.name)
+                fragment.trainRideBinding?.boardingStationName?.text = fragment.getString(R.string.ravpass_train_station_android, res.data?.stop?.name)
 
-                fragment.getTrainRideBinding()?.trainStationIcon?.visibility = View.VISIBLE
-                fragment.getTrainRideBinding()?.plusPassengers?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.trainStationIcon?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.plusPassengers?.visibility = View.VISIBLE
 
             }
         }
-        private fun getTrainEntranceBinding(fragment: ScanBarcodeFragment) = fragment.getBarcodeBinding()
+        private fun getTrainEntranceBinding(fragment: ScanBarcodeFragment) = fragment.barcodeBinding
 
         private fun applyResultCode(fragment: ScanBarcodeFragment, code: Int?) { fragment.applyResultCode(code) }
 
@@ -542,7 +542,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             v: View,
             keyCode: Int,
             event: KeyEvent
-        ): Boolean { return fragment.getBarcodeBinding()?.barcodeScanner?.onKeyDown(keyCode, event) == true }
+        ): Boolean { return fragment.barcodeBinding?.barcodeScanner?.onKeyDown(keyCode, event) == true }
 
         private fun onConnectionChanged(
             fragment: ScanBarcodeFragment,
@@ -589,14 +589,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         private fun onRevalidationResult(fragment: ScanBarcodeFragment, resultCode: Int?) {
             // Observers are removed first, so each revalidation result is handled once.
-            fragment.navController?.currentBackStackEntry?.savedStateHandle
+            fragment.getNavController()?.currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<Int>("fragment_result_revalidation_key_bus")
                 ?.removeObservers(fragment)
 
             if (resultCode == 0) {
                 // Clearing the saved value keeps the same result from being delivered again when
                 // the entry is observed later.
-                fragment.navController?.currentBackStackEntry?.savedStateHandle?.set<Int>("fragment_result_revalidation_key_bus", null)
+                fragment.getNavController()?.currentBackStackEntry?.savedStateHandle?.set<Int>("fragment_result_revalidation_key_bus", null)
                 fragment.isCheckoutPending = true
                 fragment.dataRepository.setAgencyCode(null)
                 // The agency code is cleared before the last code is scanned again, and the
@@ -647,7 +647,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     fun sendQrScan(code: String, scanType: Int) {
         // With no location and no progress bar, nothing is shown and no scan is sent.
         if (IsraPassSdk.getInstance().currentLocation == null) {
-            val progressBar = busScanBinding?.progressBar
+            val progressBar = barcodeBinding?.progressBar
             if (progressBar != null) {
                 UiUtils.showProgress(progressBar, false)
                 showLocationError()
@@ -709,7 +709,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The action button stays detached unless permission is granted and location is enabled.
         // On both the early return and the permission request it has no listener until this runs
         // again.
-        trainScanBinding?.actionButton?.setOnClickListener(null)
+        trainRideBinding?.actionButton?.setOnClickListener(null)
         DebugLog.debug(logTag, "checkLocationForCheckoutTrainRide")
         if (permissionHelper.hasLocationPermission(activity)) {
             if (!permissionHelper.isLocationEnabled(activity)) {
@@ -726,7 +726,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 return
             }
             refreshTrainState()
-            trainScanBinding?.actionButton?.setOnClickListener { onClick(it) }
+            trainRideBinding?.actionButton?.setOnClickListener { onClick(it) }
             val currentLocation = IsraPassSdk.getInstance().currentLocation
             if (currentLocation == null) {
                 waitForLocationAndInit()
@@ -778,9 +778,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             "20", "21", "22", "33" -> {
                 DebugLog.debug(logTag, "activeRideOther")
                 expandOtherView(false)
-                busScanBinding?.root?.setOnClickListener(this)
-                trainScanBinding?.root?.setOnClickListener(this)
-                otherScanBinding?.root?.setOnClickListener(this)
+                barcodeBinding?.root?.setOnClickListener(this)
+                trainRideBinding?.root?.setOnClickListener(this)
+                trainBinding?.root?.setOnClickListener(this)
                 setTrainRideVisible(false)
                 resetScanCards()
                 refreshTrainState()
@@ -789,9 +789,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             "2" -> {
                 // While a train ride is active, taps on all three scan cards are disabled so
                 // another mode cannot be expanded over it.
-                busScanBinding?.root?.setOnClickListener(null)
-                trainScanBinding?.root?.setOnClickListener(null)
-                otherScanBinding?.root?.setOnClickListener(null)
+                barcodeBinding?.root?.setOnClickListener(null)
+                trainRideBinding?.root?.setOnClickListener(null)
+                trainBinding?.root?.setOnClickListener(null)
                 expandTrainView(true)
                 expandOtherView(false)
                 setTrainRideVisible(true)
@@ -820,7 +820,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             boardingBinding?.noTravelText?.visibility = View.GONE
             boardingBinding?.travelValidity?.root?.visibility = View.VISIBLE
             setTravelData(activeTravel.response())
-            busScanBinding?.validTravelView?.visibility = View.VISIBLE
+            barcodeBinding?.validTravelView?.visibility = View.VISIBLE
         }
         boardingBinding?.busScan?.root?.setOnClickListener(this)
         setTrainRideVisible(false)
@@ -844,10 +844,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
         if (isExpand) {
             onTrainExpanded()
-            trainScanBinding?.expandedLayout?.visibility = View.VISIBLE
+            trainRideBinding?.expandedLayout?.visibility = View.VISIBLE
             expandBusView(false)
         } else {
-            trainScanBinding?.expandedLayout?.visibility = View.GONE
+            trainRideBinding?.expandedLayout?.visibility = View.GONE
             resetScanCards()
         }
     }
@@ -864,7 +864,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             return
         }
         // Without a progress bar the scan is not sent at all.
-        val progressBar = busScanBinding?.progressBar ?: return
+        val progressBar = barcodeBinding?.progressBar ?: return
         UiUtils.showProgress(progressBar, true)
         // VibrationEffect needs API 26. The -1 is VibrationEffect.DEFAULT_AMPLITUDE, and older
         // devices get a 150 ms pulse instead of 200 ms.
@@ -881,7 +881,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == busScanBinding?.torchButton?.id) {
+        if (view?.id == barcodeBinding?.torchButton?.id) {
             isTorchOn = !isTorchOn
             setTorchEnabled(isTorchOn)
         } else if (view?.id == boardingBinding?.trainScan?.root?.id) {
@@ -898,16 +898,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             boardingBinding?.otherScan?.root?.setOnClickListener(this)
             expandTrainView(false)
             expandOtherView(false)
-        } else if (view?.id == trainScanBinding?.actionButton?.id) {
+        } else if (view?.id == trainRideBinding?.actionButton?.id) {
             // The listener is removed before checkout so repeated taps cannot start a second
             // checkout. checkLocationForCheckoutTrainRide reattaches it.
-            trainScanBinding?.actionButton?.setOnClickListener(null)
+            trainRideBinding?.actionButton?.setOnClickListener(null)
             checkoutTrainRide()
-        } else if (view?.id == trainScanBinding?.ticketCard?.id) {
+        } else if (view?.id == trainRideBinding?.ticketCard?.id) {
             showTrainTicket()
         } else if (view?.id == boardingBinding?.otherScan?.root?.id) {
-            busScanBinding?.root?.setOnClickListener(this)
-            trainScanBinding?.root?.setOnClickListener(this)
+            barcodeBinding?.root?.setOnClickListener(this)
+            trainRideBinding?.root?.setOnClickListener(this)
             // The bus and train listeners are restored even when no location is available and
             // nothing expands.
             if (IsraPassSdk.getInstance().currentLocation != null) {
@@ -915,11 +915,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 expandOtherView(true)
                 showOtherTicket()
             }
-        } else if (view?.id == otherScanBinding?.ticketCard?.id) {
+        } else if (view?.id == trainBinding?.ticketCard?.id) {
             showOtherTicket()
-        } else if (view?.id == otherScanBinding?.actionButton?.id) {
+        } else if (view?.id == trainBinding?.actionButton?.id) {
             // Detached for the same reason as the train action button, before checkout starts.
-            otherScanBinding?.actionButton?.setOnClickListener(null)
+            trainBinding?.actionButton?.setOnClickListener(null)
             checkoutOtherRide()
         } else if (view?.id == boardingBinding?.marketplace?.root?.id) {
             openMarketplace()
@@ -1270,10 +1270,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }
             // If the barcode view is gone, this returns before lastLocation is stored, so the next
             // update is handled in full again.
-            val progress = getBarcodeBinding()?.scanProgress ?: return
+            val progress = barcodeBinding?.scanProgress ?: return
             UiUtils.setProgressVisible(progress, show = false)
-            UiUtils.setProgressVisible(getTrainBinding()?.scanProgress, show = false)
-            UiUtils.setProgressVisible(getTrainRideBinding()?.scanProgress, show = false)
+            UiUtils.setProgressVisible(trainBinding?.scanProgress, show = false)
+            UiUtils.setProgressVisible(trainRideBinding?.scanProgress, show = false)
             lastLocation = globalLocation
         }
     }
@@ -1324,7 +1324,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if ((maxDistance ?: 0.0) > 15000.0) {
                     val nav = getNavController()
                     if (nav?.currentDestination?.id == R.id.scanBarcodeFragment) {
-                        val progress = getBarcodeBinding()?.scanProgress ?: return
+                        val progress = barcodeBinding?.scanProgress ?: return
                         UiUtils.setProgressVisible(progress, show = false)
                         goToNearByRoutes()
                     }
@@ -1354,7 +1354,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                     val nav = getNavController()
                     if (nav?.currentDestination?.id == R.id.scanBarcodeFragment) {
-                        val progress = getBarcodeBinding()?.scanProgress ?: return
+                        val progress = barcodeBinding?.scanProgress ?: return
                         UiUtils.setProgressVisible(progress, show = false)
                         getNavController()?.navigate(
                             ScanBarcodeFragmentDirections.toApproveRideFragment()
@@ -1397,7 +1397,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     private fun handlePriceResult(result: ApiResult?) {
         // If the train view is gone, the result is not handled at all.
-        val progress = getTrainBinding()?.scanProgress ?: return
+        val progress = trainBinding?.scanProgress ?: return
         UiUtils.setProgressVisible(progress, show = false)
 
         when {
@@ -1408,7 +1408,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 DebugLog.debug(logTag, "getOtherPrice: success")
                 // The pending scan flag is cleared only on success.
                 barcodeScanPending = false
-                val rideData = getDataRepository2().getTrainRideData()
+                val rideData = dataRepository.getTrainRideData()
                 if (rideData == null) {
                     showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
                     return
@@ -1416,7 +1416,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // With no price options, checkout goes ahead at once with the single price.
                 // Otherwise the options are shown for the user to choose.
                 if (!hasPriceOptions()) {
-                    val qr = getDataRepository2().getTrainRideData()?.getRideResponse()?.getData()?.getQr()
+                    val qr = dataRepository.getTrainRideData()?.getRideResponse()?.getData()?.getQr()
                     checkoutNextTrain(otherTrainsHelper.getOtherTrainsSinglePrice(), qr)
                 } else {
                     updatePriceOptions()
@@ -1447,7 +1447,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             getMainViewModel().getProfileData().removeObservers(viewLifecycleOwner)
             currentRide = rideState
             rideState.getProfile()?.let { profile ->
-                getDataRepository2().setMyProfile(profile)
+                dataRepository.setMyProfile(profile)
                 profile.getData()?.getProfiles()?.let { profiles ->
                     for (item in profiles) {
                         // Only the first approved profile is used; the return ends the loop. If no
@@ -1740,17 +1740,17 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     //region barcode scanner
     private fun pauseBarcodeScanner() {
         DebugLog.debug(logTag, "pauseBarcodeScanner")
-        getBarcodeBinding()?.barcodeScanner?.pause()
+        barcodeBinding?.barcodeScanner?.pause()
     }
 
     private fun resumeBarcodeScanner() {
         DebugLog.debug(logTag, "resumeBarcodeScanner")
-        getBarcodeBinding()?.barcodeScanner?.resume()
+        barcodeBinding?.barcodeScanner?.resume()
     }
 
     private fun setBarcodeScannerCallback() {
         DebugLog.debug(logTag, "setBarcodeScannerCallback")
-        getBarcodeBinding()?.barcodeScanner?.setCallback(qrCamera)
+        barcodeBinding?.barcodeScanner?.setCallback(qrCamera)
     }
 
     private fun expandBusView(enable: Boolean) {
@@ -1760,10 +1760,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         isLocationChecking = enable
         if (enable) {
             resumeBarcodeScanner()
-            getBarcodeBinding()?.barcodeViewWrapper?.visibility = View.VISIBLE
+            barcodeBinding?.barcodeViewWrapper?.visibility = View.VISIBLE
         } else {
             pauseBarcodeScanner()
-            getBarcodeBinding()?.barcodeViewWrapper?.visibility = View.GONE
+            barcodeBinding?.barcodeViewWrapper?.visibility = View.GONE
         }
     }
     //endregion
@@ -1782,7 +1782,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     //region other trains
     private fun removeExtraPassenger() {
-        var newExtraPassengers =  getDataRepository2().getOtherTrainsRideData()?.newExtraPassengers ?: 0
+        var newExtraPassengers =  dataRepository.getOtherTrainsRideData()?.newExtraPassengers ?: 0
 
         // Missing ride data counts as zero extras, so the counter never goes below zero.
         if (newExtraPassengers <= 0) {
@@ -1790,10 +1790,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
 
         newExtraPassengers--
-        getDataRepository2().getOtherTrainsRideData()?.newExtraPassengers = newExtraPassengers
+        dataRepository.getOtherTrainsRideData()?.newExtraPassengers = newExtraPassengers
         // The counter holds only the extra passengers, so the shown total adds the user: two
         // extras drop to one and the text shows "2".
-        getTrainBinding()?.sumPassengersText?.text = (newExtraPassengers + 1).toString()
+        trainBinding?.sumPassengersText?.text = (newExtraPassengers + 1).toString()
 
         if (hasPriceOptions()) {
             updatePriceOptions()
@@ -1839,7 +1839,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun checkoutTrainRide(withLocation: Location?) {
         DebugLog.debug(logTag, "checkoutTrainRide")
         // Without the progress view, no progress is shown and no checkout request is sent.
-        getTrainRideBinding()?.scanProgress?.let { progressBar ->
+        trainRideBinding?.scanProgress?.let { progressBar ->
             progressBar.setProgressVisible(true)
             trainHelper.startRideLiveData().observe(viewLifecycleOwner) { checkoutTrainResponse ->
                 handleCheckoutTrainResponse(checkoutTrainResponse)
@@ -1855,7 +1855,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The scanner callback is attached again so later scans still reach qrCamera.
         setBarcodeScannerCallback()
 
-        with(getTrainBinding()) {
+        with(trainBinding) {
             this?.refreshStationCard?.visibility = View.GONE
             this?.passengersAmountTitleText?.visibility = View.GONE
             this?.extraPassengersWrapper?.visibility = View.GONE
@@ -1867,13 +1867,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     private fun setPriceText(price: Int?) {
         if (price == null) {
-            getTrainBinding()?.descriptionText?.text = null
-            getTrainBinding()?.lightRailPricesText?.text = null
+            trainBinding?.descriptionText?.text = null
+            trainBinding?.lightRailPricesText?.text = null
         } else {
-            getTrainBinding()?.descriptionText?.text = getString(R.string.ravpass_ride_price)
+            trainBinding?.descriptionText?.text = getString(R.string.ravpass_ride_price)
             // Prices are in hundredths, so 1250 shows as "12.50". String.format uses the default
             // locale, so the decimal separator may be a comma.
-            getTrainBinding()?.lightRailPricesText?.text = getString(R.string.total_price, String.format("%.2f", price / 100.0f))
+            trainBinding?.lightRailPricesText?.text = getString(R.string.total_price, String.format("%.2f", price / 100.0f))
         }
     }
 
@@ -1881,22 +1881,22 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.debug(logTag, "setTrainRetryView")
         setBarcodeScannerCallback()
 
-        with(getTrainRideBinding()) {
+        with(trainRideBinding) {
             this?.refreshStationCard?.visibility = View.GONE
             this?.passengersAmountTitle?.visibility = View.GONE
             this?.createTicketSubtitle?.visibility = View.GONE
             this?.createTicketTitle?.text = getString(text)
         }
-        val busResponse = getDataRepository2().getBusResponse()
+        val busResponse = dataRepository.getBusResponse()
         // Back is offered only when a bus response exists without usable travel and the
         // stop-to-target data is ready. Every other case gets the flash action.
         if (busResponse != null
                 && !hasUsableTravel(busResponse)
-                && getDataRepository2().isStopToTargetReady()
+                && dataRepository.isStopToTargetReady()
         ) {
-            getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(::onBackClick)
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(::onBackClick)
         } else {
-            getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(::onFlashClick)
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(::onFlashClick)
         }
     }
 
@@ -1912,7 +1912,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             view?.id == R.id.card_validity_show_ticket -> {
                 // The ticket is shown only when the progress view exists. The progress is hidden
                 // first.
-                getBarcodeBinding()?.scanProgress?.let { progress ->
+                barcodeBinding?.scanProgress?.let { progress ->
                     progress.setProgressVisible(false)
                     showTicket()
                 }
@@ -2032,19 +2032,19 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     private fun setTorch(on: Boolean) {
-        getBarcodeBinding()?.barcodeScanner?.setTorch(on)
+        barcodeBinding?.barcodeScanner?.setTorch(on)
         // The accessibility label names the action the button will take next, so a lit torch is
         // labelled "flash off".
         if (on) {
-            getBarcodeBinding()?.torchButton?.setImageResource(R.drawable.ic_flash_on)
-            getBarcodeBinding()?.torchButton?.apply {
+            barcodeBinding?.torchButton?.setImageResource(R.drawable.ic_flash_on)
+            barcodeBinding?.torchButton?.apply {
                 AccessibilityUtils.setAccessibilityLabel(
                     this, getString(R.string.ravpass_accessibility_flash_off)
                 )
             }
         } else {
-            getBarcodeBinding()?.torchButton?.setImageResource(R.drawable.ic_flash_off)
-            getBarcodeBinding()?.torchButton?.apply {
+            barcodeBinding?.torchButton?.setImageResource(R.drawable.ic_flash_off)
+            barcodeBinding?.torchButton?.apply {
                 AccessibilityUtils.setAccessibilityLabel(
                     this, getString(R.string.ravpass_accessibility_flash_on)
                 )
@@ -2251,7 +2251,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             if (hasPriceOptions()) {
                 val action = ScanBarcodeFragmentDirections
                     .toSelectArrivalStationLightRailFragment()
-                navController?.navigate(action)
+                getNavController()?.navigate(action)
                 return
             }
             otherTrainsHelper.travelLiveData.observe(viewLifecycleOwner) { response ->
