@@ -41,6 +41,7 @@ import co.evmetec.network.response.TrainStationsResponse
 import co.evmetec.network.response.TravelResponse
 import co.evmetec.model.PartnerCreditPlanPurchaseRepo
 import co.evmetec.model.PartnerCreditPlanPurchaseRepoSpecialOffer
+import co.evmetec.utils.AppStore
 import co.evmetec.utils.DateUtils2
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -483,7 +484,12 @@ class ApiRequestManager(private val executor: ExecutorService) {
         val call = api()?.getBundle(
             BundleRequest(location?.latitude, location?.longitude, count, offersExternalId ?: ArrayList())
         ) ?: return liveData
-        executor.execute { liveData.postValue(executeSync(call)) }
+        executor.execute {
+            val offer = executeSync(call)
+            // Kept for the special-offer screen, which reads the repository's copy.
+            if (offer != null) AppStore.specialOffer = offer
+            liveData.postValue(offer)
+        }
         return liveData
     }
 
