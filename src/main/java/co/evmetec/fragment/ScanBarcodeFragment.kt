@@ -120,7 +120,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     var isExpanded = false
     var isAltMode = false
     var currentRide: ProfileState? = null
-    var mainBinding: BoardingPassBinding? = null
+    var boardingBinding: BoardingPassBinding? = null
     var cameraPaused = false
     val logTag = "ScanBarcodeFragment"
     val locationNullMessage = "location is null"
@@ -266,7 +266,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                             // restored as open.
                             fragment.isExpanded = false
                             fragment.getNavController()?.navigate(
-                                ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToTrainCheckoutFragment()
+                                ScanBarcodeFragmentDirections.toTrainCheckoutFragment()
                             )
                         }
                         return
@@ -301,7 +301,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (nc?.currentDestination?.id == R.id.scanBarcodeFragment) {
                     fragment.isExpanded = false
                     fragment.getNavController()?.navigate(
-                        ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToTrainCheckoutFragment()
+                        ScanBarcodeFragmentDirections.toTrainCheckoutFragment()
                     )
                 }
                 return
@@ -366,20 +366,20 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
          * stays as it was.
          */
         private fun handleTravelTrainResponse(fragment: ScanBarcodeFragment, res: TravelResponse?) {
-            val binding = fragment.getTrainRideBinding() ?: return
+            val binding = fragment.trainRideBinding ?: return
             val progressBar = binding.scanProgress ?: return
             progressBar.setProgressVisible(false)
 
             if (res == null) {
                 // A null response sets this fragment back as the ticket's click listener so the
                 // user can try again.
-                fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(fragment)
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
                 fragment.showRetryOptions(
                     onStartAgain = { fragment.checkPermissions() },
                     onRefresh = { fragment.startScan() }
                 )
             } else if (res.serverError != null) {
-                fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(fragment)
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
                 fragment.showServerError(res.serverError)
             } else {
                 DebugLog.debug(fragment.logTag, "getTravelTrain: success")
@@ -393,29 +393,29 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                 if (isScanScreen) {
                     IsraPassSdk.getInstance().getIPSDKInternalInterface()?.onStop()
-                    fragment.navController?.navigate(
-                        ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToTrainEntranceFragment()
+                    fragment.getNavController()?.navigate(
+                        ScanBarcodeFragmentDirections.toTrainEntranceFragment()
                     )
                 }
 
             }
             // Runs after every outcome, so the card is enabled again after failures too.
-            fragment.getTrainRideBinding()?.refreshStationCard?.isEnabled = true
+            fragment.trainRideBinding?.refreshStationCard?.isEnabled = true
         }
 
         private fun handleTravelOtherTrains(fragment: ScanBarcodeFragment, res: TravelResponse?) {
-            val binding = fragment.getTrainBinding() ?: return
+            val binding = fragment.trainBinding ?: return
             val progressBar = binding.scanProgress ?: return
             progressBar.setProgressVisible(false)
 
             if (res == null) {
-                fragment.getTrainBinding()?.ticketWrapper?.setOnClickListener(fragment)
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
                 fragment.showRetryOptions(
                     fragment::startScan,
                     fragment::checkRefreshForTravelID)
 
             } else if (res.serverError != null) {
-                fragment.getTrainBinding()?.ticketWrapper?.setOnClickListener(fragment)
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
                 fragment.showServerErrorDialog(res.serverError)
 
             } else {
@@ -430,25 +430,25 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     IsraPassSdk.getInstance().getIPSDKInternalInterface()?.onStop()
                     // Hides the passenger count and resets it to "1" before leaving, so this
                     // screen starts from one passenger when shown again.
-                    fragment.getTrainBinding()?.sumPassengersText?.visibility = View.GONE
-                    fragment.getTrainBinding()?.sumPassengersText?.text = "1"
+                    fragment.trainBinding?.sumPassengersText?.visibility = View.GONE
+                    fragment.trainBinding?.sumPassengersText?.text = "1"
 
-                    val directions = ScanBarcodeFragmentDirections.actionScanBarcodeFragmentToOtherTrainEntranceFragment()
-                    fragment.navController?.navigate(directions)
+                    val directions = ScanBarcodeFragmentDirections.toOtherTrainEntranceFragment()
+                    fragment.getNavController()?.navigate(directions)
                 }
             }
-            fragment.getTrainBinding()?.refreshStationCard?.isEnabled = true
+            fragment.trainBinding?.refreshStationCard?.isEnabled = true
         }
 
         fun handleTrainRideResponse(fragment: ScanBarcodeFragment, res: TrainRideResponse?) {
-            val binding = fragment.getTrainRideBinding() ?: return
+            val binding = fragment.trainRideBinding ?: return
             binding.scanProgress?.let { progressBar ->
                 progressBar.setProgressVisible(false)
 
                 if (res == null) {
                     // Keeps the retry options reachable by tapping the ticket after the first
                     // prompt is closed, and also shows them right away.
-                    fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener {
+                    fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener {
                         fragment.showRetryOptions(
                             onStartAgain = { fragment.startTrainRide() },
                             onRefresh = { fragment.showTrainPassengersDialog() }
@@ -463,7 +463,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                 if (res.serverError != null) {
                     // After any server error, tapping the ticket starts the ride request again.
-                    fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener {
+                    fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener {
                         fragment.startTrainRide()
                     }
 
@@ -471,13 +471,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         10 -> {
                             // Each result-code branch acts only when the barcode binding has a
                             // progress bar. Without one, nothing is shown for the error.
-                            fragment.getBarcodeBinding()?.scanProgress?.let { scanProgress ->
+                            fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
                                 fragment.retryCheckout(true)
                             }
                         }
                         8 -> {
-                            fragment.getBarcodeBinding()?.scanProgress?.let { scanProgress ->
+                            fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
                                 fragment.showErrorMessage(
                                     res.serverError?.message,
@@ -486,7 +486,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                             }
                         }
                         else -> {
-                            fragment.getBarcodeBinding()?.scanProgress?.let { scanProgress ->
+                            fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
                                 fragment.showServerError(res.serverError)
                             }
@@ -500,21 +500,21 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                 DebugLog.debug(fragment.logTag, "startTrainRide: success")
 
-                fragment.getTrainRideBinding()?.refreshStationCard?.visibility = View.VISIBLE
-                fragment.getTrainRideBinding()?.passengersAmountTitle?.visibility = View.VISIBLE
-                fragment.getTrainRideBinding()?.createTicketSubtitle?.visibility = View.VISIBLE
-                fragment.getTrainRideBinding()?.createTicketTitle?.text = fragment.getString(R.string.ravpass_create_enterance_ticket)
-                fragment.getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(fragment)
+                fragment.trainRideBinding?.refreshStationCard?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.passengersAmountTitle?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.createTicketSubtitle?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.createTicketTitle?.text = fragment.getString(R.string.ravpass_create_enterance_ticket)
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
 
                 // The stop name can be null here and is still passed to the format string.
-                fragment.getTrainRideBinding()?.boardingStationName?.text = fragment.getString(R.string.ravpass_train_station_android, res.data?.stop?.name)
+                fragment.trainRideBinding?.boardingStationName?.text = fragment.getString(R.string.ravpass_train_station_android, res.data?.stop?.name)
 
-                fragment.getTrainRideBinding()?.trainStationIcon?.visibility = View.VISIBLE
-                fragment.getTrainRideBinding()?.plusPassengers?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.trainStationIcon?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.plusPassengers?.visibility = View.VISIBLE
 
             }
         }
-        private fun getTrainEntranceBinding(fragment: ScanBarcodeFragment) = fragment.getBarcodeBinding()
+        private fun getTrainEntranceBinding(fragment: ScanBarcodeFragment) = fragment.barcodeBinding
 
         private fun applyResultCode(fragment: ScanBarcodeFragment, code: Int?) { fragment.applyResultCode(code) }
 
@@ -542,7 +542,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             v: View,
             keyCode: Int,
             event: KeyEvent
-        ): Boolean { return fragment.getBarcodeBinding()?.barcodeScanner?.onKeyDown(keyCode, event) == true }
+        ): Boolean { return fragment.barcodeBinding?.barcodeScanner?.onKeyDown(keyCode, event) == true }
 
         private fun onConnectionChanged(
             fragment: ScanBarcodeFragment,
@@ -589,14 +589,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         private fun onRevalidationResult(fragment: ScanBarcodeFragment, resultCode: Int?) {
             // Observers are removed first, so each revalidation result is handled once.
-            fragment.navController?.currentBackStackEntry?.savedStateHandle
+            fragment.getNavController()?.currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<Int>("fragment_result_revalidation_key_bus")
                 ?.removeObservers(fragment)
 
             if (resultCode == 0) {
                 // Clearing the saved value keeps the same result from being delivered again when
                 // the entry is observed later.
-                fragment.navController?.currentBackStackEntry?.savedStateHandle?.set<Int>("fragment_result_revalidation_key_bus", null)
+                fragment.getNavController()?.currentBackStackEntry?.savedStateHandle?.set<Int>("fragment_result_revalidation_key_bus", null)
                 fragment.isCheckoutPending = true
                 fragment.dataRepository.setAgencyCode(null)
                 // The agency code is cleared before the last code is scanned again, and the
@@ -637,12 +637,17 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         
     
     }
-        get() = mainBinding?.marketplace
+
+    /**
+     * Null whenever boardingBinding is null.
+     */
+    val marketplaceBinding: MarketplaceItemBinding?
+        get() = boardingBinding?.marketplace
 
     fun sendQrScan(code: String, scanType: Int) {
         // With no location and no progress bar, nothing is shown and no scan is sent.
         if (IsraPassSdk.getInstance().currentLocation == null) {
-            val progressBar = busScanBinding?.progressBar
+            val progressBar = barcodeBinding?.progressBar
             if (progressBar != null) {
                 UiUtils.showProgress(progressBar, false)
                 showLocationError()
@@ -704,7 +709,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The action button stays detached unless permission is granted and location is enabled.
         // On both the early return and the permission request it has no listener until this runs
         // again.
-        trainScanBinding?.actionButton?.setOnClickListener(null)
+        trainRideBinding?.actionButton?.setOnClickListener(null)
         DebugLog.debug(logTag, "checkLocationForCheckoutTrainRide")
         if (permissionHelper.hasLocationPermission(activity)) {
             if (!permissionHelper.isLocationEnabled(activity)) {
@@ -721,7 +726,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 return
             }
             refreshTrainState()
-            trainScanBinding?.actionButton?.setOnClickListener { onClick(it) }
+            trainRideBinding?.actionButton?.setOnClickListener { onClick(it) }
             val currentLocation = IsraPassSdk.getInstance().currentLocation
             if (currentLocation == null) {
                 waitForLocationAndInit()
@@ -761,11 +766,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The page indicator decoration is only added when there is more than one QR entry to page
         // through.
         if (encryptedQrData.size > 1) {
-            mainBinding?.travelsList?.addItemDecoration(itemDecoration)
+            boardingBinding?.travelsList?.addItemDecoration(itemDecoration)
         }
         DebugLog.debug(logTag, "resumeTravelIsValidTrainOrOther true")
-        mainBinding?.noTravelText?.visibility = View.GONE
-        mainBinding?.travelValidity?.root?.visibility = View.VISIBLE
+        boardingBinding?.noTravelText?.visibility = View.GONE
+        boardingBinding?.travelValidity?.root?.visibility = View.VISIBLE
         setTravelData(response)
         // Only these agency codes change the scan cards. For any other code the travel data is
         // shown but the cards and click listeners are left as they were.
@@ -773,9 +778,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             "20", "21", "22", "33" -> {
                 DebugLog.debug(logTag, "activeRideOther")
                 expandOtherView(false)
-                busScanBinding?.root?.setOnClickListener(this)
-                trainScanBinding?.root?.setOnClickListener(this)
-                otherScanBinding?.root?.setOnClickListener(this)
+                barcodeBinding?.root?.setOnClickListener(this)
+                trainRideBinding?.root?.setOnClickListener(this)
+                trainBinding?.root?.setOnClickListener(this)
                 setTrainRideVisible(false)
                 resetScanCards()
                 refreshTrainState()
@@ -784,9 +789,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             "2" -> {
                 // While a train ride is active, taps on all three scan cards are disabled so
                 // another mode cannot be expanded over it.
-                busScanBinding?.root?.setOnClickListener(null)
-                trainScanBinding?.root?.setOnClickListener(null)
-                otherScanBinding?.root?.setOnClickListener(null)
+                barcodeBinding?.root?.setOnClickListener(null)
+                trainRideBinding?.root?.setOnClickListener(null)
+                trainBinding?.root?.setOnClickListener(null)
                 expandTrainView(true)
                 expandOtherView(false)
                 setTrainRideVisible(true)
@@ -810,14 +815,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             val data = activeTravel.response().data ?: return
             val encryptedQrData = data.encryptedQrData ?: return
             if (encryptedQrData.size > 1) {
-                mainBinding?.travelsList?.addItemDecoration(itemDecoration)
+                boardingBinding?.travelsList?.addItemDecoration(itemDecoration)
             }
-            mainBinding?.noTravelText?.visibility = View.GONE
-            mainBinding?.travelValidity?.root?.visibility = View.VISIBLE
+            boardingBinding?.noTravelText?.visibility = View.GONE
+            boardingBinding?.travelValidity?.root?.visibility = View.VISIBLE
             setTravelData(activeTravel.response())
-            busScanBinding?.validTravelView?.visibility = View.VISIBLE
+            barcodeBinding?.validTravelView?.visibility = View.VISIBLE
         }
-        mainBinding?.busScan?.root?.setOnClickListener(this)
+        boardingBinding?.busScan?.root?.setOnClickListener(this)
         setTrainRideVisible(false)
         resetScanCards()
         refreshTrainState()
@@ -839,10 +844,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
         if (isExpand) {
             onTrainExpanded()
-            trainScanBinding?.expandedLayout?.visibility = View.VISIBLE
+            trainRideBinding?.expandedLayout?.visibility = View.VISIBLE
             expandBusView(false)
         } else {
-            trainScanBinding?.expandedLayout?.visibility = View.GONE
+            trainRideBinding?.expandedLayout?.visibility = View.GONE
             resetScanCards()
         }
     }
@@ -859,7 +864,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             return
         }
         // Without a progress bar the scan is not sent at all.
-        val progressBar = busScanBinding?.progressBar ?: return
+        val progressBar = barcodeBinding?.progressBar ?: return
         UiUtils.showProgress(progressBar, true)
         // VibrationEffect needs API 26. The -1 is VibrationEffect.DEFAULT_AMPLITUDE, and older
         // devices get a 150 ms pulse instead of 200 ms.
@@ -876,10 +881,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == busScanBinding?.torchButton?.id) {
+        if (view?.id == barcodeBinding?.torchButton?.id) {
             isTorchOn = !isTorchOn
             setTorchEnabled(isTorchOn)
-        } else if (view?.id == mainBinding?.trainScan?.root?.id) {
+        } else if (view?.id == boardingBinding?.trainScan?.root?.id) {
             // Without a current location, tapping the train card does nothing.
             if (IsraPassSdk.getInstance().currentLocation != null) {
                 expandTrainView(true)
@@ -887,22 +892,22 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 expandOtherView(false)
                 showTrainTicket()
             }
-        } else if (view?.id == mainBinding?.busScan?.root?.id) {
+        } else if (view?.id == boardingBinding?.busScan?.root?.id) {
             expandBusView(true)
-            mainBinding?.trainScan?.root?.setOnClickListener(this)
-            mainBinding?.otherScan?.root?.setOnClickListener(this)
+            boardingBinding?.trainScan?.root?.setOnClickListener(this)
+            boardingBinding?.otherScan?.root?.setOnClickListener(this)
             expandTrainView(false)
             expandOtherView(false)
-        } else if (view?.id == trainScanBinding?.actionButton?.id) {
+        } else if (view?.id == trainRideBinding?.actionButton?.id) {
             // The listener is removed before checkout so repeated taps cannot start a second
             // checkout. checkLocationForCheckoutTrainRide reattaches it.
-            trainScanBinding?.actionButton?.setOnClickListener(null)
+            trainRideBinding?.actionButton?.setOnClickListener(null)
             checkoutTrainRide()
-        } else if (view?.id == trainScanBinding?.ticketCard?.id) {
+        } else if (view?.id == trainRideBinding?.ticketCard?.id) {
             showTrainTicket()
-        } else if (view?.id == mainBinding?.otherScan?.root?.id) {
-            busScanBinding?.root?.setOnClickListener(this)
-            trainScanBinding?.root?.setOnClickListener(this)
+        } else if (view?.id == boardingBinding?.otherScan?.root?.id) {
+            barcodeBinding?.root?.setOnClickListener(this)
+            trainRideBinding?.root?.setOnClickListener(this)
             // The bus and train listeners are restored even when no location is available and
             // nothing expands.
             if (IsraPassSdk.getInstance().currentLocation != null) {
@@ -910,13 +915,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 expandOtherView(true)
                 showOtherTicket()
             }
-        } else if (view?.id == otherScanBinding?.ticketCard?.id) {
+        } else if (view?.id == trainBinding?.ticketCard?.id) {
             showOtherTicket()
-        } else if (view?.id == otherScanBinding?.actionButton?.id) {
+        } else if (view?.id == trainBinding?.actionButton?.id) {
             // Detached for the same reason as the train action button, before checkout starts.
-            otherScanBinding?.actionButton?.setOnClickListener(null)
+            trainBinding?.actionButton?.setOnClickListener(null)
             checkoutOtherRide()
-        } else if (view?.id == mainBinding?.marketplace?.root?.id) {
+        } else if (view?.id == boardingBinding?.marketplace?.root?.id) {
             openMarketplace()
         }
     }
@@ -1028,9 +1033,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         super.onViewCreated(view, savedInstanceState)
         DebugLog.debug(logTag, "onViewCreated")
         SdkSession.refresh()
-        mainBinding = BoardingPassBinding.bind(view)
+        boardingBinding = BoardingPassBinding.bind(view)
         initViews()
-        mainBinding?.scanOverlay?.setOnClickListener(null)
+        boardingBinding?.scanOverlay?.setOnClickListener(null)
         itemDecoration = PageIndicatorDecoration(ContextCompat.getColor(requireContext(), R.color.white))
         // Every new view starts the pager on the first card.
         RidePagerViewModel.setPagePosition(0)
@@ -1040,35 +1045,35 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // A single-span horizontal grid lays the cards out in one row.
             val manager = GridLayoutManager(context, 1)
             manager.orientation = RecyclerView.HORIZONTAL
-            mainBinding?.rvRides?.layoutManager = manager
+            boardingBinding?.rvRides?.layoutManager = manager
             val adapter = TravelAdapter2(activity, this)
             ridesAdapter = adapter
-            mainBinding?.rvRides?.adapter = adapter
-            mainBinding?.rvRides?.isNestedScrollingEnabled = false
-            mainBinding?.rvRides?.setHasFixedSize(true)
+            boardingBinding?.rvRides?.adapter = adapter
+            boardingBinding?.rvRides?.isNestedScrollingEnabled = false
+            boardingBinding?.rvRides?.setHasFixedSize(true)
             // Snap the horizontal ride list one card at a time
             val helper: SnapHelper = PagerSnapHelper()
-            mainBinding?.rvRides?.let { helper.attachToRecyclerView(it) }
+            boardingBinding?.rvRides?.let { helper.attachToRecyclerView(it) }
         }
-        mainBinding?.header?.root?.setOnClickListener { onClickHeader() }
+        boardingBinding?.header?.root?.setOnClickListener { onClickHeader() }
         checkoutBinding()?.btnClose?.setOnClickListener { onClickCloseCheckout() }
         // The station card only gets this click listener when the view is created collapsed.
         if (!isExpanded) {
-            mainBinding?.stationCard?.root?.setOnClickListener(this)
+            boardingBinding?.stationCard?.root?.setOnClickListener(this)
         }
         stationBinding()?.divider?.visibility = View.GONE
-        mainBinding?.checkoutCard?.root?.setOnClickListener(this)
+        boardingBinding?.checkoutCard?.root?.setOnClickListener(this)
         stationBinding()?.cardEntrance?.setOnClickListener(this)
         otherTrainsBinding()?.root?.setOnClickListener(this)
         otherTrainsBinding()?.cardSelect?.setOnClickListener(this)
-        mainBinding?.summaryCard?.root?.setOnClickListener(this)
+        boardingBinding?.summaryCard?.root?.setOnClickListener(this)
         otherTrainsBinding()?.llAction?.setOnClickListener(this)
         stationBinding()?.llAction?.setOnClickListener(this)
         checkoutBinding()?.ivArrow?.setOnClickListener(this)
         otherTrainsBinding()?.ivPlus?.setOnClickListener { onClickPlusPassengersOtherTrains() }
         otherTrainsBinding()?.ivMinus?.setOnClickListener { onClickMinusPassengersOtherTrains() }
-        (mainBinding?.stationCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
-        (mainBinding?.checkoutCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        (boardingBinding?.stationCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        (boardingBinding?.checkoutCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         checkoutBinding()?.ivArrow?.let { arrow ->
             ImageViewUtils.setup(arrow)
             // This listener is added on every view creation and only when the arrow view exists.
@@ -1265,10 +1270,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }
             // If the barcode view is gone, this returns before lastLocation is stored, so the next
             // update is handled in full again.
-            val progress = getBarcodeBinding()?.scanProgress ?: return
+            val progress = barcodeBinding?.scanProgress ?: return
             UiUtils.setProgressVisible(progress, show = false)
-            UiUtils.setProgressVisible(getTrainBinding()?.scanProgress, show = false)
-            UiUtils.setProgressVisible(getTrainRideBinding()?.scanProgress, show = false)
+            UiUtils.setProgressVisible(trainBinding?.scanProgress, show = false)
+            UiUtils.setProgressVisible(trainRideBinding?.scanProgress, show = false)
             lastLocation = globalLocation
         }
     }
@@ -1319,7 +1324,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if ((maxDistance ?: 0.0) > 15000.0) {
                     val nav = getNavController()
                     if (nav?.currentDestination?.id == R.id.scanBarcodeFragment) {
-                        val progress = getBarcodeBinding()?.scanProgress ?: return
+                        val progress = barcodeBinding?.scanProgress ?: return
                         UiUtils.setProgressVisible(progress, show = false)
                         goToNearByRoutes()
                     }
@@ -1349,7 +1354,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                     val nav = getNavController()
                     if (nav?.currentDestination?.id == R.id.scanBarcodeFragment) {
-                        val progress = getBarcodeBinding()?.scanProgress ?: return
+                        val progress = barcodeBinding?.scanProgress ?: return
                         UiUtils.setProgressVisible(progress, show = false)
                         getNavController()?.navigate(
                             ScanBarcodeFragmentDirections.toApproveRideFragment()
@@ -1392,7 +1397,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     private fun handlePriceResult(result: ApiResult?) {
         // If the train view is gone, the result is not handled at all.
-        val progress = getTrainBinding()?.scanProgress ?: return
+        val progress = trainBinding?.scanProgress ?: return
         UiUtils.setProgressVisible(progress, show = false)
 
         when {
@@ -1403,7 +1408,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 DebugLog.debug(logTag, "getOtherPrice: success")
                 // The pending scan flag is cleared only on success.
                 barcodeScanPending = false
-                val rideData = getDataRepository2().getTrainRideData()
+                val rideData = dataRepository.getTrainRideData()
                 if (rideData == null) {
                     showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
                     return
@@ -1411,7 +1416,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // With no price options, checkout goes ahead at once with the single price.
                 // Otherwise the options are shown for the user to choose.
                 if (!hasPriceOptions()) {
-                    val qr = getDataRepository2().getTrainRideData()?.getRideResponse()?.getData()?.getQr()
+                    val qr = dataRepository.getTrainRideData()?.getRideResponse()?.getData()?.getQr()
                     checkoutNextTrain(otherTrainsHelper.getOtherTrainsSinglePrice(), qr)
                 } else {
                     updatePriceOptions()
@@ -1442,7 +1447,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             getMainViewModel().getProfileData().removeObservers(viewLifecycleOwner)
             currentRide = rideState
             rideState.getProfile()?.let { profile ->
-                getDataRepository2().setMyProfile(profile)
+                dataRepository.setMyProfile(profile)
                 profile.getData()?.getProfiles()?.let { profiles ->
                     for (item in profiles) {
                         // Only the first approved profile is used; the return ends the loop. If no
@@ -1474,13 +1479,30 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             showErrorWithCallbacks({ clearPendingState() }, { context.finish() })
         }
     }
-        get() = toolbarsBinding?.mainToolbar
-        get() = mainBinding?.busScan
-        get() = mainBinding?.otherScan
-        get() = mainBinding?.trainScan
+
+    /**
+     * These return null whenever boardingBinding is null, so every call made through them does
+     * nothing.
+     */
+    val barcodeBinding: BarcodeScanBinding?
+        get() = boardingBinding?.busScan
+
+    val trainBinding: OtherTicketCardBinding?
+        get() = boardingBinding?.otherScan
+
+    val trainRideBinding: CreateTicketTrainBinding?
+        get() = boardingBinding?.trainScan
+
+    val dataRepository: IPDataRepository
         get() = IsraPassSdk.getInstance().getDataRepository()
+
+    val rideDataViewModel: RideDataViewModel
         get() = routeStateViewModel
+
+    val trainViewModel: RouteDetailsViewModel
         get() = locationModel
+
+    val permissionHelper: LocationViewModel
         get() = permissionViewModel
 
     fun initBarcode() {
@@ -1533,7 +1555,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun showScannerView() {
         context?.resources?.let { res ->
-            mainBinding?.popupContainer?.setBackgroundColor(
+            boardingBinding?.popupContainer?.setBackgroundColor(
                 ResourcesCompat.getColor(
                     res,
                     R.color.popup_container_background_light_color,
@@ -1541,10 +1563,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 )
             )
         }
-        mainBinding?.popupContainer?.visibility = View.GONE
+        boardingBinding?.popupContainer?.visibility = View.GONE
         toolbarsBinding?.root?.visibility = View.VISIBLE
-        mainBinding?.boardingPassRecycler?.visibility = View.GONE
-        mainBinding?.showTickets?.root?.visibility = View.VISIBLE
+        boardingBinding?.boardingPassRecycler?.visibility = View.GONE
+        boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
     }
 
     fun loadTravelFromPrefs() {
@@ -1567,12 +1589,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // With no saved travel, the no-tickets state is shown and both scan cards route
                 // clicks to onClick.
                 DebugLog.debug(logTag, "fetchTravelFromPrefs when else")
-                mainBinding?.showTickets?.root?.visibility = View.GONE
-                mainBinding?.boardingPassRecycler?.visibility = View.GONE
-                mainBinding?.noTicketsStatus?.visibility = View.VISIBLE
+                boardingBinding?.showTickets?.root?.visibility = View.GONE
+                boardingBinding?.boardingPassRecycler?.visibility = View.GONE
+                boardingBinding?.noTicketsStatus?.visibility = View.VISIBLE
                 barcodeBinding?.mustScanAlertText?.visibility = View.GONE
-                mainBinding?.busScan?.root?.setOnClickListener(this)
-                mainBinding?.trainScan?.root?.setOnClickListener(this)
+                boardingBinding?.busScan?.root?.setOnClickListener(this)
+                boardingBinding?.trainScan?.root?.setOnClickListener(this)
                 updateActiveState(false)
                 refreshScanState()
             }
@@ -1651,23 +1673,23 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         toolbarBinding?.root?.visibility = View.VISIBLE
         toolbarBinding?.toolbar?.visibility = View.VISIBLE
         secondaryBinding?.root?.visibility = View.GONE
-        secondaryBinding?.toolbar?.visibility = View.GONE
+        secondaryBinding?.profileToolbar?.visibility = View.GONE
         setExitOrHamburgerNavigation()
-        toolbarBinding?.cancelButton?.visibility = View.GONE
-        toolbarBinding?.searchButton?.visibility = View.GONE
-        toolbarBinding?.menuButton?.visibility = View.VISIBLE
-        toolbarBinding?.menuButton?.contentDescription =
+        toolbarBinding?.toolbarCancel?.visibility = View.GONE
+        toolbarBinding?.toolbarSearchButton?.visibility = View.GONE
+        toolbarBinding?.toolbarMenuButton?.visibility = View.VISIBLE
+        toolbarBinding?.toolbarMenuButton?.contentDescription =
             getString(R.string.ravpass_profile_menu_accessibility)
         // A click only writes a log line, and only when profile data exists.
-        toolbarBinding?.menuButton?.setOnClickListener { view ->
+        toolbarBinding?.toolbarMenuButton?.setOnClickListener { view ->
             if (IsraPassSdk.getInstance()
                     .getDataRepository().getProfileData() != null
             ) {
                 DebugLog.debug(logTag, "profile manu preference $activity.preferences")
             }
         }
-        toolbarBinding?.searchWrapper?.visibility = View.GONE
-        toolbarBinding?.routeCard?.visibility = View.GONE
+        toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
+        toolbarBinding?.toolbarRouteCard?.visibility = View.GONE
     }
 
     //region ui
@@ -1718,17 +1740,17 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     //region barcode scanner
     private fun pauseBarcodeScanner() {
         DebugLog.debug(logTag, "pauseBarcodeScanner")
-        getBarcodeBinding()?.barcodeScanner?.pause()
+        barcodeBinding?.barcodeScanner?.pause()
     }
 
     private fun resumeBarcodeScanner() {
         DebugLog.debug(logTag, "resumeBarcodeScanner")
-        getBarcodeBinding()?.barcodeScanner?.resume()
+        barcodeBinding?.barcodeScanner?.resume()
     }
 
     private fun setBarcodeScannerCallback() {
         DebugLog.debug(logTag, "setBarcodeScannerCallback")
-        getBarcodeBinding()?.barcodeScanner?.setCallback(qrCamera)
+        barcodeBinding?.barcodeScanner?.setCallback(qrCamera)
     }
 
     private fun expandBusView(enable: Boolean) {
@@ -1738,10 +1760,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         isLocationChecking = enable
         if (enable) {
             resumeBarcodeScanner()
-            getBarcodeBinding()?.barcodeViewWrapper?.visibility = View.VISIBLE
+            barcodeBinding?.barcodeViewWrapper?.visibility = View.VISIBLE
         } else {
             pauseBarcodeScanner()
-            getBarcodeBinding()?.barcodeViewWrapper?.visibility = View.GONE
+            barcodeBinding?.barcodeViewWrapper?.visibility = View.GONE
         }
     }
     //endregion
@@ -1760,7 +1782,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     //region other trains
     private fun removeExtraPassenger() {
-        var newExtraPassengers =  getDataRepository2().getOtherTrainsRideData()?.newExtraPassengers ?: 0
+        var newExtraPassengers =  dataRepository.getOtherTrainsRideData()?.newExtraPassengers ?: 0
 
         // Missing ride data counts as zero extras, so the counter never goes below zero.
         if (newExtraPassengers <= 0) {
@@ -1768,10 +1790,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
 
         newExtraPassengers--
-        getDataRepository2().getOtherTrainsRideData()?.newExtraPassengers = newExtraPassengers
+        dataRepository.getOtherTrainsRideData()?.newExtraPassengers = newExtraPassengers
         // The counter holds only the extra passengers, so the shown total adds the user: two
         // extras drop to one and the text shows "2".
-        getTrainBinding()?.sumPassengersText?.text = (newExtraPassengers + 1).toString()
+        trainBinding?.sumPassengersText?.text = (newExtraPassengers + 1).toString()
 
         if (hasPriceOptions()) {
             updatePriceOptions()
@@ -1791,16 +1813,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun applyTravelCard(busResponse: TravelResponse?) {
         // agencyColor must be hex digits without a leading '#': "FF0000" becomes "#FF0000".
         // Color.parseColor throws on anything it cannot parse.
-        mainBinding?.cardValidityContainerBinding?.cardValidityContainer?.backgroundTintList =
+        boardingBinding?.cardValidityContainerBinding?.cardValidityContainer?.backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor("#${busResponse?.data?.agencyColor}"))
 
         val extraPassengersCount = busResponse?.data?.extraPassengersCount
         // A count of two shows "3" active tickets. Null or zero uses the single-ticket text.
         if ((extraPassengersCount ?: 0) > 0) {
             val passengers = extraPassengersCount?.plus(1).toString()
-            mainBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_active_tickets_android, passengers)
+            boardingBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_active_tickets_android, passengers)
         } else {
-            mainBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_one_active_ticket)
+            boardingBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_one_active_ticket)
         }
 
         val agencyIconLink = busResponse?.data?.agencyBigIcon
@@ -1808,7 +1830,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         this.context?.let {
             val request = Glide.with(it)
                     .load(agencyIconLink)
-            mainBinding?.cardValidityContainerBinding?.cardValidityAgencyLogo?.let { logo ->
+            boardingBinding?.cardValidityContainerBinding?.cardValidityAgencyLogo?.let { logo ->
                 request.into(logo)
             }
         }
@@ -1817,7 +1839,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun checkoutTrainRide(withLocation: Location?) {
         DebugLog.debug(logTag, "checkoutTrainRide")
         // Without the progress view, no progress is shown and no checkout request is sent.
-        getTrainRideBinding()?.scanProgress?.let { progressBar ->
+        trainRideBinding?.scanProgress?.let { progressBar ->
             progressBar.setProgressVisible(true)
             trainHelper.startRideLiveData().observe(viewLifecycleOwner) { checkoutTrainResponse ->
                 handleCheckoutTrainResponse(checkoutTrainResponse)
@@ -1833,7 +1855,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The scanner callback is attached again so later scans still reach qrCamera.
         setBarcodeScannerCallback()
 
-        with(getTrainBinding()) {
+        with(trainBinding) {
             this?.refreshStationCard?.visibility = View.GONE
             this?.passengersAmountTitleText?.visibility = View.GONE
             this?.extraPassengersWrapper?.visibility = View.GONE
@@ -1845,13 +1867,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     private fun setPriceText(price: Int?) {
         if (price == null) {
-            getTrainBinding()?.descriptionText?.text = null
-            getTrainBinding()?.lightRailPricesText?.text = null
+            trainBinding?.descriptionText?.text = null
+            trainBinding?.lightRailPricesText?.text = null
         } else {
-            getTrainBinding()?.descriptionText?.text = getString(R.string.ravpass_ride_price)
+            trainBinding?.descriptionText?.text = getString(R.string.ravpass_ride_price)
             // Prices are in hundredths, so 1250 shows as "12.50". String.format uses the default
             // locale, so the decimal separator may be a comma.
-            getTrainBinding()?.lightRailPricesText?.text = getString(R.string.total_price, String.format("%.2f", price / 100.0f))
+            trainBinding?.lightRailPricesText?.text = getString(R.string.total_price, String.format("%.2f", price / 100.0f))
         }
     }
 
@@ -1859,22 +1881,22 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.debug(logTag, "setTrainRetryView")
         setBarcodeScannerCallback()
 
-        with(getTrainRideBinding()) {
+        with(trainRideBinding) {
             this?.refreshStationCard?.visibility = View.GONE
             this?.passengersAmountTitle?.visibility = View.GONE
             this?.createTicketSubtitle?.visibility = View.GONE
             this?.createTicketTitle?.text = getString(text)
         }
-        val busResponse = getDataRepository2().getBusResponse()
+        val busResponse = dataRepository.getBusResponse()
         // Back is offered only when a bus response exists without usable travel and the
         // stop-to-target data is ready. Every other case gets the flash action.
         if (busResponse != null
                 && !hasUsableTravel(busResponse)
-                && getDataRepository2().isStopToTargetReady()
+                && dataRepository.isStopToTargetReady()
         ) {
-            getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(::onBackClick)
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(::onBackClick)
         } else {
-            getTrainRideBinding()?.ticketWrapperTrain?.setOnClickListener(::onFlashClick)
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(::onFlashClick)
         }
     }
 
@@ -1890,7 +1912,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             view?.id == R.id.card_validity_show_ticket -> {
                 // The ticket is shown only when the progress view exists. The progress is hidden
                 // first.
-                getBarcodeBinding()?.scanProgress?.let { progress ->
+                barcodeBinding?.scanProgress?.let { progress ->
                     progress.setProgressVisible(false)
                     showTicket()
                 }
@@ -2010,19 +2032,19 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     private fun setTorch(on: Boolean) {
-        getBarcodeBinding()?.barcodeScanner?.setTorch(on)
+        barcodeBinding?.barcodeScanner?.setTorch(on)
         // The accessibility label names the action the button will take next, so a lit torch is
         // labelled "flash off".
         if (on) {
-            getBarcodeBinding()?.torchButton?.setImageResource(R.drawable.ic_flash_on)
-            getBarcodeBinding()?.torchButton?.apply {
+            barcodeBinding?.torchButton?.setImageResource(R.drawable.ic_flash_on)
+            barcodeBinding?.torchButton?.apply {
                 AccessibilityUtils.setAccessibilityLabel(
                     this, getString(R.string.ravpass_accessibility_flash_off)
                 )
             }
         } else {
-            getBarcodeBinding()?.torchButton?.setImageResource(R.drawable.ic_flash_off)
-            getBarcodeBinding()?.torchButton?.apply {
+            barcodeBinding?.torchButton?.setImageResource(R.drawable.ic_flash_off)
+            barcodeBinding?.torchButton?.apply {
                 AccessibilityUtils.setAccessibilityLabel(
                     this, getString(R.string.ravpass_accessibility_flash_on)
                 )
@@ -2033,12 +2055,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun showTickets() {
         DebugLog.debug(logTag, "showTickets")
         getOverlayBinding()?.root?.visibility = View.GONE
-        mainBinding?.popupContainer?.visibility = View.VISIBLE
+        boardingBinding?.popupContainer?.visibility = View.VISIBLE
         // If the fragment has no context, the overlay is still hidden but the popup background
         // keeps its previous colour.
         context?.resources?.apply {
 
-            mainBinding?.popupContainer?.setBackgroundColor(
+            boardingBinding?.popupContainer?.setBackgroundColor(
                 ResourcesCompat.getColor(
                     this,
                     R.color.popup_container_background_dark_color,
@@ -2046,20 +2068,20 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 )
             )
         }
-        mainBinding?.popupContainer?.setOnClickListener {
+        boardingBinding?.popupContainer?.setOnClickListener {
             onScanClick(it)
         }
-        mainBinding?.noTicketsStatus?.visibility = View.GONE
-        mainBinding?.boardingPassRecycler?.visibility = View.VISIBLE
-        mainBinding?.showTickets?.root?.visibility = View.GONE
+        boardingBinding?.noTicketsStatus?.visibility = View.GONE
+        boardingBinding?.boardingPassRecycler?.visibility = View.VISIBLE
+        boardingBinding?.showTickets?.root?.visibility = View.GONE
 
-        mainBinding?.boardingPassRecycler?.apply {
+        boardingBinding?.boardingPassRecycler?.apply {
 
             // Once laid out, move accessibility focus to the first ticket card
             doOnPreDraw {
                 // Position 0 is null when the list is empty or not yet laid out. The safe calls
                 // then skip focusing altogether.
-                val view = mainBinding?.boardingPassRecycler?.layoutManager?.findViewByPosition(0)
+                val view = boardingBinding?.boardingPassRecycler?.layoutManager?.findViewByPosition(0)
                 val cardView: View? = view?.findViewById(R.id.boarding_pass_bus_card)
                 val cardValidityStatus: TextView? =
                     view?.findViewById(R.id.card_validity_title)
@@ -2121,7 +2143,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.debug(logTag, "nextRideCheckoutTrain")
         if (!isExpanded) {
             // In collapsed mode the card tap is routed back to this fragment's onClick.
-            mainBinding?.trainScan?.rootCard?.setOnClickListener(this)
+            boardingBinding?.trainScan?.rootCard?.setOnClickListener(this)
         }
         trainRideBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, true) }
         trainHelper.checkoutNextRideTrain().observe(viewLifecycleOwner) { status ->
@@ -2133,7 +2155,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     if (isExpanded)
                         trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onCloseClick2(it) }
                     else
-                        mainBinding?.trainScan?.ticketWrapperTrain?.setOnClickListener { onManualClick(it) }
+                        boardingBinding?.trainScan?.ticketWrapperTrain?.setOnClickListener { onManualClick(it) }
                     trainRideBinding?.scanProgress?.visibility = GONE
                 })
 
@@ -2182,7 +2204,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             return
         }
         val context = activity as RPMainActivity
-        mainBinding?.trainScan?.rootCard?.setOnClickListener(null)
+        boardingBinding?.trainScan?.rootCard?.setOnClickListener(null)
         trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
 
         if (IsraPassSdk.getInstance().currentLocation == null) {
@@ -2228,8 +2250,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // indicator stays shown and the ticket stays unclickable when navigating away.
             if (hasPriceOptions()) {
                 val action = ScanBarcodeFragmentDirections
-                    .actionScanBarcodeFragmentToSelectArrivalStationLightRailFragment()
-                navController?.navigate(action)
+                    .toSelectArrivalStationLightRailFragment()
+                getNavController()?.navigate(action)
                 return
             }
             otherTrainsHelper.travelLiveData.observe(viewLifecycleOwner) { response ->
@@ -2361,7 +2383,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             UiUtils.setProgressVisible(progress, false)
             resetTrainViews()
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            mainBinding?.boardingPassRecycler?.removeItemDecoration(itemDecoration)
+            boardingBinding?.boardingPassRecycler?.removeItemDecoration(itemDecoration)
         }
     }
 }
