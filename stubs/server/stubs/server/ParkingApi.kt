@@ -55,7 +55,9 @@ class ParkingApi(
         var comment: String? = null
     }
 
-    class Charge(val date: Long, val kind: Int, val car: String?, val location: String, val amount: Double, val comment: String?)
+    /** A booked amount; credit is the part the account's balance paid. */
+    class Charge(val date: Long, val kind: Int, val car: String?, val location: String, val amount: Double, val comment: String?,
+                 val start: Long = date, val credit: Double = 0.0)
 
     inner class Customer(val id: Long, val phone: String, val type: Int, var role: Int) {
         val accountId = id
@@ -76,7 +78,6 @@ class ParkingApi(
         val settings = linkedMapOf("ServiceStatus" to true, "Memorix" to false, "Reminders" to true,
             "AutoClosePark" to false, "AutoExtensionPark" to false, "StarterService" to false,
             "ParkingLotsService" to true, "FlatTireService" to false)
-        var creditCard: Map<String, Any?>? = null
         var balance = 0.0
         val cars = ArrayList<Car>()
         val charges = ArrayList<Charge>()
@@ -95,6 +96,14 @@ class ParkingApi(
 
     /** The SMS codes sent, by phone (country code and number as the app sent them). */
     val smsOutbox = LinkedHashMap<String, String>()
+
+    /** Every SMS and push this server sent, as (phone, text). */
+    val outbox = ArrayList<Pair<String, String>>()
+
+    internal fun send(kind: String, phone: String, text: String) {
+        outbox.add(phone to text)
+        println("[parking stand-in] $kind to $phone: $text")
+    }
     // endregion
 
     // region envelope and routing
@@ -154,7 +163,8 @@ class ParkingApi(
     internal fun zones(city: JsonObject): List<JsonObject> = city.getAsJsonArray("Zones").map { it.asJsonObject }
     internal fun tariffs(): List<JsonObject> = data.getAsJsonArray("Tariffs").map { it.asJsonObject }
     internal fun list(name: String): List<JsonObject> = data.getAsJsonArray(name)?.map { it.asJsonObject } ?: emptyList()
-    internal fun JsonObject.num(name: String): Double? = get(name)?.takeIf { !it.isJsonNull }?.asDouble
+    internal fun JsonObject.num(name: String): Double? = opt(name)?.asDouble
+    internal fun JsonObject.opt(name: String): JsonElement? = get(name)?.takeIf { !it.isJsonNull }
 
     /** The tariff of a zone that applies at a moment: its days (bit 0 = Sunday) and hours. */
     internal fun tariffAt(cityId: Long?, zoneId: Long?, at: Long): JsonObject? {
@@ -232,14 +242,16 @@ class ParkingApi(
         if (s.type == ON_STREET) s.amount = price(s.cityId, s.zoneId, s.dateIn, at)
         val c = customers.first { it.id == s.customerId }
         val location = city(s.cityId)?.get("Name")?.asString ?: ""
-        charge(c, at, s.type, s.car, location, s.amount, s.comment)
+        charge(c, at, s.type, s.car, location, s.amount, s.comment, s.dateIn)
         services.notify(c, "Parking ended", "Car ${s.car} in $location: ${s.amount}")
     }
 
     /** Books an amount: the account's credit pays first, the rest goes on the payment method. */
-    internal fun charge(c: Customer, at: Long, kind: Int, car: String?, location: String, amount: Double, comment: String?) {
-        c.balance = money((c.balance - amount).coerceAtLeast(0.0))
-        c.charges.add(Charge(at, kind, car, location, amount, comment))
+    internal fun charge(c: Customer, at: Long, kind: Int, car: String?, location: String, amount: Double, comment: String?,
+                        start: Long = at) {
+        val credit = minOf(c.balance, amount)
+        c.balance = money(c.balance - credit)
+        c.charges.add(Charge(at, kind, car, location, amount, comment, start, credit))
     }
 
     internal fun accountDto(c: Customer) = linkedMapOf("Token" to c.token, "CustomerID" to c.id, "AccountID" to c.accountId,
@@ -256,14 +268,14 @@ class ParkingApi(
 
     internal fun status(c: Customer): Map<String, Any?> {
         closeExpired()
-        return ok("Settings" to (c.settings + mapOf("PaymentType" to if (c.creditCard != null) 1 else 0,
+        return ok("Settings" to (c.settings + mapOf("PaymentType" to if (services.hasCard(c.id)) 1 else 0,
                 "BillingProgram" to 1, "ServerLanguage" to c.language, "RoadServicesType" to (c.cars.mapNotNull { it.services["road"] }.maxOrNull() ?: 0))),
             "AccountName" to (c.businessName ?: listOfNotNull(c.firstName, c.lastName).joinToString(" ")),
             "AccountBalance" to c.balance, "ShowTerms" to !c.termsAccepted, "ShouldUpdateVersion" to false,
             "BillingProgramName" to (services.planName(c.id) ?: "Basic"), "IsAccountOwner" to (c.role != 0 || c.type == TYPE_PRIVATE),
             "ActiveParkingSessions" to activeSessions(c, ON_STREET).map { sessionDto(it) },
-            "ActiveParkingLotSessions" to activeSessions(c, PARKING_LOT).map {
-                mapOf("ID" to it.id, "ParkingLotID" to it.zoneId, "CustomerID" to c.id, "CarNumber" to it.car) },
+            "ActiveParkingLotSessions" to services.openLotSessions(c.id).map {
+                mapOf("ID" to it.id, "ParkingLotID" to it.lotId, "CustomerID" to c.id, "CarNumber" to it.car) },
             "AccountRole" to c.role, "AccountKey" to c.accountKey, "AllowEVCharge" to true, "AllowInviteFriends" to true,
             "AllowFnx" to true, "SupportTempCar" to true, "AllowShtifomat" to true, "AllowUseRavKav" to true, "AllowUseRavPass" to true,
             "AllowPoiGeoSearch" to true, "ParkingLotsSubscriptions" to services.subscribedLots(c.id),
@@ -299,7 +311,7 @@ class ParkingApi(
             val code = (100000 + (Math.random() * 900000).toInt()).toString()
             smsCodes[phone] = code
             smsOutbox[phone] = code
-            println("[parking stand-in] SMS to $phone: your code is $code")
+            send("SMS", phone, "your code is $code")
             ok()
         }
         route("POST", "Account/Login") { login(phoneKey(str("CountryCode"), str("PhoneNumber")), str("Password")) }
@@ -458,7 +470,11 @@ class ParkingApi(
         route("GET", "Parking/GetActiveParkingSessions") {
             val c = me()
             closeExpired()
-            ok("ActiveParkingSessions" to (activeSessions(c, ON_STREET) + activeSessions(c, PARKING_LOT)).map { sessionDto(it) })
+            // a lot session carries its lot in ZoneID
+            ok("ActiveParkingSessions" to activeSessions(c, ON_STREET).map { sessionDto(it) } + services.openLotSessions(c.id).map {
+                linkedMapOf("ID" to it.id, "TransactionType" to PARKING_LOT, "CarNumber" to it.car, "CustomerID" to c.id,
+                    "ZoneID" to it.lotId, "DateIn" to time(it.entry), "ServerTime" to time(clock()), "IsClosed" to false)
+            })
         }
         route("POST", "Parking/GetParkingInfo") {
             val c = me()

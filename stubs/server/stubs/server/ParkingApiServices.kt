@@ -5,7 +5,12 @@
 package stubs.server
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import kotlin.math.ceil
 
@@ -66,7 +71,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         val owner = api.customers.firstOrNull { c -> c.car(carNumber)?.services?.get("lot") == 1 } ?: return null
         val s = LotSession(api.nextId(), owner.id, lotId, carNumber, api.clock(), UUID.randomUUID().toString().take(12))
         lotSessions.add(s)
-        println("[parking stand-in] push to ${owner.phone}: car $carNumber entered lot $lotId, payment token ${s.token}")
+        api.send("push", owner.phone, "car $carNumber entered lot $lotId, payment token ${s.token}")
         s.token
     }
 
@@ -152,7 +157,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("GET", "Info/GetTransactionHistory") {
             val c = me()
             ok("Transactions" to monthCharges(c, param("year")?.toInt(), param("month")?.toInt()).map {
-                mapOf("CarNumber" to it.car, "Location" to it.location, "StartTime" to time(it.date), "EndTime" to time(it.date),
+                mapOf("CarNumber" to it.car, "Location" to it.location, "StartTime" to time(it.start), "EndTime" to time(it.date),
                     "Price" to it.amount, "Type" to it.kind, "Comment" to it.comment)
             }, "Pdf" to "$stationsHost/history-${c.id}-${param("year")}-${param("month")}.pdf", "Email" to c.email)
         }
@@ -245,13 +250,15 @@ internal class ParkingApiServices(private val api: ParkingApi) {
                 val entry = ticketEntry(code) ?: reject(404, "Unknown ticket")
                 if (c.charges.any { it.comment == "ticket $code" }) reject(400, "The ticket was already paid")
                 val price = lotPrice(lot, entry, clock())
-                charge(c, clock(), ParkingApi.PARKING_LOT, null, lot.get("Name").asString, price, "ticket $code")
+                charge(c, clock(), ParkingApi.PARKING_LOT, null, lot.get("Name").asString, price, "ticket $code", entry)
                 return@route ok("Message" to "Paid $price for the ticket at ${lot.get("Name").asString}. The gate will open.")
             }
             val s = lotSession(c, code) ?: reject(404, "No such parking")
-            val price = lotPrice(lot, s.entry, clock())
+            val covered = subscriptions.firstOrNull { it.customerId == c.id && it.status == 1 && it.lot.get("ID").asLong == s.lotId && s.car in it.cars &&
+                (subscriptionDto(it)["RemainEntries"] as Int? ?: 1) > 0 }
+            val price = if (covered != null) 0.0 else lotPrice(lot, s.entry, clock())
             s.closedAt = clock(); s.paid = price
-            charge(c, clock(), ParkingApi.PARKING_LOT, s.car, lot.get("Name").asString, price, "lot session ${s.id}")
+            charge(c, clock(), ParkingApi.PARKING_LOT, s.car, lot.get("Name").asString, price, "lot session ${s.id}", s.entry)
             notify(c, "Parking lot", "Paid $price at ${lot.get("Name").asString}")
             ok("Message" to "Paid $price at ${lot.get("Name").asString}")
         }
@@ -266,8 +273,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val s = lotSessions.firstOrNull { it.id == param("sessionID")?.toLong() && it.customerId == c.id } ?: reject(404, "No such parking")
             if (lot(s.lotId)?.get("SupportCancelPayment")?.asBoolean != true) reject(400, "This lot cannot cancel a payment")
             if (s.closedAt == null || s.paid == 0.0) reject(400, "Nothing to cancel")
-            c.charges.removeIf { it.comment == "lot session ${s.id}" }
-            c.balance = money(c.balance)
+            c.charges.filter { it.comment == "lot session ${s.id}" }.forEach { c.balance = money(c.balance + it.credit); c.charges.remove(it) }
             val refunded = s.paid
             s.paid = 0.0; s.closedAt = null
             ok("Message" to "The payment of $refunded was cancelled")
@@ -299,7 +305,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
                 car.services["lot"] = -1
                 val token = UUID.randomUUID().toString().take(8)
                 lotConfirmations[token] = Triple(c.id, car.number, clock())
-                println("[parking stand-in] SMS to ${c.phone}: confirm lot payments for car ${car.number} with token $token")
+                send("SMS", c.phone, "confirm lot payments for car ${car.number} with token $token")
             }
             ok("ParkingLotStatus" to lotStatus(car))
         }
@@ -318,6 +324,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             ok()
         }
     }
+
+    fun openLotSessions(customerId: Long) = lotSessions.filter { it.customerId == customerId && it.closedAt == null }
 
     private fun lotSession(c: ParkingApi.Customer, code: String) =
         lotSessions.firstOrNull { it.customerId == c.id && it.closedAt == null && (it.token == code || it.id.toString() == code) }
@@ -360,7 +368,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             if (!hasCard(c.id)) reject(400, "Add a payment method first")
             val s = buy(c, lot, def, cars.toMutableList(), json.get("AutoRenewal")?.takeIf { !it.isJsonNull }?.asBoolean ?: false, clock())
             notify(c, "Subscription", "${def.get("Title").asString} at ${lot.get("Name").asString}")
-            ok("Subscription" to subscriptionDto(s), "Disclaimer" to def.get("Disclaimer")?.asString)
+            ok("Subscription" to subscriptionDto(s), "Disclaimer" to def.opt("Disclaimer")?.asString)
         }
         route("GET", "ParkingLotSubscriptions/AutoRenewal") {
             val s = mySubscription(me(), param("subscriptionTransactionID")?.toLong())
@@ -458,7 +466,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             if (members.any { it.phone.endsWith(phone.trimStart('0')) }) reject(400, "Already a member", mapOf("Phone" to "exists"))
             val m = ParkingApi.Member(c.phone.substringBefore('-') + "-" + phone.trimStart('0'), 1)
             members.add(m)
-            println("[parking stand-in] SMS to ${m.phone}: join the account, invitation ${c.accountKey}")
+            send("SMS", m.phone, "join the account, invitation ${c.accountKey}")
             ok("Member" to memberDto(m))
         }
         route("POST", "AccountMember/Remove") {
@@ -565,7 +573,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         }
         route("POST", "FnxProvider/CreateProfile") {
             me()
-            val age = json.get("Age")?.asInt ?: reject(400, "Age is required", mapOf("Age" to "required"))
+            val age = json.opt("Age")?.asInt ?: reject(400, "Age is required", mapOf("Age" to "required"))
             if (age < 17) reject(400, "Too young to drive", mapOf("Age" to "invalid"))
             val key = UUID.randomUUID().toString().take(10)
             quotes[key] = json
@@ -592,7 +600,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("POST", "PublicTransportation/RavKavPost") {
             val c = me()
             if (!hasCard(c.id)) reject(400, "Add a payment method first")
-            val amount = json.get("Amount")?.asDouble ?: reject(400, "Amount is required")
+            val amount = json.opt("Amount")?.asDouble ?: reject(400, "Amount is required")
             charge(c, clock(), KIND_TRANSIT, null, str("ProductDescription") ?: "", amount, str("CardNumber"))
             ravKav.add(c.id to mapOf("ID" to str("ReferenceNumber"), "CardNumber" to str("CardNumber"),
                 "ProductDescription" to str("ProductDescription"), "Amount" to amount, "Date" to time(clock()), "Status" to 1,
@@ -628,7 +636,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             if (starterZones[key] == false) return@route ok("Message" to "The zone is on your blacklist")
             val record = StarterRecord(UUID.randomUUID().toString().take(12), c.id, car, key.first, key.second)
             starterRecords[record.id] = record
-            println("[parking stand-in] push to ${c.phone}: starter ${record.id} for car $car in ${city.get("Name").asString}")
+            send("push", c.phone, "starter ${record.id} for car $car in ${city.get("Name").asString}")
             ok("Message" to record.id)
         }
         route("GET", "Starter/GetMessage") {
@@ -642,7 +650,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val body = mapOf("CarNumber" to r.car, "CityID" to r.cityId, "ZoneID" to (long("ZoneId") ?: r.zoneId),
                 "ConfirmationCode" to str("ConfirmCode"))
             handle(StubRequest("POST", request.host, "/SmartPhoneAPI/Parking/StartParking", emptyMap(), request.headers,
-                gson.toJson(body).toByteArray())).let { gson.fromJson(String(it.body), Map::class.java) }
+                gson.toJson(body).toByteArray())).let { JsonParser.parseString(String(it.body)) }
         }
         route("GET", "Starter/AddToBlackList") { val r = starterRecord(param("saveDataID")); starterZones[r.cityId to r.zoneId] = false; ok() }
         route("GET", "Starter/AutoStartParking") { val r = starterRecord(param("saveDataID")); starterZones[r.cityId to r.zoneId] = true; ok() }
@@ -697,7 +705,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         }
         route("POST", "InviteFriends/GetInviteFriendsCoupon") {
             val c = me()
-            println("[parking stand-in] SMS to $text: park with code ${c.accountKey}")
+            send("SMS", text, "park with code ${c.accountKey}")
             ok("Message" to "The invitation was sent")
         }
     }
@@ -737,8 +745,10 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("POST", "MarketingAutomation/AcousticInAppMessages") {
             val c = me()
             // in-app messages are this server's notifications sent after the last sync
-            val since = notifications.filter { it.customerId == c.id && time(it.date)!! > (str("LastSynced") ?: "") }
-            ok("Data" to mapOf("lastSynced" to time(clock()), "inAppMessages" to since.map {
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+0000", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val last = str("LastSynced")?.let { runCatching { format.parse(it).time }.getOrNull() } ?: 0L
+            val since = notifications.filter { it.customerId == c.id && it.date > last }
+            ok("Data" to mapOf("lastSynced" to format.format(Date(clock())), "inAppMessages" to since.map {
                 mapOf("inAppMessageId" to it.id.toString(), "template" to "default", "maxViews" to 1, "numViews" to 0,
                     "content" to mapOf("title" to it.title, "text" to it.text), "sendDate" to time(it.date))
             }))
@@ -757,7 +767,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         }
         route("POST", "Product/Purchase") {
             val c = me()
-            val id = json.get("ID")?.asInt
+            val id = json.opt("ID")?.asInt
             val plan = data.getAsJsonObject("Offers")?.entrySet()?.flatMap { o -> o.value.asJsonObject.getAsJsonArray("Items").map { it.asJsonObject.getAsJsonObject("Plan") } }
                 ?.firstOrNull { it.get("ID").asInt == id } ?: reject(404, "No such plan")
             if (!hasCard(c.id)) reject(400, "Add a payment method first")
