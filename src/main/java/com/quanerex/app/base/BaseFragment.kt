@@ -162,6 +162,10 @@ abstract class BaseFragment : Fragment(), MenuProvider, CommonBaseFragment {
     fun getActionBar(): ActionBar? =
         (activity as? AppCompatActivity)?.supportActionBar
 
+    /** The same action bar, for the fragments that read it as a property. */
+    val actionBar: ActionBar?
+        @JvmName("actionBar") get() = getActionBar()
+
     protected open fun shouldRegisterForActivityResult() = false
 
     protected open fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {}

@@ -10,7 +10,7 @@ import com.quanerex.app.R
  * 14:05 gives the today label plus ", 14:05". Dates before this year show "dd/MM/yyyy" with no
  * time.
  */
-fun Long.prettyDisplayableTimestamp(context: Context): String {
+fun Long.prettyDisplayableTimestamp(context: Context): String? {
     return when {
         DateUtils.isToday(this) -> "${context.getString(R.string.common_today)}, ${
             DateTimeUtils.toRawDate(this,

@@ -49,13 +49,13 @@ object CarSelectionProvider {
     private fun showManualCar(fragment: BaseFragment,
                               handler: ((car: Car) -> Unit)) {
         val bottomSheetInputFragment = BottomSheetInputFragment()
-        bottomSheetInputFragment.setListener(object : BottomSheetInputFragment.BottomSheetInputFragmentAdapter() {
+        bottomSheetInputFragment.listener = object : BottomSheetInputFragment.BottomSheetInputFragmentAdapter() {
             override fun onCreated(editText: EditText) {
                 val textWatcher = object : TextWatcherAdapter() {
                     override fun afterTextChanged(s: Editable) {
                         super.afterTextChanged(s)
                         // Any edit clears the previous validation error shown under the field.
-                        bottomSheetInputFragment.setExtraMessageText("")
+                        bottomSheetInputFragment.extraMessageText = ""
 
                         if (TextUtils.isEmpty(editText.text.toString())) {
                             return
@@ -89,7 +89,7 @@ object CarSelectionProvider {
             override fun okButtonPressed(text: String) {
                 handleOkButtonClick(text, bottomSheetInputFragment, handler)
             }
-        })
+        }
         fragment.showBottomSheetInputFragment(bottomSheetInputFragment)
     }
 
@@ -102,7 +102,7 @@ object CarSelectionProvider {
         val carNumber = text.replace("-", "")
         if (TextUtils.isEmpty(carNumber) || carNumber.length < 5 || carNumber.length > 8) {
             valid = false
-            fragment.setExtraMessageText(fragment.getString(R.string.edit_car_list_invalid_car_id))
+            fragment.extraMessageText = fragment.getString(R.string.edit_car_list_invalid_car_id)
         }
         // A valid number reaches the handler without dashes and then closes the sheet. An invalid
         // one leaves the sheet open with the error text.

@@ -160,9 +160,9 @@ object AcousticSdkWrapper {
         CLog.i(TAG, "onCreate", "registrationDetails - channelId: $channelId, userId: $userId, isPushRegistered - $isPushRegistered, pushToken: $pushToken, appKey: $appKey")
 
         val userRegistrationData = AcousticUserRegistrationData(
-            acousticId = userId,
+            userID = userId,
             appKey = appKey,
-            channelId = channelId
+            channelID = channelId
         )
 
         marketingAutomationManager.registrationDataObtained(userRegistrationData)

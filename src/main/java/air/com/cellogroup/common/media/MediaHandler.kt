@@ -75,7 +75,7 @@ interface MediaHandler {
      * Check in onActivityResult method if the code of the intent is [pickImageCode]
      * Then call this method which process the image uri to the correct directory
      */
-    fun processPickImage(pickImageCode: Int, data: String): String?
+    fun processPickImage(pickImageCode: Int, data: String?): String?
 
     /**
      * Show the application permissions page in the phone settings

@@ -59,7 +59,7 @@ class MarketingJobService : JobService() {
         val sessionID = params?.extras?.getLong(AutoTerminationConstants.EXTRA_SESSION_ID, -1) ?: -1
         if (sessionID != -1L && marketingManager.shouldSetAutoTerminationTrigger()) {
 
-            marketingManager.reportParkingSessionWouldAutoTerminateIfSubscribed(sessionID, object : EmptyOperation() {
+            marketingManager.reportParkingSessionWouldAutoTerminateIfSubscribed(sessionID, object : EmptyOperation {
                 override fun onSuccess(data: Unit) {
                     jobFinished(this@MarketingJobService.params, false)
                 }

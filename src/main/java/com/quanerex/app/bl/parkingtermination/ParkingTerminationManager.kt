@@ -121,7 +121,7 @@ class ParkingTerminationManager(context: Context,
         if (validTime) {
             // The listener is attached before the intent is handed over, so drivingDetected can
             // reach this manager.
-            motionManager.setListener(this)
+            motionManager.listener = this
             motionManager.handleActivityRecognition(intent)
         } else {
             // Detection stops before the trigger is cleared, so no further driving callbacks
@@ -163,14 +163,14 @@ class ParkingTerminationManager(context: Context,
     }
 
     private fun startMotionAutoDetection() {
-        motionManager.setListener(this)
+        motionManager.listener = this
         motionManager.startAutoTermination()
     }
 
     private fun stopMotionAutoDetection() {
         // The listener is detached together with stopping, so this manager stops receiving
         // drivingDetected.
-        motionManager.setListener(null)
+        motionManager.listener = null
         motionManager.stopAutoTermination()
     }
 

@@ -112,7 +112,7 @@ class RavKavSdkWrapper(
 
         ravKavSdkWrapperListener?.shouldShowLoading()
 
-        transportationManager.postRavKavPayment(ravKavPayment, object : AsyncOperationListener<RavKavPostPaymentStatus>() {
+        transportationManager.postRavKavPayment(ravKavPayment, object : AsyncOperationListener<RavKavPostPaymentStatus> {
             override fun onSuccess(data: RavKavPostPaymentStatus) {
                 CLog.i(TAG, "postPaymentToQuanerex::onSuccess", "enter")
                 ravKavSdkWrapperListener?.shouldHideLoading()
@@ -186,7 +186,7 @@ class RavKavSdkWrapper(
             handler("${account.id}-${account.customerId}")
         } else {
             CPLogger.log("Account id is ${account.id}. Going to pull updated account", "RavKav")
-            accountManager.refreshCurrentAccount(object : EmptyOperation() {
+            accountManager.refreshCurrentAccount(object : EmptyOperation {
                 override fun onSuccess(data: Unit) {
                     account = accountManager.getCurrentAccount()
                     handler("${account.id}-${account.customerId}")

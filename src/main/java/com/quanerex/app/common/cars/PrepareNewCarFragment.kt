@@ -95,7 +95,7 @@ class PrepareNewCarFragment : BaseMvpBottomSheetInputFragment(),
             override fun afterTextChanged(text: Editable) {
                 super.afterTextChanged(text)
                 // Any edit clears a previous invalid or duplicate message.
-                setExtraMessageText("")
+                extraMessageText = ""
 
                 if (!TextUtils.isEmpty(editText.text.toString())) {
                     // The watcher is removed while the text is rewritten, because setText would
@@ -127,11 +127,11 @@ class PrepareNewCarFragment : BaseMvpBottomSheetInputFragment(),
     }
 
     override fun showInvalidCarNumberError() {
-        setExtraMessageText(getString(R.string.edit_car_list_invalid_car_id))
+        extraMessageText = getString(R.string.edit_car_list_invalid_car_id)
     }
 
     override fun showCarAlreadyExists() {
-        setExtraMessageText(getString(R.string.my_cars_car_allrady_exsits))
+        extraMessageText = getString(R.string.my_cars_car_allrady_exsits)
     }
 
     override fun newCarPrepared(id: String) {

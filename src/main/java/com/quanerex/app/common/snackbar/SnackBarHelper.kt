@@ -25,7 +25,7 @@ object SnackBarHelper {
     }
 
     fun show(activity: Activity, type: Type = Type.INFO, text: String, duration: Duration) {
-        val view = activity.findViewById<View>(android.R.id.content)
+        val view = activity.findViewById<View>(android.R.id.content) ?: return
         show(view, type, text, duration)
     }
 

@@ -88,7 +88,7 @@ class CPTrapezoidView : ConstraintLayout {
      * The shape is recomputed from the current size on every draw. For example, with width 200 and
      * topRightX 0.1, the top-right corner sits at x = 200 - 20 = 180.
      */
-    override fun draw(c: Canvas?) {
+    override fun draw(c: Canvas) {
         if (c == null) return
         // save/restore limits the RTL mirror to the shape. Children drawn by super.draw(c) keep
         // their normal orientation.

@@ -16,4 +16,8 @@ open class BaseResponse {
     @SerializedName("Errors")
     var errors: HashMap<String, String>? = null
         protected set
+    /** A key the reply names: the failed credential on a 401 ("App-Key"), or a code it hands out. */
+    @SerializedName("Key")
+    var key: String? = null
+        protected set
 }

@@ -141,9 +141,8 @@ public class PassItOnManagerImpl(
         CLog.i(TAG, "handleAppSharedUrl", "found pass it on deep link with code - $code")
 
         val existingData = getPassItOnStateModel()
-        // A stored model keeps its first referrerId, and only tokenToHandle takes the new code. If
-        // "A" is stored and a link brings "B", referrerId stays "A" and tokenToHandle becomes "B".
-        val inviteFriendsData = existingData ?: PassItOnStateModel(referrerId = code)
+        // A stored model is kept, and only tokenToHandle takes the new code.
+        val inviteFriendsData = existingData ?: PassItOnStateModel()
         inviteFriendsData.tokenToHandle = code
 
         CLog.i(TAG, "handleAppSharedUrl", "Saved 'invite friends data' - $inviteFriendsData")
@@ -223,8 +222,8 @@ public class PassItOnManagerImpl(
                 return
             }
 
-            // A rejected code is still delivered through onSuccess, with isEligibleForPromotion
-            // false. Missing price and maxFriends become 0, and a missing message becomes "".
+            // A rejected code is still delivered through onSuccess, with succeeded false. Missing
+            // price and maxFriends become 0, and a missing message becomes "".
             400 ->
             {
                 savedPassItOnData?.let {
@@ -232,18 +231,18 @@ public class PassItOnManagerImpl(
                 }
 
                 val data = PassItOnRedeemData(
-                    isEligibleForPromotion = false,
-                    creditedAmount = response.price ?: 0f,
+                    succeeded = false,
+                    price = response.price ?: 0f,
                     maxFriends = response.maxFriends ?: 0,
-                    message = response.message ?: "",
-                    unlimited = false,
-                    showUnlimitedAfterRecharge = false
+                    redeemMessage = response.message ?: "",
+                    shouldUpdateCreditCard = false,
+                    shareAllowed = false
                 )
                 listener.onSuccess(data)
                 return
             }
 
-            // This is the same as 400 except that showUnlimitedAfterRecharge is true.
+            // This is the same as 400 except that shareAllowed is true.
             403 ->
             {
                 savedPassItOnData?.let {
@@ -251,13 +250,13 @@ public class PassItOnManagerImpl(
                 }
 
                 listener.onSuccess(
-                    data = PassItOnRedeemData(
-                        isEligibleForPromotion = false,
-                        creditedAmount = response.price ?: 0f,
+                    PassItOnRedeemData(
+                        succeeded = false,
+                        price = response.price ?: 0f,
                         maxFriends = response.maxFriends ?: 0,
-                        message = response.message ?: "",
-                        unlimited = false,
-                        showUnlimitedAfterRecharge = true
+                        redeemMessage = response.message ?: "",
+                        shouldUpdateCreditCard = false,
+                        shareAllowed = true
                     )
                 )
                 return
@@ -329,12 +328,12 @@ public class PassItOnManagerImpl(
         // fallback.
         val unlimited = paymentType != AccountPaymentType.CREDIT_CARD
         val data = PassItOnRedeemData(
-            isEligibleForPromotion = true,
-            creditedAmount = response.price ?: 0f,
+            succeeded = true,
+            price = response.price ?: 0f,
             maxFriends = response.maxFriends ?: 0,
-            message = response.message ?: "",
-            unlimited = unlimited,
-            showUnlimitedAfterRecharge = true
+            redeemMessage = response.message ?: "",
+            shouldUpdateCreditCard = unlimited,
+            shareAllowed = true
         )
         listener.onSuccess(data)
     }
@@ -424,7 +423,7 @@ public class PassItOnManagerImpl(
 
     private fun sendFirstParkingShareCodeIfNeeded(parkingSession: OnStreetSession)
     {
-        val parkingSessionAmount = parkingSession.getAmount()
+        val parkingSessionAmount = parkingSession.amount
         // Sessions with a zero or negative amount are skipped without touching the flag, so a
         // later charged session can still qualify.
         if (parkingSessionAmount <= 0) {
@@ -452,7 +451,7 @@ public class PassItOnManagerImpl(
 
         // The customer id recorded at redeem time must match the ended session, so a session of
         // another account on this device never triggers the send.
-        if (passItOnData.customerId != parkingSession.getCustomerId()) {
+        if (passItOnData.customerId != parkingSession.customerId) {
             CLog.i(
                 TAG,
                 "sendFirstParkingShareCodeIfNeeded",
@@ -483,8 +482,8 @@ public class PassItOnManagerImpl(
     {
         val token = accountManager.getCurrentAccount().getToken()
         val data = PassItOnPostData(
-            code = passItOnState.tokenRedeemed ?: "",
-            chargeAmount = parkingAmount
+            shareCode = passItOnState.tokenRedeemed ?: "",
+            parkingAmount = parkingAmount
         )
 
         // Only a response that reaches onSuccess can change the stored flag. A failure leaves

@@ -8,24 +8,20 @@ import com.quanerex.app.bl.starter.model.StarterMessageModel
 import com.quanerex.app.bl.starter.model.StarterStartParkingAnswer
 import com.quanerex.app.bl.starter.model.StarterStartParkingDetails
 
-/**
- * Every listener parameter is nullable, so callers may make these calls without waiting for a
- * result.
- */
 interface StarterManager {
-    fun getMessage(transactionId: String, listener: AsyncOperationListener<StarterMessageModel?>?)
+    fun getMessage(transactionId: String, listener: AsyncOperationListener<StarterMessageModel>)
 
-    fun startParking(details: StarterStartParkingDetails?, listener: AsyncOperationListener<StarterStartParkingAnswer?>?)
+    fun startParking(details: StarterStartParkingDetails, listener: AsyncOperationListener<StarterStartParkingAnswer>)
 
-    fun checkLocation(location: GeoLocation?, carNumber: String?, listener: EmptyOperation?)
+    fun checkLocation(location: GeoLocation, carNumber: String, listener: EmptyOperation)
 
-    fun handleBluetoothDeviceDisconnected(bluetoothAddress: String?)
+    fun handleBluetoothDeviceDisconnected(bluetoothAddress: String)
 
     /**
      * Whitelist and blacklist entries are requested by transaction id, not by a zone or location
      * value.
      */
-    fun addZoneToWhitelist(transactionId: String?, listener: EmptyOperation?)
+    fun addZoneToWhitelist(transactionId: String, listener: EmptyOperation)
 
-    fun addZoneToBlacklist(transactionId: String?, listener: EmptyOperation?)
+    fun addZoneToBlacklist(transactionId: String, listener: EmptyOperation)
 }

@@ -111,11 +111,11 @@ class StarterManagerImpl(context: Context,
                                listener: EmptyOperation) {
         CLog.i(TAG, "checkLocation", "location - $location")
         val account = accountProvider.account
-        starterCheckLocation(api = api,
+        api.starterCheckLocation(
                 token = account.token,
                 location = location.toRawLocation(),
                 carNumber = carNumber,
-                listener = object : ApiCallbackAdapter<BaseResponse>(listener) {
+                callback = object : ApiCallbackAdapter<BaseResponse>(listener) {
                     override fun onSuccess(response: BaseResponse) {
                         CLog.i(TAG, "checkLocation::onSuccess", "enter")
                         listener.onSuccess(Unit)
@@ -131,10 +131,10 @@ class StarterManagerImpl(context: Context,
                 saveDataId = details.saveDataId,
                 zoneId = details.zoneId,
                 confirmationCode = details.confirmationCode)
-        starterStartParking(api = api,
+        api.starterStartParking(
                 token = account.token,
                 details = detailsDTO,
-                listener = object : ApiCallbackAdapter<StartParkingResponse>(listener) {
+                callback = object : ApiCallbackAdapter<StartParkingResponse>(listener) {
                     override fun onSuccess(response: StartParkingResponse) {
                         CLog.i(TAG, "startParking::onSuccess", "enter")
                         handleSuccessfulStartParking(response, listener)
@@ -170,7 +170,7 @@ class StarterManagerImpl(context: Context,
             23 -> {
                 val cityId = response.parkingSession?.cityId
                 if (cityId != null) {
-                    listener.onSuccess(StarterStartParkingAnswer(StarterStartParkingAnswer.Status.ShouldSelectZone, selectZoneCityId = cityId))
+                    listener.onSuccess(StarterStartParkingAnswer(StarterStartParkingAnswer.Status.ShouldSelectZone, cityId = cityId))
                 } else {
                     CLog.e(TAG, "handleSuccessfulStartParking", "Failed to parse city id")
                     CPLogger.log("Start parking - Failed to get city id", "GeneralError")
@@ -184,7 +184,7 @@ class StarterManagerImpl(context: Context,
                 if (session != null) {
                     CLog.i(TAG, "PARKING_STARTED", "message: ${response.message}")
                     handleAutoTerminationForNewSession(session)
-                    listener.onSuccess(StarterStartParkingAnswer(StarterStartParkingAnswer.Status.StartParkingSucceeded, parkingSession = session))
+                    listener.onSuccess(StarterStartParkingAnswer(StarterStartParkingAnswer.Status.StartParkingSucceeded, session = session))
                 } else {
                     CLog.e(TAG, "handleSuccessfulStartParking", "Failed to parse start parking session")
                     CPLogger.log("Start parking - Failed to create parking session object", "GeneralError")
@@ -212,10 +212,10 @@ class StarterManagerImpl(context: Context,
     override fun addZoneToBlacklist(transactionId: String, listener: EmptyOperation) {
         val account = accountProvider.account
 
-        starterAddZoneToBlacklist(api = api,
+        api.starterAddZoneToBlacklist(
                 token = account.token,
-                details = transactionId,
-                listener = object : ApiCallbackAdapter<BaseResponse>(listener) {
+                transactionId = transactionId,
+                callback = object : ApiCallbackAdapter<BaseResponse>(listener) {
                     override fun onSuccess(response: BaseResponse) {
                         CLog.i(TAG, "addZoneToBlacklist::onSuccess", "transactionId - $transactionId")
                         handleSuccessfulAddZoneToBlacklist(response, listener)
@@ -240,10 +240,10 @@ class StarterManagerImpl(context: Context,
         CLog.i(TAG, "addZoneToWhitelist", "enter")
         val account = accountProvider.account
 
-        starterAddZoneToWhitelist(api = api,
+        api.starterAddZoneToWhitelist(
                 token = account.token,
-                details = transactionId,
-                listener = object : ApiCallbackAdapter<BaseResponse>(listener) {
+                transactionId = transactionId,
+                callback = object : ApiCallbackAdapter<BaseResponse>(listener) {
                     override fun onSuccess(response: BaseResponse) {
                         CLog.i(TAG, "addZoneToWhitelist::onSuccess", "enter")
                         handleSuccessfulAddZoneToWhitelist(response, listener)
@@ -263,10 +263,10 @@ class StarterManagerImpl(context: Context,
         CLog.i(TAG, "getMessage", "transactionId - $transactionId")
         val account = accountProvider.account
 
-        starterGetMessage(api = api,
+        api.starterGetMessage(
                 token = account.token,
-                details = transactionId,
-                listener = object : ApiCallbackAdapter<StarterGetMessageResponse>(listener) {
+                transactionId = transactionId,
+                callback = object : ApiCallbackAdapter<StarterGetMessageResponse>(listener) {
                     override fun onSuccess(response: StarterGetMessageResponse) {
                         CLog.i(TAG, "getMessage::onSuccess", "message: ${response.message}, enable parking - ${response.enableStartParking}")
                         handleSuccessfulGetMessage(response, listener)

@@ -30,8 +30,8 @@ class TransportationManagerImpl(
     override fun postRavKavPayment(payment: RavKavPayment, listener: AsyncOperationListener<RavKavPostPaymentStatus>) {
         api.ravKavPostPayment(
             token = accountManager.getCurrentAccount().token,
-            ravKavPayment = payment,
-            callback = object : ApiCallbackAdapter<BaseResponse?>(listener) {
+            payment = payment,
+            callback = object : ApiCallbackAdapter<BaseResponse>(listener) {
                 // Reaching onSuccess only means a response arrived. The status inside it decides
                 // between success and error.
                 override fun onSuccess(response: BaseResponse) {
@@ -69,9 +69,9 @@ class TransportationManagerImpl(
         // The range runs from the start to the end of the given month. If a date cannot be
         // formatted, an empty string is sent in its place.
         api.getRavKavTransactions(accountManager.getCurrentAccount().token,
-            dateFrom = DateTimeUtils.toRawDate(DateTimeUtils.getMonthBeginningTime(month, year).time) ?: "",
-            dateTo = DateTimeUtils.toRawDate(DateTimeUtils.getMonthEndTime(month, year).time) ?: "",
-            callback = object : ApiCallbackAdapter<RavKavTransactionsResponse?>(listener) {
+            from = DateTimeUtils.toRawDate(DateTimeUtils.getMonthBeginningTime(month, year).time) ?: "",
+            to = DateTimeUtils.toRawDate(DateTimeUtils.getMonthEndTime(month, year).time) ?: "",
+            callback = object : ApiCallbackAdapter<RavKavTransactionsResponse>(listener) {
                 override fun onSuccess(response: RavKavTransactionsResponse) {
                     CLog.i(TAG, "loadTransactions::onSuccess", "enter")
                     handleSuccessfulGetTransactionsResponse(response, listener)
@@ -107,7 +107,7 @@ class TransportationManagerImpl(
 
         api.getRavPassCredentialsStatus(
             token = accountManager.getCurrentAccount().token,
-            callback = object : ApiCallbackAdapter<RavPassCredentialsResponse?>(listener) {
+            callback = object : ApiCallbackAdapter<RavPassCredentialsResponse>(listener) {
                 override fun onSuccess(response: RavPassCredentialsResponse) {
                     CLog.i(TAG, "getRavPassUserCredentialsStatus::onSuccess", "enter")
                     handleSuccessfulGetRavPassUserCredentialsStatus(response, listener)
@@ -137,14 +137,14 @@ class TransportationManagerImpl(
                     listener.opErrorOccurred(OpError.generalError())
                     return
                 }
-                // On 200 no card is stored yet, so the suffix stays empty and isCreditCardSaved is
-                // false.
+                // On 200 no card is stored yet, so the suffix stays empty and payment details are
+                // required.
                 listener.onSuccess(
                     RavPassCredentials(
-                        paymentTokenReference = tokenReference,
+                        paymentToken = tokenReference,
                         userId = userId,
                         creditCardSuffix = "",
-                        isCreditCardSaved = false
+                        updatePaymentDetailsRequired = true
                     )
                 )
             }
@@ -176,10 +176,10 @@ class TransportationManagerImpl(
                 // present.
                 listener.onSuccess(
                     RavPassCredentials(
-                        paymentTokenReference = tokenReference,
+                        paymentToken = tokenReference,
                         userId = userId,
                         creditCardSuffix = ccSuffix,
-                        isCreditCardSaved = true
+                        updatePaymentDetailsRequired = false
                     )
                 )
             }
@@ -203,7 +203,7 @@ class TransportationManagerImpl(
             passport = passport,
             cvv = cvv,
             shortGlobalId = shortGlobalId,
-            callback = object : ApiCallbackAdapter<RavPassCredentialsResponse?>(listener) {
+            callback = object : ApiCallbackAdapter<RavPassCredentialsResponse>(listener) {
                 override fun onSuccess(response: RavPassCredentialsResponse) {
                     CLog.i(TAG, "updateRavPassPaymentDetails::onSuccess", "enter")
                     handleSuccessfulUpdateRavPassPaymentDetails(response, listener)
@@ -235,10 +235,10 @@ class TransportationManagerImpl(
                 }
                 listener.onSuccess(
                     RavPassCredentials(
-                        paymentTokenReference = tokenReference,
+                        paymentToken = tokenReference,
                         userId = userId,
                         creditCardSuffix = "",
-                        isCreditCardSaved = false
+                        updatePaymentDetailsRequired = true
                     )
                 )
             }
