@@ -566,7 +566,7 @@ class ParkingApi(
         val page = data.getAsJsonObject("Pages")?.get(name.removeSuffix(".html"))?.asString
             ?: return StubResponse(404, "text/plain", "No page $name".toByteArray())
         return StubResponse(200, "text/html; charset=utf-8",
-            "<html><body><h1>${name.removeSuffix(".html")}</h1><p>$page</p></body></html>".toByteArray())
+            "<html><body><h1>${name.removeSuffix(".html")}</h1>${if (page.startsWith("<")) page else "<p>$page</p>"}</body></html>".toByteArray())
     }
     // endregion
 }

@@ -174,7 +174,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
     // endregion
 
     // region payment
-    /** Card data as the payment page hands it over: Number=...;Expiry=MM/YY;Name=... */
+    /** Card data as the payment page (Pages.CreditCardUpdate) hands it over in its data parameter: Number=...;Expiry=MM/YY;Name=... */
     private fun ParkingApi.card(data: String): Card {
         val fields = data.split(';').associate { it.substringBefore('=').trim() to it.substringAfter('=', "").trim() }
         val number = fields["Number"]?.filter { it.isDigit() } ?: ""
