@@ -1778,7 +1778,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         // its summary instead of asking to stop again.
         val onStreetSession = onStreetManager.getCurrentActiveParkingSession()
         if (onStreetSession != null) {
-            if (onStreetSession.isClosed()) {
+            if (onStreetSession.isClosed) {
                 val fragmentContainer = binding.fullScreenFragmentContainer
                 fragmentContainer.setVisible(true)
                 replaceFragment(
@@ -2013,7 +2013,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
      * finishes. On failure the user stays here with an error.
      */
     private fun switchAccount() {
-        mainAccountManager.switchAccount(object : EmptyOperation() {
+        mainAccountManager.switchAccount(object : EmptyOperation {
 
             override fun onSuccess(data: Unit) {
                 mainNavigator.startSplashActivity()

@@ -30,7 +30,7 @@ class LoginContract {
         /**
          * The array may be null, so implementations must accept a null country list.
          */
-        abstract fun countriesLoaded(countries: Array<Country>?)
+        abstract fun countriesLoaded(countries: Array<Country>)
         abstract fun resendRequest()
         abstract fun confirmationRequested(password: String)
         abstract fun registrationCompleted()

@@ -125,7 +125,7 @@ class LoginPresenter(
         // error is shown.
         phoneNumber?.let {
             getView()?.showLoading()
-            infoManager.sendLogForNonLoggedInUser(it, object : EmptyOperation() {
+            infoManager.sendLogForNonLoggedInUser(it, object : EmptyOperation {
                 override fun onSuccess(data: Unit) {
                     getView()?.hideLoading()
                     getView()?.showLogSuccessfullySent()
@@ -135,7 +135,7 @@ class LoginPresenter(
                     getView()?.hideLoading()
                     // Internal server errors are replaced by the general error. Other errors are
                     // shown as received.
-                    if (opError.isInternalServerError()) {
+                    if (opError.isInternalServerError) {
                         getView()?.showErrorMessage(OpError.generalError())
                     } else {
                         getView()?.showErrorMessage(opError)
@@ -203,7 +203,7 @@ class LoginPresenter(
 
         getView()?.showLoading()
         CPLogger.log("Performing login", "Login")
-        accountManager.login(country, phoneNumber, password, object : EmptyOperation() {
+        accountManager.login(country, phoneNumber, password, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "doLogin::onSuccess", "enter")
 
@@ -223,11 +223,11 @@ class LoginPresenter(
                     view.loginCompleted()
                     return
                 }
-                if (opError.isNotFoundError()) {
+                if (opError.isNotFoundError) {
                     view.showRegistrationScreen(country, phoneNumber)
                     return
                 }
-                if (opError.isBadRequestError()) {
+                if (opError.isBadRequestError) {
                     // The stored count only grows on bad-request errors. On the fifth one it goes
                     // back to 0 and the user is blocked for 17 seconds instead of seeing the
                     // error.
@@ -252,7 +252,7 @@ class LoginPresenter(
         CLog.i(TAG, "referralLogin", "enter - $referralData")
 
         getView()?.showLoading()
-        accountManager.referralLogin(referralData, country, phoneNumber, password, object : AsyncOperationListener<String>() {
+        accountManager.referralLogin(referralData, country, phoneNumber, password, object : AsyncOperationListener<String> {
             override fun onSuccess(message: String) {
                 getView()?.hideLoading()
                 // Read later by referralLoginCompleted to choose between finishing the login and
@@ -266,9 +266,9 @@ class LoginPresenter(
                 getView()?.hideLoading()
                 // Clearing the token means the next confirmation goes through doLogin. Other
                 // errors keep the token so the referral login can be retried.
-                if (opError.isBadRequestError()) {
+                if (opError.isBadRequestError) {
                     referralLoginToken = null
-                    getView()?.showFailedReferralLogin(opError.getMessage())
+                    getView()?.showFailedReferralLogin(opError.message)
                 } else {
                     getView()?.showErrorMessage(opError)
                 }
@@ -279,7 +279,7 @@ class LoginPresenter(
     private fun validatePhoneNumber(country: Country, phoneNumber: String) {
         getView()?.showLoading()
         CPLogger.log("Performing phone number validation", "Login")
-        accountManager.validatePhoneNumber(phoneNumber, country, object : EmptyOperation() {
+        accountManager.validatePhoneNumber(phoneNumber, country, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "sendSMSCodeVerification", "onSuccess")
                 val view = getView() ?: return

@@ -339,8 +339,8 @@ class MainDestinationsFragment : MainBottomSheetFragment(), MainDestinationsCont
         fun zoneTariffsSelected(city: City, zone: Zone)
     }
 
-    override val initialState: Int = BottomSheetBehavior.STATE_HALF_EXPANDED
-    override val heightRatio: Float = 1f
+    override fun getInitialState(): Int = BottomSheetBehavior.STATE_HALF_EXPANDED
+    override fun getHeightRatio(): Float = 1f
 
     private val searchCityTextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(editable: Editable) {

@@ -32,6 +32,6 @@ interface MainAccountManager {
     interface Listener {
         fun accountMessageLoaded(message: AccountMessage?)
         fun unreadNotificationCountUpdated(count: Int)
-        fun showPromotionNotification(message: AccountMessage?)
+        fun showPromotionNotification(message: AccountMessage)
     }
 }

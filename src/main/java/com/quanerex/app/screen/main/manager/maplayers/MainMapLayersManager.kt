@@ -6,7 +6,7 @@ import air.com.cellogroup.common.userlocation.GeoLocation
  * Interface that defines which map layers should be displayed on map
  * */
 interface MainMapLayersManager {
-    fun setListener(listener: MainMapLayersManagerListener)
+    fun setListener(listener: MainMapLayersManagerListener?)
     /**
      * Returned as a set, so each layer type appears at most once.
      */

@@ -50,14 +50,14 @@ interface MainOnStreetManager {
 
         fun parkingSelectionCarUpdated(car: Car, isTemporary: Boolean)
         fun singleParkingTariffReady(tariff: TariffDetails)
-        fun parkingSelectionDestinationUpdated(city: City?, zone: Zone?)
+        fun parkingSelectionDestinationUpdated(city: City, zone: Zone?)
         fun parkingSelectionLoadingLocationsByGeoLocation()
         fun parkingSelectionLoadingLocationsByGeoLocationCompleted(didFindZone: Boolean)
         fun parkingSelectionModeShouldProvideDestination()
         fun shouldMoveToActiveParkingMode(session: OnStreetSession, isNewParking: Boolean)
         fun activeParkingSessionsUpdated(sessions: List<ParkingSession>)
-        fun parkingSelectionRefreshServiceIndications(reminders: RemindersIndication?, termination: ParkingSelectionAutoTerminationIndication?)
-        fun activeParkingRefreshParkingTerminationIndication(indication: ActiveParkingSessionAutoTerminationIndication?)
+        fun parkingSelectionRefreshServiceIndications(reminders: RemindersIndication, termination: ParkingSelectionAutoTerminationIndication)
+        fun activeParkingRefreshParkingTerminationIndication(indication: ActiveParkingSessionAutoTerminationIndication)
 
         fun parkingSelectionNoCars()
         fun shouldAddNewCar()
@@ -70,28 +70,28 @@ interface MainOnStreetManager {
         /**
          * Both the list and its entries may be null.
          */
-        fun startParkingCarCommentRequired(previousComments: ArrayList<String?>?)
+        fun startParkingCarCommentRequired(previousComments: ArrayList<String>)
         fun startParkingInProgress()
         fun startParkingFreeNow(message: String)
         fun startParkingProgressEnded()
-        fun startParkingZoneNotProvided(city: City?)
+        fun startParkingZoneNotProvided(city: City)
         fun startParkingAccountSuspended()
         fun startParkingCityNotProvided()
         fun startParkingFailed(message: String)
         /**
          * The model may be null.
          */
-        fun startParkingApprovalConfirmationRequired(model: StartParkingViewModel?)
+        fun startParkingApprovalConfirmationRequired(model: StartParkingViewModel)
         fun startParkingFreeNowAndNeedConfirmation(message: String,
                                                    confirmationCode: String)
-        fun parkingSuccessfullyEnded(session: OnStreetSession?)
+        fun parkingSuccessfullyEnded(session: OnStreetSession)
         fun parkingStartedSuccessfully()
         /**
          * This is the only callback that returns a value: the manager asks the screen about
          * location rather than notifying it.
          */
         fun isLocationEnabled(): Boolean
-        fun extendParkingCurrentPaymentStatus(message: String?)
+        fun extendParkingCurrentPaymentStatus(message: String)
         fun activeParkingTimeUpdated(secondsLeft: Int, totalTime: Int)
         fun stopParkingInProgress()
         fun stopParkingProgressEnded()
@@ -100,7 +100,7 @@ interface MainOnStreetManager {
         fun parkingTimeElapsed()
 
         fun parkingSessionTerminatedAutomatically(message: String)
-        fun parkingNotEndedButAlreadyPaid(session: OnStreetSession?)
+        fun parkingNotEndedButAlreadyPaid(session: OnStreetSession)
         /**
          * This is also the error path for a failed zone-tariff request.
          */
@@ -127,11 +127,11 @@ interface MainOnStreetManager {
     fun changeCarSelected()
     fun newCarSelected(car: Car)
     fun getParkingSelectionCar(): Car?
-    fun newParkingDestinationSelected(city: City?, zone: Zone?)
+    fun newParkingDestinationSelected(city: City, zone: Zone?)
     /**
      * Accepts a null session.
      */
-    fun moveToParkingSession(session: OnStreetSession?)
+    fun moveToParkingSession(session: OnStreetSession)
     fun getCurrentActiveParkingSession(): OnStreetSession?
     fun prepareForNewParkingSession()
     fun pauseParkingState()
@@ -160,16 +160,16 @@ interface MainOnStreetManager {
     /**
      * Accepts null.
      */
-    fun setPreDefinedParkingData(data: OnStreetPreDefinedParkingData?)
+    fun setPreDefinedParkingData(data: OnStreetPreDefinedParkingData)
 
     // Start parking with reservation
     fun startParkingReservationConfirmed(confirmationCode: String)
 
     // Start parking with comment
-    fun startParkingCommentProvided(comment: String?)
+    fun startParkingCommentProvided(comment: String)
 
     // Start parking with GPS auto termination
-    fun startParkingWithGpsAutoTerminationAnswerProvided(answer: StartParkingWithAutoCloseGpsAnswer?)
+    fun startParkingWithGpsAutoTerminationAnswerProvided(answer: StartParkingWithAutoCloseGpsAnswer)
 
     // Start parking with auto stopper
     fun startParkingAutoParkingTerminationUserIgnoredEnablingGps()

@@ -321,7 +321,7 @@ class MainOnStreetManagerImpl(
 
                 // The return inside the lambda leaves onSuccess, not just the lambda. The first
                 // car without an open session ends the work, and the result of any is ignored.
-                cars.any {
+                cars.forEach {
                     if (!sessionManager.isOnStreetSessionOpenedForGivenCar(it.id)) {
                         setParkingSelectionModeWithoutCar()
                         return
@@ -1335,7 +1335,7 @@ class MainOnStreetManagerImpl(
         }
 
         // A closed session is reported to the listener and no stop request is sent.
-        if (session.isClosed()) {
+        if (session.isClosed) {
             this.listener?.parkingNotEndedButAlreadyPaid(session)
             return
         }
@@ -1460,7 +1460,7 @@ class MainOnStreetManagerImpl(
         this.carManager.getCars(true, object : AsyncOperationListener<List<Car>> {
             override fun onSuccess(data: List<Car>) {
                 //Cars that does not have open parking session
-                data.any { carIt ->
+                data.forEach { carIt ->
                     if (!sessionManager.isOnStreetSessionOpenedForGivenCar(carIt.id)) {
                         setParkingSelectionModeWithCar(carIt)
                         return
@@ -1498,7 +1498,7 @@ class MainOnStreetManagerImpl(
 
     private val parkingSessionListener =
         object : ParkingSessionManager.ParkingSessionManagerListenerAdapter() {
-            override fun parkingSessionsUpdated(sessions: List<ParkingSession>) {
+            override fun parkingSessionsUpdated(sessions: List<ParkingSession?>) {
                 CLog.i(TAG, "parkingSessionsUpdated", "enter")
                 // Only on-street sessions are forwarded; other session types are dropped.
                 this@MainOnStreetManagerImpl.listener?.onStreetParkingSessionsUpdated(sessions.filterIsInstance<OnStreetSession>().toTypedArray())
@@ -1507,8 +1507,8 @@ class MainOnStreetManagerImpl(
 
     private val autoTerminationListener =
         object : ParkingSessionManager.ParkingSessionManagerAutoTerminationListener {
-            override fun parkingSessionTerminatedAutomatically(message: String, sessionId: Long) {
-                this@MainOnStreetManagerImpl.listener?.parkingSessionTerminatedAutomatically(message)
+            override fun parkingSessionTerminatedAutomatically(message: String?, sessionId: Long) {
+                this@MainOnStreetManagerImpl.listener?.parkingSessionTerminatedAutomatically(message.orEmpty())
             }
         }
 

@@ -242,7 +242,7 @@ class MainParkingLotsManagerImpl(
     }
 
     private val parkingSessionListener = object : ParkingSessionManager.ParkingSessionManagerListenerAdapter() {
-        override fun parkingSessionsUpdated(sessions: List<ParkingSession>) {
+        override fun parkingSessionsUpdated(sessions: List<ParkingSession?>) {
             var parkingLotSessionsCount = 0
             for (session in sessions) {
                 if (session is ParkingLotSession) {
