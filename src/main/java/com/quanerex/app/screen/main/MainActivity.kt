@@ -1778,7 +1778,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         // its summary instead of asking to stop again.
         val onStreetSession = onStreetManager.getCurrentActiveParkingSession()
         if (onStreetSession != null) {
-            if (onStreetSession.isClosed()) {
+            if (onStreetSession.isClosed) {
                 val fragmentContainer = binding.fullScreenFragmentContainer
                 fragmentContainer.setVisible(true)
                 replaceFragment(
