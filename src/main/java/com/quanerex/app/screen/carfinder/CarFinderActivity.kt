@@ -52,7 +52,7 @@ class CarFinderActivity : BaseFragmentInjectionActivity() {
         CLog.i(TAG, "showFirstFragment", "enter")
         // A missing extra counts as false.
         val forceCreateNewEntry = intent.getBooleanExtra(EXTRA_FORCE_CREATE_NEW_ENTER, false)
-        val carFinderData = carFinderManager.storedData
+        val carFinderData = carFinderManager.getStoredData()
         // Create screen when forced or nothing is stored; otherwise the watch screen shows the
         // stored entry.
         if (forceCreateNewEntry || carFinderData == null) {

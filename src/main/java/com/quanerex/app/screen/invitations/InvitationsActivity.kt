@@ -163,7 +163,7 @@ class InvitationsActivity : BaseMvpFragmentInjectionActivity(), InvitationsContr
         }
     }
 
-    override fun invokeRegistration(phoneNumber: String, country: Country) {
+    override fun invokeRegistration(phoneNumber: String, country: Country?) {
         startActivityForResult(
             REQUEST_REGISTRATION,
             RegistrationActivity.getStartIntent(

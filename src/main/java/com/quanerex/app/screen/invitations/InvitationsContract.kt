@@ -13,7 +13,7 @@ interface InvitationsContract {
         fun showInvitationEdit(invitation: Invitation)
         fun showInvitationConfirmation(invitation: Invitation)
         fun showEmptyState(isRegisteredUser: Boolean)
-        fun invokeRegistration(phoneNumber: String, country: Country)
+        fun invokeRegistration(phoneNumber: String, country: Country?)
     }
 
     /**

@@ -165,7 +165,7 @@ class RoadServicesActivity : BaseMvpFragmentInjectionActivity(),
             requestCode = ADD_NEW_CAR_REQUEST_CODE,
             intent = MyCarsActivity.getStartIntent(
                 context = this,
-                isAddCarPageRequested = true,
+                shouldAddNewCar = true,
             ),
         )
     }

@@ -9,7 +9,7 @@ import com.melveno.shared.roadservices.RoadServicesType
  */
 @get:StringRes
 val RoadServicesType.titleResId: Int
-    get() = if (isSosService) {
+    get() = if (isSosService()) {
         R.string.road_services_sos_title
     } else {
         R.string.road_services_title

@@ -321,7 +321,7 @@ class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContact.View, 
 
     //region Contract
     //region View
-    override fun showStations(stations: MutableList<CarWashStation>) {
+    override fun showStations(stations: List<CarWashStation>) {
         CLog.i(TAG, "showStation", "enter")
         adapter.setStations(stations)
         binding.recyclerView.adapter = adapter

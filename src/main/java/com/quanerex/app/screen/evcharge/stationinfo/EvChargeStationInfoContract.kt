@@ -5,9 +5,9 @@ import com.quanerex.app.base.presentation.BasePresenter
 import com.quanerex.app.base.presentation.BaseView
 import com.melveno.shared.evcharge.model.EvChargingStation
 
-internal interface EvChargeStationInfoContract {
+interface EvChargeStationInfoContract {
     interface View : BaseView {
-        fun showStationInfo(station: EvChargingStation, userLocation: GeoLocation)
+        fun showStationInfo(station: EvChargingStation, userLocation: GeoLocation?)
         fun invokeNavigateToStation(location: GeoLocation)
     }
 

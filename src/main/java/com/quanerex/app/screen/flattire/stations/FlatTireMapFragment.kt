@@ -44,7 +44,7 @@ class FlatTireMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener {
     private var pendingStations: List<FlatTireStation>? = null
     private var stationIcon: BitmapDescriptor? = null
 
-    override fun provideRootView(container: ViewGroup): View {
+    override fun provideRootView(container: ViewGroup?): View {
         return LayoutInflater.from(activity).inflate(R.layout.view_root_map, container, false)
     }
 
@@ -100,7 +100,7 @@ class FlatTireMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener {
         super.onResume()
         val activity = activity ?: return
         if (PermissionUtils.hasLocationPermission(activity)) {
-            googleMap?.isMyLocationEnabled = true
+            getGoogleMap()?.isMyLocationEnabled = true
         }
     }
 
@@ -109,7 +109,7 @@ class FlatTireMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener {
      * list rather than merging with it.
      */
     fun showStations(stations: List<FlatTireStation>) {
-        val googleMap = googleMap
+        val googleMap = getGoogleMap()
         if (googleMap == null) {
             pendingStations = stations
             return
@@ -154,7 +154,7 @@ class FlatTireMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener {
      * Does nothing until both the map and a center location exist. Both focus methods use zoom 14.
      */
     fun focusOnCenter(animated: Boolean) {
-        val googleMap = googleMap ?: return
+        val googleMap = getGoogleMap() ?: return
         val center = centerLocation ?: return
 
         if (animated) {
@@ -179,7 +179,7 @@ class FlatTireMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener {
     }
 
     fun focusOnLocation(location: Location, animated: Boolean) {
-        val googleMap = googleMap ?: return
+        val googleMap = getGoogleMap() ?: return
 
         if (animated) {
             googleMap.animateCamera(

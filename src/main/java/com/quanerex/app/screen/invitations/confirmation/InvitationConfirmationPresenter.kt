@@ -44,7 +44,7 @@ class InvitationConfirmationPresenter(
         view.showInvitation(
             invitation,
             car,
-            !accountProvider.isUserLoggedIn() // Show registration only if user is not logged in
+            !accountProvider.isUserLoggedIn // Show registration only if user is not logged in
         )
     }
 

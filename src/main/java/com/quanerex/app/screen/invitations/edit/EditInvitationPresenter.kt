@@ -32,7 +32,7 @@ class EditInvitationPresenter(
 
         view.showInvitation(
             invitation,
-            !accountProvider.isUserLoggedIn() // Show registration only if user is not logged in
+            !accountProvider.isUserLoggedIn // Show registration only if user is not logged in
         )
     }
 
@@ -64,7 +64,7 @@ class EditInvitationPresenter(
             object : AsyncOperationListener<AcceptInvitationAnswer> {
                 override fun onSuccess(data: AcceptInvitationAnswer) {
                     view?.hideLoading()
-                    view?.showEditInvitationSuccess(data, accountProvider.isUserLoggedIn())
+                    view?.showEditInvitationSuccess(data, accountProvider.isUserLoggedIn)
                 }
 
                 override fun opErrorOccurred(opError: OpError) {

@@ -25,13 +25,13 @@ interface CarProfileContract {
         abstract fun deleteCatConfirmed(carId: String)
         abstract fun towingServiceSelected()
         abstract fun editCarNickNameSelected()
-        abstract fun carNicknameEdited(nickname: String)
+        abstract fun carNicknameEdited(nickname: String?)
         abstract fun pickImageConfirmed()
         /**
          * Result data arrives as a String, not an Intent, so the caller must convert it before
          * calling.
          */
-        abstract fun processMediaResult(requestCode: Int, resultCode: Int, data: String)
+        abstract fun processMediaResult(requestCode: Int, resultCode: Int, data: String?)
         abstract fun takePhotoConfirmed()
         /**
          * Only the request code is passed, so the outcome must be read again rather than taken
@@ -72,7 +72,7 @@ interface CarProfileContract {
         fun showTowingScreen(carNumber: String)
         fun showCarWashScreen()
         fun showFlatTireScreen()
-        fun showEditNicknameUI(currentNickname: String)
+        fun showEditNicknameUI(currentNickname: String?)
         fun showSuccess()
         fun invokeCloseScreen()
         fun carImageChanged()

@@ -121,6 +121,7 @@ class CarProfilePresenter(private val carManager: CarManager,
             MediaHandler.LaunchCameraStatus.NO_PERMISSION -> {
                 this.view?.promptToTakePhoto(carId)
             }
+            else -> {}
         }
     }
 
@@ -137,6 +138,7 @@ class CarProfilePresenter(private val carManager: CarManager,
             MediaHandler.LaunchCameraStatus.NO_PERMISSION -> {
                 mediaHandler.requestTakingPhotosPermission(TAKE_PHOTO_CODE)
             }
+            else -> {}
         }
     }
 
@@ -199,8 +201,8 @@ class CarProfilePresenter(private val carManager: CarManager,
 
                         // A captured image is passed by file path in the first argument.
                         val props = SaveImageProps(path, null, 1000)
-                        carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car> {
-                            override fun onSuccess(data: Car) {
+                        carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car?> {
+                            override fun onSuccess(data: Car?) {
                                 CLog.i(TAG, "processMediaResult::onSuccess", "enter")
                                 view?.carImageChanged()
                                 // Refreshing reloads the car from the manager so the profile shows
@@ -225,8 +227,8 @@ class CarProfilePresenter(private val carManager: CarManager,
 
                 // A picked image is passed in the second argument instead of a path.
                 val props = SaveImageProps(null, imageResult, 1000)
-                carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car> {
-                    override fun onSuccess(data: Car) {
+                carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car?> {
+                    override fun onSuccess(data: Car?) {
                         CLog.i(TAG, "processMediaResult::saveSucceeded", "enter")
                         view?.carImageChanged()
                         refreshCarProfile()
@@ -351,8 +353,8 @@ class CarProfilePresenter(private val carManager: CarManager,
         val car = car ?: return
         view?.showLoading()
 
-        carManager.enableParkingLotMessageForCar(car.id, enabled, object : AsyncOperationListener<CarParkingLotStatus> {
-            override fun onSuccess(data: CarParkingLotStatus) {
+        carManager.enableParkingLotMessageForCar(car.id, enabled, object : AsyncOperationListener<CarParkingLotStatus?> {
+            override fun onSuccess(data: CarParkingLotStatus?) {
                 CLog.i(TAG, "parkingLotMessagePreferenceChanged::onSuccess", "enter")
                 this@CarProfilePresenter.view?.hideLoading()
 
@@ -509,8 +511,8 @@ class CarProfilePresenter(private val carManager: CarManager,
 
         this.view?.loadingCarServices(showLoading)
 
-        carManager.getCarServices(carId, object : AsyncOperationListener<CarServices> {
-            override fun onSuccess(data: CarServices) {
+        carManager.getCarServices(carId, object : AsyncOperationListener<CarServices?> {
+            override fun onSuccess(data: CarServices?) {
                 CLog.i(TAG, "refreshServices::onSuccess", "enter")
                 services = data
 
@@ -530,7 +532,7 @@ class CarProfilePresenter(private val carManager: CarManager,
         val services = services ?: return
 
         // The account-level road service type is passed along with the car's services.
-        this.view?.carServicesLoaded(services, MyCarsAccountServices(roadServicesManager.roadServiceTypeForCurrentAccount))
+        this.view?.carServicesLoaded(services, MyCarsAccountServices(roadServicesManager.getRoadServiceTypeForCurrentAccount()))
     }
 
     private fun updateCar(newCar: Car) {

@@ -15,7 +15,7 @@ import com.quanerex.app.common.dialog.CPDialog
 import com.quanerex.app.common.widget.SizeAwareTextView
 import com.quanerex.app.databinding.FragmentRoadServicesManageVehicleBinding
 import com.quanerex.app.extension.getDisplayText
-import com.quanerex.app.screen.roadservices.getTitleResId
+import com.quanerex.app.screen.roadservices.titleResId
 import com.melveno.shared.configuration.AppConfigurationHelper
 import com.melveno.shared.extension.setUnderlineAndOnClickListener
 import com.melveno.shared.roadservices.RoadServicesCar
@@ -104,8 +104,8 @@ class RoadServicesManageVehicleFragment : BaseMvpFragment(), RoadServicesManageV
 	}
 
 	override fun refreshUiByType(type: RoadServicesType) {
-		binding.title.setText(type.getTitleResId())
-		binding.joinTitle.setText(type.getTitleResId())
+		binding.title.setText(type.titleResId)
+		binding.joinTitle.setText(type.titleResId)
 	}
 
 	override fun showServicesUI(serviceStatus: RoadServicesType, serviceCar: RoadServicesCar?) {

@@ -12,12 +12,12 @@ interface StarterPushWelcomeContract {
 
     interface View : BaseView {
         fun zoneAddedToBlackListSuccessfully()
-        fun profileNameLoaded(name: String?)
-        fun showStarterMessage(message: StarterMessageModel?)
-        fun showZoneSelection(zones: ArrayList<Zone>?, confirmationCode: String?)
-        fun parkingNeedsConfirmation(confirmationCode: String?, message: String?, zoneId: Long?)
+        fun profileNameLoaded(name: String)
+        fun showStarterMessage(message: StarterMessageModel)
+        fun showZoneSelection(zones: ArrayList<Zone>, confirmationCode: String?)
+        fun parkingNeedsConfirmation(confirmationCode: String, message: String, zoneId: Long?)
         fun startParkingFailed(message: String?)
-        fun invokeParkingStarted(session: OnStreetSession?, transactionId: String?)
+        fun invokeParkingStarted(session: OnStreetSession, transactionId: String)
         fun invokeCompletion()
     }
 

@@ -1,0 +1,83 @@
+package com.quanerex.app.screen.flattire.stations
+
+import air.com.cellogroup.common.AsyncOperationListener
+import air.com.cellogroup.common.log.CLog
+import air.com.cellogroup.common.permission.PermissionHandler
+import air.com.cellogroup.common.server.api.error.OpError
+import air.com.cellogroup.common.userlocation.UserLocationListener
+import air.com.cellogroup.common.userlocation.UserLocationManager
+import android.location.Location
+import com.google.android.gms.common.api.ResolvableApiException
+import com.melveno.shared.flattire.FlatTireStation
+import com.melveno.shared.flattire.manager.FlatTireManager
+
+/**
+ * Loads the flat-tire stations for the map and list, and forwards the user's location to the view
+ * while it is shown.
+ */
+class FlatTireStationsPresenter(private val flatTireManager: FlatTireManager,
+                               private val userLocationManager: UserLocationManager,
+                               private val permissionHandler: PermissionHandler) : FlatTireStationsContact.Presenter() {
+
+    companion object {
+        private const val TAG = "FlatTireStationsPresenter"
+        private const val LOCATION_PERMISSION_CODE = 105
+    }
+
+    private val locationListener = object : UserLocationListener {
+        override fun onLocationChanged(location: Location) {
+            view?.locationChanged(location)
+        }
+
+        override fun needResolution(resolvable: ResolvableApiException) {
+        }
+    }
+
+    override fun viewCreated(view: FlatTireStationsContact.View) {
+        super.viewCreated(view)
+        loadStations()
+    }
+
+    override fun viewDidAppear() {
+        super.viewDidAppear()
+        if (permissionHandler.hasLocationPermission()) {
+            userLocationManager.addListener(locationListener)
+        } else if (!permissionHandler.isUserDeniedLocationPermissionPermanently()) {
+            permissionHandler.requestLocationPermission(LOCATION_PERMISSION_CODE)
+        }
+    }
+
+    override fun viewDidDisappear() {
+        super.viewDidDisappear()
+        userLocationManager.removeListener(locationListener)
+    }
+
+    override fun centerLocationButtonPressed() {
+        CLog.i(TAG, "centerLocationButtonPressed", "enter")
+        when {
+            permissionHandler.hasLocationPermission() -> {
+                userLocationManager.addListener(locationListener)
+                view?.focusOnCenter()
+            }
+            permissionHandler.isUserDeniedLocationPermissionPermanently() ->
+                permissionHandler.changePermissionInSettings(LOCATION_PERMISSION_CODE)
+            else -> permissionHandler.requestLocationPermission(LOCATION_PERMISSION_CODE)
+        }
+    }
+
+    private fun loadStations() {
+        view?.showLoading()
+        flatTireManager.getStations(object : AsyncOperationListener<List<FlatTireStation>> {
+            override fun onSuccess(data: List<FlatTireStation>) {
+                view?.hideLoading()
+                view?.showStations(data)
+            }
+
+            override fun opErrorOccurred(opError: OpError) {
+                CLog.e(TAG, "loadStations", "error - ${opError.message}")
+                view?.hideLoading()
+                view?.loadingStationsFailed()
+            }
+        })
+    }
+}
