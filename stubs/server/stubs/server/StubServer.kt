@@ -28,7 +28,11 @@ class StubServer(
         const val KEY_STORE_PASSWORD = "stubserver"
 
         /** The handlers of every stand-in API. */
-        fun defaultHandlers(): List<HostHandler> = listOf(ParkingApi())
+        fun defaultHandlers(): List<HostHandler> = listOf(ParkingApi()) + transitHandlers()
+
+        /** The transit module's and the card kit's servers: the remote SAM shares the card kit's purchases. */
+        fun transitHandlers(data: TransitData = TransitData()): List<HostHandler> =
+            CardKitApi(data).let { listOf(TransitApi(data), BusNearbyApi(data), it, RemoteSamApi(it)) }
     }
 
     private val byHost: Map<String, HostHandler> =

@@ -1,0 +1,73 @@
+package stubs.server
+
+import android.app.Application
+import android.provider.Settings
+import co.evmetec.network.EvmeTecRestClient
+import co.evmetec.network.PassengerApi
+import co.evmetec.network.request.PaymentMethodRequest
+import co.evmetec.network.request.QrRequest
+import co.evmetec.network.request.TripRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The transit module's passenger client against the transit stand-in, at the test environment's address. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransitServerTest {
+    private lateinit var server: StubServer
+    private lateinit var client: EvmeTecRestClient
+
+    @Before
+    fun start() {
+        server = StubServer(StubServer.transitHandlers()).start().useAsProxy()
+        EvmeTecRestClient.instance = null
+        // TestEnvironment's address plus the customer's name, as IsraPassSdk.startWithCustomer sets it
+        EvmeTecRestClient.getInstance().setBaseUrl("https://api-test1.service.example/quanerex/")
+        client = EvmeTecRestClient.getInstance()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        client.initDeviceId(app)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        EvmeTecRestClient.instance = null
+    }
+
+    private fun api(): PassengerApi = EvmeTecRestClient.getInstance().api!!
+
+    @Test
+    fun scannedBusRideIsPricedByDistanceAndTicketed() {
+        val login = api().loginSilently("Bearer sdk-key", PaymentMethodRequest("acct-1", "card-4242", true)).execute().body()!!
+        client.setAuthToken(login.data!!.token)
+
+        // standing at Central Station, scanning a bus of line 1
+        val scan = api().getQrScanBusFares(32.8171, 34.9991, "EVQR-BUS-3-4711", null, null).execute().body()!!.data!!
+        assertEquals("21001", scan.stop?.code)
+        assertEquals("1001", scan.route?.routeId)
+
+        // to Hill Junction, about 18 km along the line: fare band 2 (12.00), one extra passenger at full price
+        val ride = api().getNextRide(TripRequest("1001", 1, scan.qr, "21001", "21004", "2026-12-16")).execute().body()!!.data!!
+        assertEquals("2", ride.fareCode)
+        assertEquals(1200, ride.singlePrice)
+        assertEquals(2400, ride.totalAfterDiscount)
+
+        val ticket = api().postBusTravel(QrRequest(scan.qr)).execute().body()!!.data!!
+        assertEquals(2400, ticket.totalCost)
+        assertEquals(2, ticket.encryptedQrData?.size)
+        assertNotNull(ticket.validUntil)
+
+        val history = api().getTravelHistory(12, null).execute().body()!!.ridesHistory!!
+        assertEquals(2400L, history.single().rides?.single()?.amount)
+        // the quote was spent by the ticket
+        assertEquals(400, api().postBusTravel(QrRequest(scan.qr)).execute().code())
+    }
+}
