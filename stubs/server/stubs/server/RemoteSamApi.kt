@@ -47,7 +47,6 @@ class RemoteSamApi(
         /** Event code of a contract load. */
         private const val EVENT_LOAD = 2
         private const val PRIORITY_SPENT = 15
-        private const val DAY = 86_400_000L
         private const val EPOCH_1997 = 852_076_800_000L
     }
 

@@ -99,6 +99,7 @@ class TransitApi(
         val path = segments.drop(1).joinToString("/")
         val body = if (request.body.isEmpty()) JsonObject() else JsonParser.parseString(request.text).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
         if (request.method == "POST" && path == "tokens") return login(customer, request, body)
+        if (request.method == "GET" && "/${request.path.trim('/')}" == termsPath()) return termsPage()
         val auth = request.header("Authorization") ?: ""
         val me = tokens[auth.removePrefix("Token ").trim()]?.takeIf { auth.startsWith("Token ") && !it.deleted && it.customer == customer }
             ?: return error(401, 401, "Unauthorized")
@@ -169,6 +170,13 @@ class TransitApi(
             })
         })
     }
+
+    private fun termsPath() = java.net.URI(data.root.str("terms_url")!!).path
+
+    /** The terms page that settings name (mot_terms_url), of the current terms version. */
+    private fun termsPage() = StubResponse(200, "text/html; charset=utf-8",
+        ("<html><body><h1>Terms of use, version ${data.root.str("terms_version")}</h1>" +
+            "<p>Rides are charged to the payment method chosen in the app.</p></body></html>").toByteArray())
 
     private fun shortId(p: Passenger) = "EV%06d".format(p.id)
 
@@ -491,7 +499,8 @@ class TransitApi(
         if (a < 0 || b < 0 || b <= a) return error(400, BAD_REQUEST, "The stops are not in order on the route")
         val q = quote(me, from, stops[b], pathKm(stops.subList(a, b + 1)), extra, route.agencyId, route.routeId, qr, false)
         q.addProperty("line_number", route.shortName)
-        me.quotes[qr ?: route.routeId] = q
+        // the ticket is then asked for by the same code (none for a ride found without scanning)
+        me.quotes[qr ?: ""] = q
         return okData(q)
     }
 
@@ -583,7 +592,7 @@ class TransitApi(
     }
 
     private fun travelBus(me: Passenger, body: JsonObject): StubResponse {
-        val key = body.str("qr") ?: return error(400, BAD_REQUEST, "qr missing")
+        val key = body.str("qr") ?: ""
         val q = me.quotes[key] ?: return error(400, BAD_REQUEST, "No priced ride for this code")
         val amount = q.int("total_after_discount")!!
         val payment = payer(me, amount) ?: return error(402, NO_PAYMENT_METHOD, "No payment method")
