@@ -42,7 +42,6 @@ import air.com.cellogroup.common.server.response.UpdateProfileResponse
 import air.com.cellogroup.common.server.urls.ApiConfiguration
 import java.util.concurrent.TimeUnit
 import okhttp3.Call as HttpCall
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -55,10 +54,6 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The client of the parking server. Every call takes the bare session token, sends it as
  * "Bearer <token>", goes out with the app's session headers and returns the id of the request,
  * which [cancelRequest] takes.
- *
- * The server is the base URL of the configuration. Where the system property [SERVER_URL_PROPERTY]
- * names another server (scheme, host and port), every request of this client - and of the services
- * built on [callFactory] - goes there instead, with its path unchanged.
  */
 class QuanerexApi(
     private val configuration: ApiConfiguration,
@@ -67,7 +62,6 @@ class QuanerexApi(
 ) {
     companion object {
         private const val TAG = "QuanerexApi"
-        const val SERVER_URL_PROPERTY = "quanerex.server.url"
     }
 
     @Volatile private var appKey: String? = null
@@ -81,7 +75,6 @@ class QuanerexApi(
         .writeTimeout(configuration.timeoutSec.toLong(), TimeUnit.SECONDS)
         .addInterceptor(Interceptor { chain -> chain.proceed(withSessionHeaders(chain.request())) })
         .apply { urlInterceptor?.let { addInterceptor(it) } }
-        .addInterceptor(Interceptor { chain -> chain.proceed(toServerOverride(chain.request())) })
         .apply {
             if (configuration.logHttp) {
                 addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
@@ -303,12 +296,6 @@ class QuanerexApi(
         language?.let { builder.header("Language", it) }
         accountKey?.let { builder.header("AccountKey", it) }
         return builder.build()
-    }
-
-    private fun toServerOverride(request: okhttp3.Request): okhttp3.Request {
-        val server = System.getProperty(SERVER_URL_PROPERTY)?.toHttpUrlOrNull() ?: return request
-        val url = request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
-        return request.newBuilder().url(url).build()
     }
 
     /**
