@@ -70,8 +70,8 @@ class DoneTicketFragment :
         super.onResume()
         // Without the flag the screen has nothing to show and leaves at once through the back
         // path.
-        if (IsraPassSdk.getInstance().dataRepository.isAdditionalFlagSet) {
-            IsraPassSdk.getInstance().dataRepository.savedRideState?.let { travelData ->
+        if (IsraPassSdk.getInstance().dataRepository.isAdditionalFlagSet()) {
+            IsraPassSdk.getInstance().dataRepository.getSavedRideState()?.let { travelData ->
                 if (!isAdded || activity == null) return
                 DebugLog.debug(
                     logTag,
@@ -311,7 +311,7 @@ class DoneTicketFragment :
         }
 
         IsraPassSdk.getInstance().getIPSDKInterface().validationCompleted(requireActivity(),
-            IsraPassSdk.getInstance().dataRepository.savedRideState?.travelBusResponse)
+            IsraPassSdk.getInstance().dataRepository.getSavedRideState()?.travelBusResponse)
         if (IsraPassSdk.getInstance().getIPSDKInternalInterface() != null) {
             if (IsraPassSdk.getInstance().getIPSDKInternalInterface()
                     ?.getStatusLiveData(requireActivity()) != null

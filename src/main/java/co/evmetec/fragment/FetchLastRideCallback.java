@@ -3,7 +3,7 @@ package co.evmetec.fragment;
 import co.evmetec.DebugLog;
 import co.evmetec.Callback2;
 import co.evmetec.network.response.TravelResponse;
-import co.evmetec.utils.DataRepository;
+import co.evmetec.utils.AppStore;
 
 /**
  * Routes the last ride by agency code to train, other agency or bus handling.
@@ -25,7 +25,7 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
     this.fragment.getDataRepository();
     // Set before the response is examined, so it is true even when travel is restored from
     // preferences.
-    DataRepository.dataReady = true;
+    AppStore.INSTANCE.setDataReady(true);
     if(response != null) {
       String agencyCode404 = null;
       DebugLog.debug(this.fragment.logTag, "fetchLastRide response != null");

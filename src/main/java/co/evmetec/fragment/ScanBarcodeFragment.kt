@@ -833,7 +833,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The requested state is recorded before the last-ride check, so isTrainExpanded can be
         // true even when the view was not expanded yet.
         isTrainExpanded = isExpand
-        if (isExpand && !IsraPassSdk.getInstance().dataRepository.isLastRideLoaded()) {
+        if (isExpand && !IsraPassSdk.getInstance().dataRepository.isSdkFlagEnabled()) {
             DebugLog.warn(logTag, "expandTrainView $isExpand abort - waiting for last ride")
             return
         }
@@ -1271,9 +1271,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // If the barcode view is gone, this returns before lastLocation is stored, so the next
             // update is handled in full again.
             val progress = barcodeBinding?.scanProgress ?: return
-            UiUtils.setProgressVisible(progress, show = false)
-            UiUtils.setProgressVisible(trainBinding?.scanProgress, show = false)
-            UiUtils.setProgressVisible(trainRideBinding?.scanProgress, show = false)
+            UiUtils.setProgressVisible(progress, visible = false)
+            UiUtils.setProgressVisible(trainBinding?.scanProgress, visible = false)
+            UiUtils.setProgressVisible(trainRideBinding?.scanProgress, visible = false)
             lastLocation = globalLocation
         }
     }
@@ -1325,7 +1325,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     val nav = getNavController()
                     if (nav?.currentDestination?.id == R.id.scanBarcodeFragment) {
                         val progress = barcodeBinding?.scanProgress ?: return
-                        UiUtils.setProgressVisible(progress, show = false)
+                        UiUtils.setProgressVisible(progress, visible = false)
                         goToNearByRoutes()
                     }
                     // This is checked again after the navigation above; if the nearby-routes
@@ -1348,14 +1348,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     // 3 = 7. It is set only when both sequences are known.
                     lastStop?.getStopSequence()?.let { destSeq ->
                         originStop?.getStopSequence()?.let { originSeq ->
-                            IsraPassSdk.getInstance().dataRepository.setStopCount(destSeq - originSeq)
+                            IsraPassSdk.getInstance().dataRepository.stopToTarget = destSeq - originSeq
                         }
                     }
 
                     val nav = getNavController()
                     if (nav?.currentDestination?.id == R.id.scanBarcodeFragment) {
                         val progress = barcodeBinding?.scanProgress ?: return
-                        UiUtils.setProgressVisible(progress, show = false)
+                        UiUtils.setProgressVisible(progress, visible = false)
                         getNavController()?.navigate(
                             ScanBarcodeFragmentDirections.toApproveRideFragment()
                         )
@@ -1398,7 +1398,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun handlePriceResult(result: ApiResult?) {
         // If the train view is gone, the result is not handled at all.
         val progress = trainBinding?.scanProgress ?: return
-        UiUtils.setProgressVisible(progress, show = false)
+        UiUtils.setProgressVisible(progress, visible = false)
 
         when {
             result == null -> {
@@ -2199,7 +2199,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     fun startTrainRide() {
         DebugLog.debug(logTag, "startTrainRide")
         // When the flag is off, nothing is started and the tap listeners are left as they were.
-        if (!IsraPassSdk.getInstance().dataRepository.isSdkFlagEnabled) {
+        if (!IsraPassSdk.getInstance().dataRepository.isSdkFlagEnabled()) {
             DebugLog.debug(logTag, "startTrainRide abort - last ride not fetched")
             return
         }

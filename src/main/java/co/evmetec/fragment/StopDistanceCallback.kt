@@ -36,7 +36,7 @@ internal class StopDistanceCallback(
                     stationsToDestination = stationTo - stationFrom
                 }
                 stationsToDestination?.run {
-                    IsraPassSdk.getInstance().dataRepository.saveStationsToDestination(this)
+                    IsraPassSdk.getInstance().dataRepository.stopToTarget = this
                 }
 
                 // The label is made visible once both stop codes are found in the list.

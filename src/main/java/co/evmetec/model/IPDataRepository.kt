@@ -279,13 +279,11 @@ class IPDataRepository(context: Context) {
     /**
      * Returns 0 when the key has never been written.
      */
-    fun getStopToTarget(): Int {
-        return localStorage.prefs.getInt("stop_to_target", 0)
-    }
-
-    fun setStopToTarget(stopToTarget: Int) {
-        localStorage.setStopToTarget(stopToTarget)
-    }
+    var stopToTarget: Int
+        get() = localStorage.prefs.getInt("stop_to_target", 0)
+        set(value) {
+            localStorage.setStopToTarget(value)
+        }
 
     fun clearTravelData() {
         localStorage.clearTravelData()
