@@ -218,7 +218,7 @@ class AddRKProfReqFragment : BaseFragment() {
         binding?.rkDoc?.isClickable = true
         // isFromDrawer is passed on so the confirmation screen knows where the flow started.
         val action = AddRKProfReqFragmentDirections.actionToProfileRequestConfirmed(isFromDrawer)
-        navController?.navigate(action)
+        getNavController()?.navigate(action)
     }
 
     private fun handleImageResult(resultCode: Int, data: Intent?) {

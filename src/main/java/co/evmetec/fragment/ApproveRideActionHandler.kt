@@ -11,7 +11,7 @@ class ApproveRideActionHandler(private val fragment: ApproveRideFragment) : Func
                 fragment.submitRide()
             }
             else -> {
-                fragment.navController?.popBackStack()
+                fragment.getNavController()?.popBackStack()
             }
         }
     }

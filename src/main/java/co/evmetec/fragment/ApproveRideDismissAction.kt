@@ -12,7 +12,7 @@ class ApproveRideDismissAction(private val fragment: ApproveRideFragment) : Func
                 fragment.approveRide()
             }
             else -> {
-                fragment.navController?.popBackStack()
+                fragment.getNavController()?.popBackStack()
             }
         }
     }

@@ -85,7 +85,7 @@ class ApproveRideFragment : BaseFragment() {
                     // Disabled first so that activity.onBackPressed() below goes to the next
                     // handler rather than back into this callback.
                     isEnabled = false
-                    val previousBackStackEntry = navController?.previousBackStackEntry
+                    val previousBackStackEntry = getNavController()?.previousBackStackEntry
                     if (previousBackStackEntry != null) {
                         // Tells the previous screen, through its saved state, that it should
                         // revalidate when it returns.
@@ -598,7 +598,7 @@ class ApproveRideFragment : BaseFragment() {
         view: View
     ) {
         val dir = ApproveRideFragmentDirections.actionToSelectStopStationFragment()
-        navController?.navigate(dir)
+        getNavController()?.navigate(dir)
     }
 
     private fun onCreateTicketClick(

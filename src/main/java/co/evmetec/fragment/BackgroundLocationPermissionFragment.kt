@@ -104,7 +104,7 @@ class BackgroundLocationPermissionFragment : BaseFragment() {
         val result = if (answer) 0 else 1
         // The result must be stored before going back, because previousBackStackEntry names the
         // caller only while this fragment is still on top.
-        navController?.previousBackStackEntry?.savedStateHandle?.set(
+        getNavController()?.previousBackStackEntry?.savedStateHandle?.set(
             "fragment_result_location_permission",
             result
         )

@@ -4,7 +4,7 @@ import android.view.View
 
 class BaseFragmentBackClick(val fragment: BaseFragment): (View) -> Unit {
     override fun invoke(view: View) {
-        // Back click pops the nav stack; nothing happens when navController is null.
-        fragment.navController?.popBackStack()
+        // Back click pops the nav stack; nothing happens when getNavController() is null.
+        fragment.getNavController()?.popBackStack()
     }
 }

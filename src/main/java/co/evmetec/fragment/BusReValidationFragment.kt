@@ -33,7 +33,7 @@ class BusReValidationFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onBackRequested()
-                navController?.popBackStack()
+                getNavController()?.popBackStack()
             }
         })
 
@@ -60,12 +60,12 @@ class BusReValidationFragment : BaseFragment() {
 
     private fun onAcceptClicked(it: View) {
         publishResult(1)
-        navController?.popBackStack()
+        getNavController()?.popBackStack()
     }
 
     private fun onDeclineClicked(it: View) {
         publishResult(0)
-        navController?.popBackStack()
+        getNavController()?.popBackStack()
     }
 
     private fun onBackRequested() {
@@ -80,7 +80,7 @@ class BusReValidationFragment : BaseFragment() {
         val resultKey = if (isOtherRevalidation) "fragment_result_revalidation_key_other"
                 else "fragment_result_revalidation_key_bus"
 
-        navController?.previousBackStackEntry
+        getNavController()?.previousBackStackEntry
             ?.savedStateHandle
             ?.set(resultKey, result)
     }

@@ -213,7 +213,7 @@ class DiscountEligibilityFragment : BaseFragment() {
             0,
             0
         )
-        getMainBinding()?.profileToolbar?.toolbar?.setBackgroundColor(
+        mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(
             ContextCompat.getColor(requireActivity(), R.color.popup_container_background_light_color))
     }
 
@@ -222,7 +222,7 @@ class DiscountEligibilityFragment : BaseFragment() {
             profileAdapter?.clearProfiles()
         }
         binding?.popupContainer?.visibility = View.GONE
-        getMainBinding()?.profileToolbar?.toolbar?.setBackgroundColor(Color.WHITE)
+        mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(Color.WHITE)
     }
 
     private fun showGroupRequirementsPopup() {
@@ -277,7 +277,7 @@ class DiscountEligibilityFragment : BaseFragment() {
                     0,
                     0
             )
-            getMainBinding()?.profileToolbar?.toolbar?.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.popup_container_background_light_color))
+            mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.popup_container_background_light_color))
         }
     }
 
@@ -308,7 +308,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         // starts without the old selection.
         profileAdapter = null
         binding?.popupContainer?.visibility = View.GONE
-        getMainBinding()?.profileToolbar?.toolbar?.setBackgroundColor(Color.WHITE)
+        mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(Color.WHITE)
     }
 
     private fun onContinueProfileClicked(
@@ -366,7 +366,7 @@ class DiscountEligibilityFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getMainBinding()?.profileToolbar?.toolbar?.setBackgroundColor(Color.WHITE)
+        mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(Color.WHITE)
     }
 
     override fun onResume() {
@@ -374,8 +374,8 @@ class DiscountEligibilityFragment : BaseFragment() {
         // The list is reloaded on every resume, and each result reloads the user's profile through
         // refreshAfterSelection.
         viewModel.loadProfilesList()
-        toolbarTitleView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        toolbarTitleView?.let { AccessibilityUtils.performAccessibilityClickOnce(it) }
+        getToolbarTitleView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        getToolbarTitleView()?.let { AccessibilityUtils.performAccessibilityClickOnce(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

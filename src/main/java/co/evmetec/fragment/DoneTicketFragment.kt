@@ -291,7 +291,7 @@ class DoneTicketFragment :
         // The toolbar icon and the cancel button both go through the dispatcher, so they take the
         // same path as the system back.
         setNavigationIconAndAction(drawable.x) { activity?.onBackPressed() }
-        getMainBinding()?.mainToolbar?.toolbarCancel?.setOnClickListener {
+        mainBinding?.mainToolbar?.toolbarCancel?.setOnClickListener {
             activity?.onBackPressed()
         }
     }

@@ -66,8 +66,8 @@ internal class EditProfileFragment : BaseFragment(), TextView.OnEditorActionList
         super.onResume()
         // Moves accessibility focus to the toolbar title each time the screen resumes, so a screen
         // reader starts on the title.
-        toolbarTitleView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        toolbarTitleView?.let { toolbarTitle ->
+        getToolbarTitleView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        getToolbarTitleView()?.let { toolbarTitle ->
             AccessibilityUtils.performAccessibilityClickOnce(toolbarTitle)
         }
     }
@@ -145,7 +145,7 @@ internal class EditProfileFragment : BaseFragment(), TextView.OnEditorActionList
         // Editing nothing and pressing save just closes the screen without a request. Invalid
         // input matches neither branch, so the screen stays open with the field errors set above.
         if (!hasChanges() && isInputValid()) {
-            navController?.popBackStack()
+            getNavController()?.popBackStack()
         } else if (hasChanges() && isInputValid()) {
             editProfileRequest = SignUpRequest(
                 firstName,

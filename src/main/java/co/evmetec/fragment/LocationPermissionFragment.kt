@@ -94,7 +94,7 @@ class LocationPermissionFragment : BaseFragment() {
     private fun finishWithResult(hasPermission: Boolean) {
         // 0 when the location permission was granted, 1 otherwise
         val result = if (hasPermission) 0 else 1
-        navController?.previousBackStackEntry?.savedStateHandle?.set(
+        getNavController()?.previousBackStackEntry?.savedStateHandle?.set(
             "fragment_result_location_permission",
             result
         )

@@ -4,8 +4,8 @@ import co.evmetec.R
 
 class NavigateToSupportAction(val fragment: TravelHistoryFragment): (()->Unit) {
     override fun invoke() {
-        // Nothing happens when navController is null; otherwise it opens customer support.
-        fragment.navController?.navigate(R.id.action_to_customerSupportFragment)
+        // Nothing happens when getNavController() is null; otherwise it opens customer support.
+        fragment.getNavController()?.navigate(R.id.action_to_customerSupportFragment)
 
     }
 }

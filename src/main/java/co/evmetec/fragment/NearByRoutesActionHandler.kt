@@ -13,7 +13,7 @@ class NearByRoutesActionHandler(private val fragment: NearByRoutesFragment) : Fu
             else -> {
                 // false keeps scanBarcodeFragment on the stack, so the user lands on it rather
                 // than before it.
-                fragment.navController?.popBackStack(R.id.scanBarcodeFragment, false)
+                fragment.getNavController()?.popBackStack(R.id.scanBarcodeFragment, false)
             }
         }
 

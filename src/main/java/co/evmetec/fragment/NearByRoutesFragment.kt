@@ -106,7 +106,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
                                 // Retry reloads the nearby list. Any other choice returns to
                                 // scanBarcodeFragment and keeps it on the stack.
                                 RetryDialogAction.Retry -> updateNearbyRoutes()
-                                else -> navController?.popBackStack(R.id.scanBarcodeFragment, false)
+                                else -> getNavController()?.popBackStack(R.id.scanBarcodeFragment, false)
                             }
                         }
                     }
@@ -180,7 +180,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
                     UiUtils.showRetryDialog((requireActivity())) { action ->
                         when (action) {
                             RetryDialogAction.Retry -> fetchRouteDetails()
-                            else -> navController?.popBackStack(R.id.scanBarcodeFragment, false)
+                            else -> getNavController()?.popBackStack(R.id.scanBarcodeFragment, false)
                         }
                     }
                 }
@@ -214,7 +214,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
                     when (action) {
                         // Retry repeats the last typed query, if there is one.
                         RetryDialogAction.Retry -> searchQuery?.let { searchRoutesOnly(it) }
-                        else -> navController?.popBackStack(R.id.scanBarcodeFragment, false)
+                        else -> getNavController()?.popBackStack(R.id.scanBarcodeFragment, false)
                     }
                 }
             }
@@ -290,8 +290,8 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Asks the previous screen to revalidate before leaving
-                navController?.previousBackStackEntry?.savedStateHandle?.set("fragment_result_revalidation_key_bus", 1)
-                navController?.popBackStack()
+                getNavController()?.previousBackStackEntry?.savedStateHandle?.set("fragment_result_revalidation_key_bus", 1)
+                getNavController()?.popBackStack()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(fragment, callback)

@@ -48,24 +48,24 @@ class NotInStationFragment : BaseFragment() {
 
     /**
      * The result is written to the previous entry before popping so that entry can still read it;
-     * with no navController nothing happens.
+     * with no getNavController() nothing happens.
      */
     private fun popWithResult(isTrainStation: Boolean) {
         when (isTrainStation) {
             true -> {
-                navController?.previousBackStackEntry?.savedStateHandle?.set(
+                getNavController()?.previousBackStackEntry?.savedStateHandle?.set(
                     "fragment_result_not_in_train_station_key",
                     DEFAULT_CODE
                 )
             }
             false -> {
-                navController?.previousBackStackEntry?.savedStateHandle?.set(
+                getNavController()?.previousBackStackEntry?.savedStateHandle?.set(
                     "fragment_result_not_in_station_key",
                     DEFAULT_CODE
                 )
             }
         }
-        navController?.popBackStack()
+        getNavController()?.popBackStack()
     }
 
     /**

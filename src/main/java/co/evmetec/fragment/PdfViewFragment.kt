@@ -37,7 +37,7 @@ class PdfViewFragment : BaseFragment(R.layout.ipsdk_fragment_pdf_view) {
         ToolbarHelper.applyDefaultToolbar(requireActivity())
         setProfileTitle(args.title)
         setProfileSubtitle(null)
-        toolbarTitleView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        getToolbarTitleView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
         // The cache directory is read once here, and the download callback reuses this value.
         val cacheDirectory: File? = context?.cacheDir
@@ -83,8 +83,8 @@ class PdfViewFragment : BaseFragment(R.layout.ipsdk_fragment_pdf_view) {
         super.onResume()
         // The toolbar title gets accessibility focus again each time the screen resumes. Nothing
         // more is done when there is no title view.
-        toolbarTitleView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        val titleView = toolbarTitleView ?: return
+        getToolbarTitleView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        val titleView = getToolbarTitleView() ?: return
         AccessibilityUtils.performAccessibilityClickOnce(titleView)
     }
 }

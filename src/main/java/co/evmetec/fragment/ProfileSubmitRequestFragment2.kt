@@ -286,8 +286,8 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
 
     override fun onResume() {
         super.onResume()
-        toolbarTitleView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        toolbarTitleView?.performAccessibilityClickOnce()
+        getToolbarTitleView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        getToolbarTitleView()?.performAccessibilityClickOnce()
     }
 
     private fun getProfile(): ProfilesResponse.Profile? {
@@ -316,7 +316,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
                 binding?.addDocProgress?.visibility = View.GONE
                 requirementsAdapter?.updateEditable(true)
                 val action = SubmitRequestFragment2Directions.actionToProfileRequestConfirmed(isFromDrawer)
-                navController?.navigate(action)
+                getNavController()?.navigate(action)
                 DebugLog.debug(logTag, "requestNewProfile: success")
             }
 
@@ -443,7 +443,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
             override fun onSuccess(response: ResponseBody) {
                 if (isAdded) {
                     if (!pending) {
-                        navController?.popBackStack()
+                        getNavController()?.popBackStack()
                         // Runs only for the non-pending submit, and only while the fragment is
                         // attached.
                         restartApp(requireActivity())

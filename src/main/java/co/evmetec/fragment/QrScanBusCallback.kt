@@ -42,7 +42,7 @@ class QrScanBusCallback(
                     // exists.
                     fragment.trainEntranceBinding?.scanProgress?.let {
                         UiUtils.setProgressVisible(it, false)
-                        if (fragment.navController?.currentDestination?.id == R.id.scanBarcodeFragment) {
+                        if (fragment.getNavController()?.currentDestination?.id == R.id.scanBarcodeFragment) {
                             BaseFragment.goToScanBarcode(fragment)
                         }
                     }

@@ -388,7 +388,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                 // Navigation runs only while the scan screen is current. Navigation rejects an
                 // action that the current destination does not define.
-                val isScanScreen = fragment.navController
+                val isScanScreen = fragment.getNavController()
                     ?.currentDestination?.id == R.id.scanBarcodeFragment
 
                 if (isScanScreen) {
@@ -423,7 +423,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 fragment.barcodeScanPending = false
                 fragment.inStationRetry = false
 
-                val isScanScreen = fragment.navController
+                val isScanScreen = fragment.getNavController()
                     ?.currentDestination?.id == R.id.scanBarcodeFragment
 
                 if (isScanScreen) {

@@ -353,7 +353,7 @@ class SelectArrivalStationLightRailFragment :
                 DebugLog.debug(logTag, "travel success")
                 val directions =
                     SelectArrivalStationLightRailFragmentDirections.toOtherTrainsEntrance()
-                navController?.navigate(directions)
+                getNavController()?.navigate(directions)
             } else if (response.errorTitle == null && response.errorMessage == null) {
                 showFareDialog({ startTravel() }, {})
             } else {

@@ -53,7 +53,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
         setProfileSubtitle(null)
         (requireActivity() as DrawerLocker).onToggled(true)
         ToolbarHelper.applyDefaultToolbar(requireActivity())
-        getMainBinding()?.profileToolbar?.toolbar?.let {
+        mainBinding?.profileToolbar?.toolbar?.let {
             it.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
         }
 

@@ -191,7 +191,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             }
             val direction =
                 SelectStopStationFragmentDirections.actionToApproveRide()
-            navController?.navigate(direction)
+            getNavController()?.navigate(direction)
         }
         gestureDetector = GestureDetector(requireActivity(), SingleTapListener())
         // Built from the header text present now; refreshDirection replaces this label once a

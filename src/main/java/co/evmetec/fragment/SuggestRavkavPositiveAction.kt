@@ -6,8 +6,8 @@ class SuggestRavkavPositiveAction(private val fragment: ProfileSubmitRequestFrag
 
     override fun invoke() {
         DebugLog.verbose(fragment.logTag, "suggestRavkavProfile:positiveAction")
-        // The isFromDrawer flag is passed on. Nothing happens when navController is null.
-        fragment.navController?.navigate(SubmitRequestFragment2Directions.actionToAddRKProfReq(fragment.isFromDrawer))
+        // The isFromDrawer flag is passed on. Nothing happens when getNavController() is null.
+        fragment.getNavController()?.navigate(SubmitRequestFragment2Directions.actionToAddRKProfReq(fragment.isFromDrawer))
     }
 
 }

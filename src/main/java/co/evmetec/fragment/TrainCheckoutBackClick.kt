@@ -3,10 +3,10 @@ package co.evmetec.fragment
 import android.view.View
 
 /**
- * Back click pops the nav stack; nothing happens when navController is null.
+ * Back click pops the nav stack; nothing happens when getNavController() is null.
  */
 class TrainCheckoutBackClick(val fragment: TrainCheckoutFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.navController?.popBackStack()
+        fragment.getNavController()?.popBackStack()
     }
 }

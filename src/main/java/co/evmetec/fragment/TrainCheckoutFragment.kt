@@ -448,7 +448,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
         context?.let {
             // The toolbar is tinted to match the backdrop while the popup is open; the dismiss
             // listener restores it.
-            getMainBinding()?.mainToolbar?.toolbar?.setBackgroundColor(
+            mainBinding?.mainToolbar?.toolbar?.setBackgroundColor(
                 ContextCompat.getColor(
                     it,
                     R.color.popup_container_background_light_color
@@ -529,7 +529,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
             binding?.trainPopupContainer?.visibility = View.GONE
             context?.let {
                 // On dismiss set background back to default color
-                getMainBinding()?.mainToolbar?.toolbar?.setBackgroundColor(
+                mainBinding?.mainToolbar?.toolbar?.setBackgroundColor(
                     ContextCompat.getColor(
                         it,
                         R.color.sdk_app_background

@@ -234,7 +234,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
 
     override fun onResume() {
         super.onResume()
-        toolbarTitleView?.let {
+        getToolbarTitleView()?.let {
             it.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
             AccessibilityUtils.performAccessibilityClickOnce(it)

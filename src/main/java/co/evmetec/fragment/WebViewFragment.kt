@@ -31,7 +31,7 @@ internal class WebViewFragment : BaseFragment() {
 
         setProfileTitle(args.title)
         setProfileSubtitle(null)
-        toolbarTitleView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        getToolbarTitleView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         binding?.webView?.loadUrl(link)
     }
 
@@ -51,7 +51,7 @@ internal class WebViewFragment : BaseFragment() {
         super.onResume()
         // Runs again on every return to the screen, moving accessibility focus back to the toolbar
         // title.
-        toolbarTitleView?.let {
+        getToolbarTitleView()?.let {
             it.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             AccessibilityUtils.performAccessibilityClickOnce(it)
         }
