@@ -108,10 +108,10 @@ class ApproveRideFragment : BaseFragment() {
         super.onResume()
         UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, true)
         binding?.approveCard?.sumPassengers?.text =
-            RideState.getRequestCount().toString()
+            RideState.requestCount.toString()
         // The price total is null-safe: a null total is shown as 0.
         val estimatedPriceText =
-            UiUtils.formatIls(RideState.getSelectedRideId()?.toLong() ?: 0L)
+            UiUtils.formatIls(RideState.selectedRideId?.toLong() ?: 0L)
         binding?.approveCard?.estimatedPrice?.text = estimatedPriceText
         fetchNextRide()
     }
@@ -125,8 +125,8 @@ class ApproveRideFragment : BaseFragment() {
         }
         // Every new view starts from one passenger and a zero total. handleNextRide relies on the
         // zero total to seed the price from the server.
-        RideState.setRequestCount(0)
-        RideState.setSelectedRideId(0)
+        RideState.requestCount = 0
+        RideState.selectedRideId = 0
 
         binding = ApprovePaymentBinding.bind(view)
 
@@ -179,7 +179,7 @@ class ApproveRideFragment : BaseFragment() {
                 AccessibilityUtils.setTextViewLabel(
                     it,
                     ctx.getString(R.string.passengers_number) +
-                            (RideState.getRequestCount() + 1).toString()
+                            (RideState.requestCount + 1).toString()
                 )
             }
 
@@ -288,37 +288,37 @@ class ApproveRideFragment : BaseFragment() {
             // handlers enable it again.
             binding?.createTicketWrapper?.isEnabled = false
             UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, true)
-            boardingPasses.fetchTravelBus(rideId, RideState.getRequestCount(), routeId, stopCode, destination)
+            boardingPasses.fetchTravelBus(rideId, RideState.requestCount, routeId, stopCode, destination)
         }
     }
 
     private fun decrementPassengers() {
         DebugLog.info(tag, "minusPassengers")
         // Never goes below zero extras, which is one passenger.
-        if (RideState.getRequestCount() > 0) {
-            RideState.setRequestCount(RideState.getRequestCount() - 1)
+        if (RideState.requestCount > 0) {
+            RideState.requestCount = RideState.requestCount - 1
             val newRidePrice =
-                passengerPrice?.let { RideState.getSelectedRideId()?.minus(it) }
-            RideState.setSelectedRideId(newRidePrice)
+                passengerPrice?.let { RideState.selectedRideId?.minus(it) }
+            RideState.selectedRideId = newRidePrice
             binding?.approveCard?.sumPassengers?.text =
-                (RideState.getRequestCount() + 1).toString()
+                (RideState.requestCount + 1).toString()
 
             val estimatedPriceText =
-                UiUtils.formatIls(RideState.getSelectedRideId()?.toLong() ?: 0L)
+                UiUtils.formatIls(RideState.selectedRideId?.toLong() ?: 0L)
             binding?.approveCard?.estimatedPrice?.text = estimatedPriceText
 
             updatePassengerButtons()
 
             binding?.approveCard?.minusPassengers?.announceForAccessibility(
                 getString(R.string.passengers_number) +
-                        (RideState.getRequestCount() + 1).toString()
+                        (RideState.requestCount + 1).toString()
             )
 
-            updateDiscountText(RideState.getRequestCount() + 1)
+            updateDiscountText(RideState.requestCount + 1)
 
             // Payment methods depend on the total, so they are fetched again after every change to
             // the count.
-            showPaymentMethods(RideState.getSelectedRideId()?.toDouble())
+            showPaymentMethods(RideState.selectedRideId?.toDouble())
 
         }
     }
@@ -351,7 +351,7 @@ class ApproveRideFragment : BaseFragment() {
                 }
                 // decrementPassengers calls showPaymentMethods again. While extras stay blocked,
                 // this repeats one request per step until the count reaches 0.
-                if (response.blockExtraPassengers && RideState.getRequestCount() > 0) {
+                if (response.blockExtraPassengers && RideState.requestCount > 0) {
                     decrementPassengers()
                 } else {
                     val couponSum = UiUtils.sumCoupons(response.paymentMethods)
@@ -481,7 +481,7 @@ class ApproveRideFragment : BaseFragment() {
 
             // When there are no local extras, the server's extraPassengers is used for display and
             // discount text only. RideState's count is not changed.
-            var totalAfterDiscount = RideState.getRequestCount()
+            var totalAfterDiscount = RideState.requestCount
             if (totalAfterDiscount == 0) {
                 totalAfterDiscount = response.data?.extraPassengers ?: 0
             }
@@ -495,20 +495,20 @@ class ApproveRideFragment : BaseFragment() {
             // The total is seeded from the server only when it is still zero. A null total stays
             // null, because null?.plus returns null. Example: 0 + totalAfterDiscount 550 gives
             // 550.
-            if (RideState.getSelectedRideId() == null
-                || RideState.getSelectedRideId() == 0
+            if (RideState.selectedRideId == null
+                || RideState.selectedRideId == 0
             ) {
-                val newRideId = RideState.getSelectedRideId()
+                val newRideId = RideState.selectedRideId
                     ?.plus(response.data?.totalAfterDiscount ?: 0)
-                RideState.setSelectedRideId(newRideId)
+                RideState.selectedRideId = newRideId
             }
-            val selectedRideId = RideState.getSelectedRideId()?.toLong() ?: 0L
+            val selectedRideId = RideState.selectedRideId?.toLong() ?: 0L
             binding?.approveCard?.estimatedPrice?.text = UiUtils.formatIls(selectedRideId)
 
             discountCodes = response.data?.discountCodes
             updateDiscountText(totalAfterDiscount)
 
-            showPaymentMethods(RideState.getSelectedRideId()?.toDouble())
+            showPaymentMethods(RideState.selectedRideId?.toDouble())
 
         }
     }
@@ -614,16 +614,16 @@ class ApproveRideFragment : BaseFragment() {
     ) {
         DebugLog.info(tag, "plusPassengers")
         // Caps extras at 8, which is 9 passengers in total.
-        if (RideState.getRequestCount() < 8) {
-            RideState.setRequestCount(RideState.getRequestCount() + 1)
+        if (RideState.requestCount < 8) {
+            RideState.requestCount = RideState.requestCount + 1
             val newRidePrice =
-                passengerPrice?.let { RideState.getSelectedRideId()?.plus(it) }
-            RideState.setSelectedRideId(newRidePrice)
+                passengerPrice?.let { RideState.selectedRideId?.plus(it) }
+            RideState.selectedRideId = newRidePrice
             binding?.approveCard?.sumPassengers?.text =
-                (RideState.getRequestCount() + 1).toString()
+                (RideState.requestCount + 1).toString()
 
             val estimatedPriceText =
-                UiUtils.formatIls(RideState.getSelectedRideId()?.toLong() ?: 0L)
+                UiUtils.formatIls(RideState.selectedRideId?.toLong() ?: 0L)
             binding?.approveCard?.estimatedPrice?.text = estimatedPriceText
 
             updatePassengerButtons()
@@ -631,12 +631,12 @@ class ApproveRideFragment : BaseFragment() {
             binding?.approveCard?.plusPassengers
                 ?.announceForAccessibility(
                     getString(R.string.passengers_number) +
-                            (RideState.getRequestCount() + 1).toString()
+                            (RideState.requestCount + 1).toString()
                 )
 
-            updateDiscountText(RideState.getRequestCount() + 1)
+            updateDiscountText(RideState.requestCount + 1)
 
-            showPaymentMethods(RideState.getSelectedRideId()?.toDouble())
+            showPaymentMethods(RideState.selectedRideId?.toDouble())
 
         }
     }
@@ -653,11 +653,11 @@ class ApproveRideFragment : BaseFragment() {
             AccessibilityUtils.setTextViewLabel(
                 it,
                 getString(R.string.passengers_number) +
-                        (RideState.getRequestCount() + 1).toString()
+                        (RideState.requestCount + 1).toString()
             )
         }
 
-        val passengers = RideState.getRequestCount() + 1
+        val passengers = RideState.requestCount + 1
         // passengers is count + 1. At 1 the minus button is hidden from accessibility, and above 8
         // the plus button is hidden. The buttons' enabled state is not changed here.
         when {
