@@ -29,7 +29,7 @@ class RequirementClickAdapter(
 
     override fun onBindViewHolder(holder: ProfileNameItemViewHolder, position: Int) {
         val group = items[position]
-        holder.getProfileName().text = group.title
+        holder.profileName.text = group.title
         // Sets selectedGroup before calling the listener, so the listener can already read the
         // tapped group.
         holder.itemView.setOnClickListener {
@@ -37,7 +37,7 @@ class RequirementClickAdapter(
             listener?.onItemClick(holder.itemView, position)
         }
 
-        AccessibilityUtils.setButtonRole(holder.getProfileName())
+        AccessibilityUtils.setButtonRole(holder.profileName)
 
     }
 

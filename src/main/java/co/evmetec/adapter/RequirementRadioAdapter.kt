@@ -23,9 +23,9 @@ class RequirementRadioAdapter : RecyclerView.Adapter<ProfileRadioViewHolder>() {
     override fun onBindViewHolder(holder: ProfileRadioViewHolder, position: Int) {
         val group = items[position]
 
-        holder.getProfileName().text = group.title
-        holder.getRadioButton().setOnClickListener{
-            val radioButton = holder.getRadioButton()
+        holder.profileName.text = group.title
+        holder.radioButton.setOnClickListener{
+            val radioButton = holder.radioButton
             selectedGroup = group
             // Unchecks the previously tapped button so only one row shows as checked; on the first
             // tap there is none to clear.
@@ -36,8 +36,8 @@ class RequirementRadioAdapter : RecyclerView.Adapter<ProfileRadioViewHolder>() {
             mSelectedRB = radioButton
         }
         // Tapping anywhere on the row selects it the same way as tapping the radio button itself.
-        holder.getItemLayout().setOnClickListener {
-            val radioButton = holder.getRadioButton()
+        holder.itemLayout.setOnClickListener {
+            val radioButton = holder.radioButton
             selectedGroup = group
             if (mSelectedRB != null) {
                 mSelectedRB!!.isChecked = false
@@ -45,7 +45,7 @@ class RequirementRadioAdapter : RecyclerView.Adapter<ProfileRadioViewHolder>() {
             radioButton.isChecked = true
             mSelectedRB = radioButton
         }
-        AccessibilityUtils.setAccessibilityLabel(holder.getRadioButton(), group.title)
+        AccessibilityUtils.setAccessibilityLabel(holder.radioButton, group.title)
     }
 
     override fun getItemCount(): Int {

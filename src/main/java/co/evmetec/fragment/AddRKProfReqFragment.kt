@@ -139,7 +139,7 @@ class AddRKProfReqFragment : BaseFragment() {
             val value = binding?.rkFieldNumberInput?.text.toString()
             // first throws NoSuchElementException when extraRequirements has no entry keyed by
             // numberKey. The ?: return below covers only a missing request or list.
-            val requirement = IsraPassSdk.getInstance().dataRepository.getCurrentProfileRequest()?.extraRequirements?.first { it.key == numberKey}
+            val requirement = IsraPassSdk.getInstance().dataRepository.currentProfileRequest?.extraRequirements?.first { it.key == numberKey}
             val isValid = requirement?.run {
                 // Without an attached context the value counts as invalid.
                 val context = context?: return@run false

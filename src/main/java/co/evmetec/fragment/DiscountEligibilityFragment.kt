@@ -95,7 +95,7 @@ class DiscountEligibilityFragment : BaseFragment() {
                             }
                         }
                         memberAdapter?.addProfiles(filteredItems)
-                        val profileAvailable = viewModel.getAvailableProfiles()
+                        val profileAvailable = viewModel.availableProfiles
 
                         // Hiding the submit button keeps the select popup from opening with
                         // nothing to choose.
@@ -182,7 +182,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         profileAdapter?.let {
             // With no available profiles the popup is never shown, but profileSelected has already
             // been reset.
-            var availableProfiles = viewModel.getAvailableProfiles() ?: return
+            var availableProfiles = viewModel.availableProfiles ?: return
             it.setProfiles(availableProfiles)
         }
 
@@ -247,7 +247,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         val selectOptionAdapter = RequirementRadioAdapter()
         recyclerView.adapter = selectOptionAdapter
 
-        val groupsRequirements = profileAdapter?.getSelectedProfile()?.groupsRequirements
+        val groupsRequirements = profileAdapter?.selectedProfile?.groupsRequirements
         groupsRequirements?.let {
             var items = arrayOfNulls<String>(groupsRequirements.size)
 
@@ -288,7 +288,7 @@ class DiscountEligibilityFragment : BaseFragment() {
     private fun onOptionSelected(selectOptionAdapter: RequirementRadioAdapter, groupRequirementsPopupWindow: PopupWindow) {
         // Continue does nothing until a group is chosen.
         if (selectOptionAdapter.getSelectedGroup() == null) return
-        val selectedProfile = profileAdapter?.getSelectedProfile() ?: return
+        val selectedProfile = profileAdapter?.selectedProfile ?: return
 
         IsraPassSdk.getInstance().getDataRepository().apply {
             setSelectedProfileWithRequirements(selectedProfile, selectOptionAdapter.getSelectedGroup() )
@@ -297,7 +297,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         val openFromDiscount = openedDiscountScreen
         // The selected profile is read before dismiss, because the dismiss listener sets
         // profileAdapter to null.
-        profileAdapter?.getSelectedProfile()?.let {
+        profileAdapter?.selectedProfile?.let {
             goToDiscountEligibility(openFromDiscount, it)
             groupRequirementsPopupWindow.dismiss()
         }
@@ -315,13 +315,13 @@ class DiscountEligibilityFragment : BaseFragment() {
         selectProfilePopupWindow: PopupWindow,
         view: View
     ) {
-        if (profileAdapter?.getSelectedProfile() == null) return
+        if (profileAdapter?.selectedProfile == null) return
         profileSelected = true
         // These profiles skip the group requirements popup and are stored straight away.
-        if (profileAdapter?.getSelectedProfile()?.externalId == "1" ||
-                profileAdapter?.getSelectedProfile()?.groupsRequirements.isNullOrEmpty()
+        if (profileAdapter?.selectedProfile?.externalId == "1" ||
+                profileAdapter?.selectedProfile?.groupsRequirements.isNullOrEmpty()
         ) {
-            val selectedProfile = profileAdapter?.getSelectedProfile() ?: return
+            val selectedProfile = profileAdapter?.selectedProfile ?: return
             IsraPassSdk.getInstance().getDataRepository().apply {
                 selectedProfile.let { setSelectedProfile(it) }
             }
@@ -329,7 +329,7 @@ class DiscountEligibilityFragment : BaseFragment() {
             val openFromDiscount = openedDiscountScreen
             // The profile is read before dismiss. Since profileSelected is already true, the
             // dismiss listener keeps the adapter's profiles.
-            profileAdapter?.getSelectedProfile()?.let {
+            profileAdapter?.selectedProfile?.let {
                 goToDiscountEligibility(openFromDiscount, it)
                 selectProfilePopupWindow.dismiss()
             }

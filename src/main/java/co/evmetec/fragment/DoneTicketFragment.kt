@@ -414,13 +414,13 @@ class DoneTicketFragment :
         // An arrival time that cannot be parsed falls back to 0 millis before formatting.
         val text = getString(
             string.arrive_time,
-            DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.getArrivalTime()) ?: 0L)
+            DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.arrivalTime) ?: 0L)
         )
         binding?.detailsTicketWrapper?.arrivalTime?.let {
             // The formatted time is passed again as the part of the sentence to style.
             UiUtils.setStyledText(
                 context, text,
-                DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.getArrivalTime()) ?: 0L), it, true
+                DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.arrivalTime) ?: 0L), it, true
             )
         }
     }

@@ -370,7 +370,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
 
         routeDetailsViewModel.loadRouteDetails(
             officeLineId,
-            IsraPassSdk.getInstance().dataRepository.isLoggedIn(),
+            IsraPassSdk.getInstance().dataRepository.isLoggedIn,
             routeName,
             IsraPassSdk.getInstance().currentLocation,
             routeState?.originId,

@@ -165,9 +165,9 @@ internal class ProfileFragment : BaseFragment() {
     }
 
     private fun observeProfiles() {
-        viewModel.getProfilesListLiveData().observe(viewLifecycleOwner) { state ->
-            if (state?.isLoaded() == true) {
-                cacheProfiles(state.getProfiles())
+        viewModel.profilesListLiveData.observe(viewLifecycleOwner) { state ->
+            if (state?.isLoaded == true) {
+                cacheProfiles(state.profiles)
             } else {
                 UiUtils.showRetryDialog(
                     requireActivity(),
@@ -178,8 +178,8 @@ internal class ProfileFragment : BaseFragment() {
     }
 
     private fun observeMonthlyPrice() {
-        viewModel.getMonthlyPriceLiveData().observe(this.viewLifecycleOwner) { state ->
-            val error = state.getSelectedPlan()
+        viewModel.monthlyPriceLiveData.observe(this.viewLifecycleOwner) { state ->
+            val error = state.selectedPlan
             // A response takes precedence over the alert text. With neither, the retry dialog
             // requests the monthly price again.
             if (state.hasResponse()) {
@@ -193,13 +193,13 @@ internal class ProfileFragment : BaseFragment() {
     }
 
     private fun observeProfileStatus() {
-        viewModel.getMyProfileLiveData().observe(this.viewLifecycleOwner) { myProfile ->
-            val error = myProfile?.getToken()
+        viewModel.myProfileLiveData.observe(this.viewLifecycleOwner) { myProfile ->
+            val error = myProfile?.token
 
             // Profile data takes precedence over the alert text. With neither, the retry dialog
             // calls loadMyProfile again.
             if (myProfile?.hasData() == true) {
-                bindProfileResponse(myProfile.getProfile())
+                bindProfileResponse(myProfile.profile)
             } else if (error != null) {
                 activity?.let { UiUtils.showTitledAlert(it, error) }
             } else {
@@ -219,9 +219,9 @@ internal class ProfileFragment : BaseFragment() {
         // Every approved entry overwrites the name fields, so the last approved entry in the list
         // is the one shown.
         profile?.data?.profiles?.forEach { profileList ->
-            if (profileList?.status?.getName() == "approved") {
-                approvedName = profileList?.requestData?.getFirstName()
-                approvedNumber = profileList?.requestData?.getLastName()
+            if (profileList?.status?.name == "approved") {
+                approvedName = profileList?.requestData?.firstName
+                approvedNumber = profileList?.requestData?.lastName
                 binding?.fullName?.text = "$approvedName $approvedNumber"
             }
         }
@@ -264,11 +264,11 @@ internal class ProfileFragment : BaseFragment() {
         binding?.travelHistoryWrapper?.setOnClickListener(::onTravelHistoryClick)
         // Both amounts are added before formatting, e.g. 5000 + 1500 = 6500 passed to
         // formatIlsAgorot. A missing response or field counts as 0.
-        val cents = (state.response?.getTotalAfterDiscount() ?: 0) + (state.response?.getExtraPassengers() ?: 0)
+        val cents = (state.response?.totalAfterDiscount ?: 0) + (state.response?.extraPassengers ?: 0)
         binding?.chargeAmount?.text = UiUtils.formatIlsAgorot(cents)
         // If the end date is absent or does not parse, the title is cleared rather than left
         // showing an earlier due date.
-        val endMillis = DateUtils2.parseUtcDateTime(state.response?.getEndDate())
+        val endMillis = DateUtils2.parseUtcDateTime(state.response?.endDate)
         if (endMillis != null) {
             val dueDate = DateUtils2.formatDate(endMillis)
             binding?.chargeAmountTitle?.text =

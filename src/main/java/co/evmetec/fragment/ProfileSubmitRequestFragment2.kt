@@ -386,7 +386,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
         }
 
         val uploader = imageUploader ?: return
-        val https = IsraPassSdk.getInstance().israPassEnvironment.getBaseUrl() + "profile_images"
+        val https = IsraPassSdk.getInstance().israPassEnvironment.baseUrl + "profile_images"
         // imageUploader is null after onDestroy, in which case no upload starts.
         uploader.upload(https, uploadFile) { uploadedFile, success ->
             binding?.addDocProgress?.visibility = View.GONE

@@ -744,7 +744,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     fun hasTrainPriceOptions(): Boolean {
         val priceOptions = dataModel.trainRideState?.nextRideResponse()?.data?.price_options
         if (priceOptions != null) {
-            return !priceOptions.isEmpty()
+            return !priceOptions.isEmpty
         }
         return false
     }
@@ -1171,8 +1171,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             if (hasTrainSelected()) {
                 fetchOtherTrainsPrice()
             } else {
-                val price: Number? = otherTrainsHelper.getBasePrice()
-                val extra = otherTrainsHelper.getExtraPrice()
+                val price: Number? = otherTrainsHelper.basePrice
+                val extra = otherTrainsHelper.extraPrice
                 // The base price is truncated by toInt() before the extra is added, so a base of
                 // 10.9 with an extra of 2 shows 12. A null base shows no price.
                 showPrice(if (price != null) price.toInt() + extra else null)
@@ -1241,7 +1241,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (!hasCoupons && !hasCreditCard) {
                     showNoCreditCardDialog()
                 } else {
-                    val info = otherTrainsHelper.getOtherTrainsTotalPrice()
+                    val info = otherTrainsHelper.otherTrainsTotalPrice
                     onResultCode(info)
                     trainBinding?.ticketWrapper?.setOnClickListener { onScanButtonClick() }
                 }
@@ -1284,28 +1284,28 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         // Observers are removed before the result is used, so each response is handled once. A
         // result that arrives while the fragment is not resumed is dropped.
-        locationModel.getRouteDetails().removeObservers(this)
+        locationModel.routeDetails.removeObservers(this)
 
         if (data.isSuccessful()) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 val currentState = routeStateViewModel.getRideData().value
-                val selectedRoute = data.getRouteDetails()?.find { it.getRouteId() == currentState?.getTime() }
-                val originStop = selectedRoute?.getStops()?.find { it.getStopCode() == currentState?.getOriginId() }
+                val selectedRoute = data.routeDetails?.find { it.getRouteId() == currentState?.getTime() }
+                val originStop = selectedRoute?.stops?.find { it.getStopCode() == currentState?.getOriginId() }
 
-                currentState?.setZone(originStop?.getCityName())
+                currentState?.setZone(originStop?.cityName)
 
                 // Largest distance from the origin stop to any later stop of the route
                 var maxDistance: Double? = null
-                selectedRoute?.getStops()?.let { stops ->
+                selectedRoute?.stops?.let { stops ->
                     maxDistance = stops.maxOfOrNull { stop ->
-                        if ((stop.getStopSequence() ?: 0) >= (originStop?.getStopSequence() ?: 0)) {
+                        if ((stop.stopSequence ?: 0) >= (originStop?.stopSequence ?: 0)) {
                             // results[0] is the distance in metres. It stays 0 when any coordinate
                             // is missing.
                             val results = FloatArray(4)
-                            val lat1 = originStop?.getStopLat()
-                            val lon1 = originStop?.getStopLon()
-                            val lat2 = stop.getStopLat()
-                            val lon2 = stop.getStopLon()
+                            val lat1 = originStop?.stopLat
+                            val lon1 = originStop?.stopLon
+                            val lat2 = stop.stopLat
+                            val lon2 = stop.stopLon
                             if (lat1 != null && lon1 != null && lat2 != null && lon2 != null) {
                                 Location.distanceBetween(lat1, lon1, lat2, lon2, results)
                             }
@@ -1315,7 +1315,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 }
 
                 // If no route matched, indexOf returns -1, which is stored as is.
-                currentState?.setPassengerCount(data.getRouteDetails()?.indexOf(selectedRoute) ?: 0)
+                currentState?.setPassengerCount(data.routeDetails?.indexOf(selectedRoute) ?: 0)
                 DebugLog.verbose(logTag, "routeIndex ${currentState?.getPassengerCount()}")
                 DebugLog.verbose(logTag, "maxDistance $maxDistance")
 
@@ -1335,19 +1335,19 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     }
                 } else {
                     // last() throws on an empty stop list; a null list yields null.
-                    val lastStop = selectedRoute?.getStops()?.last()
+                    val lastStop = selectedRoute?.stops?.last()
 
-                    currentState?.setDestination(lastStop?.getStopCode())
+                    currentState?.setDestination(lastStop?.stopCode)
                     if (currentState != null && lastStop != null) {
-                        lastStop.getStopName()
+                        lastStop.stopName
                     }
-                    currentState?.setDestinationSeq(lastStop?.getStopSequence())
-                    currentState?.setCategory(lastStop?.getCityName())
+                    currentState?.setDestinationSeq(lastStop?.stopSequence)
+                    currentState?.setCategory(lastStop?.cityName)
 
                     // Stop count is the destination sequence minus the origin sequence, e.g. 10 -
                     // 3 = 7. It is set only when both sequences are known.
-                    lastStop?.getStopSequence()?.let { destSeq ->
-                        originStop?.getStopSequence()?.let { originSeq ->
+                    lastStop?.stopSequence?.let { destSeq ->
+                        originStop?.stopSequence?.let { originSeq ->
                             IsraPassSdk.getInstance().dataRepository.stopToTarget = destSeq - originSeq
                         }
                     }
@@ -1362,8 +1362,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     }
                 }
             }
-        } else if (data.getServerErrorTitle() != null) {
-            UiUtils.showTitledAlert(context, data.getServerErrorTitle())
+        } else if (data.serverErrorTitle != null) {
+            UiUtils.showTitledAlert(context, data.serverErrorTitle)
         } else {
             showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
         }
@@ -1408,7 +1408,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 DebugLog.debug(logTag, "getOtherPrice: success")
                 // The pending scan flag is cleared only on success.
                 barcodeScanPending = false
-                val rideData = dataRepository.getTrainRideData()
+                val rideData = dataRepository.trainRideData
                 if (rideData == null) {
                     showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
                     return
@@ -1416,8 +1416,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // With no price options, checkout goes ahead at once with the single price.
                 // Otherwise the options are shown for the user to choose.
                 if (!hasPriceOptions()) {
-                    val qr = dataRepository.getTrainRideData()?.getRideResponse()?.getData()?.getQr()
-                    checkoutNextTrain(otherTrainsHelper.getOtherTrainsSinglePrice(), qr)
+                    val qr = dataRepository.trainRideData?.getRideResponse()?.getData()?.getQr()
+                    checkoutNextTrain(otherTrainsHelper.otherTrainsSinglePrice, qr)
                 } else {
                     updatePriceOptions()
                 }
@@ -1448,7 +1448,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             currentRide = rideState
             rideState.getProfile()?.let { profile ->
                 dataRepository.setMyProfile(profile)
-                profile.getData()?.getProfiles()?.let { profiles ->
+                profile.data?.getProfiles()?.let { profiles ->
                     for (item in profiles) {
                         // Only the first approved profile is used; the return ends the loop. If no
                         // profile is approved, nothing further happens.
@@ -1472,8 +1472,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     }
                 }
             }
-        } else if (rideState?.getError() != null) {
-            UiUtils.showTitledAlert(context, rideState.getError())
+        } else if (rideState?.error != null) {
+            UiUtils.showTitledAlert(context, rideState.error)
         } else {
             // Retry clears the pending state, and the other choice closes the activity.
             showErrorWithCallbacks({ clearPendingState() }, { context.finish() })
@@ -1608,7 +1608,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     fun observeTransportationTypes() {
         DebugLog.debug(logTag, "getTransportationTypes")
         if (IsraPassSdk.getInstance().getCurrentLocation() != null) {
-            IsraPassSdk.getInstance().getDataRepository().getTransportationTypesLiveData()
+            IsraPassSdk.getInstance().getDataRepository().transportationTypesLiveData
                 .observe(viewLifecycleOwner) {
                     // The emitted value is ignored and the repository is read again; the card
                     // shows only for a non-null result.
@@ -1683,7 +1683,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // A click only writes a log line, and only when profile data exists.
         toolbarBinding?.toolbarMenuButton?.setOnClickListener { view ->
             if (IsraPassSdk.getInstance()
-                    .getDataRepository().getProfileData() != null
+                    .getDataRepository().profileData != null
             ) {
                 DebugLog.debug(logTag, "profile manu preference $activity.preferences")
             }
@@ -1782,7 +1782,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     //region other trains
     private fun removeExtraPassenger() {
-        var newExtraPassengers =  dataRepository.getOtherTrainsRideData()?.newExtraPassengers ?: 0
+        var newExtraPassengers =  dataRepository.otherTrainsRideData?.newExtraPassengers ?: 0
 
         // Missing ride data counts as zero extras, so the counter never goes below zero.
         if (newExtraPassengers <= 0) {
@@ -1790,7 +1790,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
 
         newExtraPassengers--
-        dataRepository.getOtherTrainsRideData()?.newExtraPassengers = newExtraPassengers
+        dataRepository.otherTrainsRideData?.newExtraPassengers = newExtraPassengers
         // The counter holds only the extra passengers, so the shown total adds the user: two
         // extras drop to one and the text shows "2".
         trainBinding?.sumPassengersText?.text = (newExtraPassengers + 1).toString()
@@ -1799,8 +1799,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             updatePriceOptions()
         } else {
             // Without price options the shown price is the total minus one passenger's price
-            val singlePrice = otherTrainsHelper.getOtherTrainsSinglePrice()
-            val totalPrice = otherTrainsHelper.getOtherTrainsTotalPrice()
+            val singlePrice = otherTrainsHelper.otherTrainsSinglePrice
+            val totalPrice = otherTrainsHelper.otherTrainsTotalPrice
             // A missing single price clears both price texts. Otherwise one passenger's price
             // comes off the total: 3000 minus 1000 gives 2000, shown as "20.00".
             setPriceText(singlePrice?.let { totalPrice - it.toInt() })

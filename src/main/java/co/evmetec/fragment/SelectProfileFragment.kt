@@ -124,7 +124,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
     override fun onItemClick(view: View?, position: Int) {
         // The position argument is ignored. The profile comes from the adapter's own selection,
         // and nothing happens if there is none.
-        val profile = adapter?.getSelectedProfile()
+        val profile = adapter?.selectedProfile
         if (profile != null) {
             // Profiles with group requirements go through the option screen, except external id "1"
             if (profile.externalId != "1" && !profile.groupsRequirements.isNullOrEmpty()) {
@@ -151,7 +151,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
         override fun invoke(result: UiUtils.DialogResult) {
             when (result) {
                 UiUtils.DialogResult.Positive -> {
-                    fragment.getViewModel().loadProfilesList()
+                    fragment.viewModel.loadProfilesList()
                 }
                 else -> {}
             }

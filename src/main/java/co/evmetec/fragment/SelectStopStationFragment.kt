@@ -255,7 +255,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         }
         val note = selection?.note
         val boardingId = selection?.boardingId
-        val rouDetails = IsraPassSdk.getInstance().dataRepository.getSavedRouteDetails()
+        val rouDetails = IsraPassSdk.getInstance().dataRepository.savedRouteDetails
         // From the approve screen, saved route details are reused without a request. Otherwise
         // details load only when note and boardingId exist and no repo came through the arguments.
         if (fixedRoute && rouDetails != null) {
@@ -267,7 +267,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 if (routeDetailsRepo == null) {
                     routeDetailsViewModel.loadRouteDetails(
                         boardingId,
-                        IsraPassSdk.getInstance().dataRepository.isFilterEnabled(),
+                        IsraPassSdk.getInstance().dataRepository.isFilterEnabled,
                         note,
                         IsraPassSdk.getInstance().currentLocation,
                         selection?.originId,

@@ -6,7 +6,7 @@ class TrainExitClick(val fragment: TrainExitFragment): (View) -> Unit {
     override fun invoke(view: View) {
         // Resets the train flow first, then pops back; the pop is skipped without a getNavController().
         fragment.startTrainFromBeginning()
-        fragment.getNavController()?.popBackStack()
+        fragment.navController?.popBackStack()
     }
 
 }

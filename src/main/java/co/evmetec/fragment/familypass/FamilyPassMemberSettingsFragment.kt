@@ -56,7 +56,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
 
     private fun subscribeFamilySettings() {
         DebugLog.debug(logTag, "subscribeFamilySettingsData")
-        val familySettingsLiveData = dataRepository.sdkListener.getSelectedMember()
+        val familySettingsLiveData = dataRepository.sdkListener.selectedMember
         familySettingsLiveData?.observe(viewLifecycleOwner) {
             DebugLog.debug(logTag, "subscribeFamilySettingsData:observed")
 
@@ -124,7 +124,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
 
                 DebugLog.debug(fragment.logTag, "updateUserName: $userInput")
 
-                val name = dataRepository.sdkListener.getSelectedMember()?.value?.request?.name
+                val name = dataRepository.sdkListener.selectedMember?.value?.request?.name
                 // Null marks the field as unchanged, so typing the stored name back clears the
                 // pending edit instead of sending the same value.
                 fragment.memberUpdateData.text = if (userInput == name) null else userInput
@@ -136,7 +136,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
         private fun updateMonthlyAllowance(fragment: FamilyPassMemberSettingsFragment, f: Float) {
             DebugLog.debug(fragment.logTag, "updateMonthlyAllowance: $f")
 
-            val amount = dataRepository.sdkListener.getSelectedMember()?.value?.request?.discount
+            val amount = dataRepository.sdkListener.selectedMember?.value?.request?.discount
             // Compared as Double: slider 150f against a stored discount of 150.0 gives null,
             // meaning no change.
             fragment.memberUpdateData.amount = if (f.toDouble() == amount) null else f.toDouble()
@@ -148,14 +148,14 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
         ) {
             DebugLog.debug(fragment.logTag, "updateRelationType: $memberType")
 
-            val quantity = dataRepository.sdkListener.getSelectedMember()?.value?.request?.quantity
+            val quantity = dataRepository.sdkListener.selectedMember?.value?.request?.quantity
             // The option id is compared with the member's stored quantity; picking the current
             // option clears the pending value.
             fragment.memberUpdateData.count = if (quantity == memberType.id) null else memberType.id
         }
 
         private fun deleteMember(fragment: FamilyPassMemberSettingsFragment) {
-            val member = dataRepository.sdkListener.getSelectedMember()
+            val member = dataRepository.sdkListener.selectedMember
             val name = member?.value?.request?.name
 
             DebugLog.debug(fragment.logTag, "deleteMember: $name")
@@ -173,7 +173,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
         DebugLog.debug(logTag, "updateNotificationChanged:isChecked: $isChecked")
 
         val autoRenew =
-            dataRepository.sdkListener.getSelectedMember()?.value?.request?.isAutoRenew
+            dataRepository.sdkListener.selectedMember?.value?.request?.isAutoRenew
         // Same rule as the other fields: null when the switch matches the stored isAutoRenew.
         memberUpdateData.isEnabled = if (isChecked == autoRenew) null else isChecked
     }
@@ -217,7 +217,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
 
             // With no stored amount, releasing the slider does nothing: neither the label nor the
             // pending allowance is updated.
-            val minBudget = dataRepository.sdkListener.getSelectedMember()?.value?.request?.amount
+            val minBudget = dataRepository.sdkListener.selectedMember?.value?.request?.amount
 
             minBudget?.let {
                 // A value below the stored amount is rejected. For example, with amount 100 and
@@ -231,7 +231,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
 
                     UiUtils.showCustomDialog(requireActivity(), msg, null, null, null, {
                         val discount =
-                            dataRepository.sdkListener.getSelectedMember()?.value?.request?.discount
+                            dataRepository.sdkListener.selectedMember?.value?.request?.discount
                         discount?.let {
                             slider.value = it.toFloat()
                         }
@@ -249,7 +249,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
         val action =
             FamilyPassDirections.actionToMemberSettingsToRideHistory()
 
-        val id = dataRepository.sdkListener.getSelectedMember()?.value?.request?.note
+        val id = dataRepository.sdkListener.selectedMember?.value?.request?.note
         action.setFpPassengerId(id)
 
         getView()?.let {
@@ -259,7 +259,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
 
     private fun onDeleteClicked(view: View) {
         // Without a stored name no confirmation is shown and nothing is deleted.
-        val name = dataRepository.sdkListener.getSelectedMember()?.value?.request?.name ?: return
+        val name = dataRepository.sdkListener.selectedMember?.value?.request?.name ?: return
 
         UiUtils.showCustomDialog(requireActivity(),
             getString(
