@@ -70,8 +70,8 @@ class DoneTicketFragment :
         super.onResume()
         // Without the flag the screen has nothing to show and leaves at once through the back
         // path.
-        if (IsraPassSdk.getInstance().dataRepository.isAdditionalFlagSet) {
-            IsraPassSdk.getInstance().dataRepository.savedRideState?.let { travelData ->
+        if (IsraPassSdk.getInstance().dataRepository.isAdditionalFlagSet()) {
+            IsraPassSdk.getInstance().dataRepository.getSavedRideState()?.let { travelData ->
                 if (!isAdded || activity == null) return
                 DebugLog.debug(
                     logTag,
@@ -291,7 +291,7 @@ class DoneTicketFragment :
         // The toolbar icon and the cancel button both go through the dispatcher, so they take the
         // same path as the system back.
         setNavigationIconAndAction(drawable.x) { activity?.onBackPressed() }
-        getMainBinding()?.mainToolbar?.toolbarCancel?.setOnClickListener {
+        mainBinding?.mainToolbar?.toolbarCancel?.setOnClickListener {
             activity?.onBackPressed()
         }
     }
@@ -311,7 +311,7 @@ class DoneTicketFragment :
         }
 
         IsraPassSdk.getInstance().getIPSDKInterface().validationCompleted(requireActivity(),
-            IsraPassSdk.getInstance().dataRepository.savedRideState?.travelBusResponse)
+            IsraPassSdk.getInstance().dataRepository.getSavedRideState()?.travelBusResponse)
         if (IsraPassSdk.getInstance().getIPSDKInternalInterface() != null) {
             if (IsraPassSdk.getInstance().getIPSDKInternalInterface()
                     ?.getStatusLiveData(requireActivity()) != null
@@ -414,13 +414,13 @@ class DoneTicketFragment :
         // An arrival time that cannot be parsed falls back to 0 millis before formatting.
         val text = getString(
             string.arrive_time,
-            DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.getArrivalTime()) ?: 0L)
+            DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.arrivalTime) ?: 0L)
         )
         binding?.detailsTicketWrapper?.arrivalTime?.let {
             // The formatted time is passed again as the part of the sentence to style.
             UiUtils.setStyledText(
                 context, text,
-                DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.getArrivalTime()) ?: 0L), it, true
+                DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.arrivalTime) ?: 0L), it, true
             )
         }
     }
