@@ -87,7 +87,10 @@ object DateTimeUtils {
 
 
     val currentYear: Int
-        get() = Calendar.getInstance().get(Calendar.YEAR)
+        @JvmName("currentYear") get() = Calendar.getInstance().get(Calendar.YEAR)
+
+    /** The same year, for the callers that ask for it as a function. */
+    fun getCurrentYear(): Int = currentYear
 
     /**
      * Generate date string without time suitable for the network service
@@ -305,7 +308,10 @@ object DateTimeUtils {
      * Calendar.MONTH is 0-based; +1 gives 1 to 12.
      */
     val currentMonth: Int
-        get() = Calendar.getInstance().get(Calendar.MONTH) + 1
+        @JvmName("currentMonth") get() = Calendar.getInstance().get(Calendar.MONTH) + 1
+
+    /** The same month, for the callers that ask for it as a function. */
+    fun getCurrentMonth(): Int = currentMonth
 
     val currentDay: Int
         get() = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)

@@ -532,7 +532,7 @@ class LoginActivity :
         val listener = object : CPDialog.Listener {
             override fun onClick(index: Int, dialog: CPDialog) {
                 // Button index 2 sends the log only for internal server errors.
-                if (index == 2 && error.isInternalServerError()) {
+                if (index == 2 && error.isInternalServerError) {
                     presenter.sendLogConfirmed()
                 }
 

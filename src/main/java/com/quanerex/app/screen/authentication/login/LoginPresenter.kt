@@ -135,7 +135,7 @@ class LoginPresenter(
                     getView()?.hideLoading()
                     // Internal server errors are replaced by the general error. Other errors are
                     // shown as received.
-                    if (opError.isInternalServerError()) {
+                    if (opError.isInternalServerError) {
                         getView()?.showErrorMessage(OpError.generalError())
                     } else {
                         getView()?.showErrorMessage(opError)
@@ -223,11 +223,11 @@ class LoginPresenter(
                     view.loginCompleted()
                     return
                 }
-                if (opError.isNotFoundError()) {
+                if (opError.isNotFoundError) {
                     view.showRegistrationScreen(country, phoneNumber)
                     return
                 }
-                if (opError.isBadRequestError()) {
+                if (opError.isBadRequestError) {
                     // The stored count only grows on bad-request errors. On the fifth one it goes
                     // back to 0 and the user is blocked for 17 seconds instead of seeing the
                     // error.
@@ -266,9 +266,9 @@ class LoginPresenter(
                 getView()?.hideLoading()
                 // Clearing the token means the next confirmation goes through doLogin. Other
                 // errors keep the token so the referral login can be retried.
-                if (opError.isBadRequestError()) {
+                if (opError.isBadRequestError) {
                     referralLoginToken = null
-                    getView()?.showFailedReferralLogin(opError.getMessage())
+                    getView()?.showFailedReferralLogin(opError.message)
                 } else {
                     getView()?.showErrorMessage(opError)
                 }

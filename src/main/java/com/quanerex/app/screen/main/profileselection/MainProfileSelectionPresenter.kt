@@ -45,7 +45,7 @@ class MainProfileSelectionPresenter(private val accountManager: AccountManager) 
                 view?.hideLoading()
                 // Connection errors are shown as they are; any other error is replaced by a
                 // general error.
-                if (opError.isConnectionError()) {
+                if (opError.isConnectionError) {
                     view?.showErrorMessage(opError)
                 } else {
                     view?.showErrorMessage(OpError.Companion.generalError())

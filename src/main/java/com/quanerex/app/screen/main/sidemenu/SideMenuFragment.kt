@@ -16,7 +16,7 @@ import com.quanerex.app.R
 import com.quanerex.app.base.BaseMvpFragment
 import com.quanerex.app.bl.loyalty.LoyaltyViewModel
 import com.quanerex.app.bl.loyalty.getDrawable
-import com.quanerex.app.bl.loyalty.getTitleResource
+import com.quanerex.app.bl.loyalty.titleResource
 import com.quanerex.app.bl.loyalty.getCurrentLevelPointsTitle
 import com.quanerex.app.bl.loyalty.getNextLevelPointsTitle
 import com.quanerex.app.databinding.FragmentSideMenuBinding
@@ -424,7 +424,7 @@ class SideMenuFragment : BaseMvpFragment(), SideMenuContract.View,
             )
         )
         val loyaltyLevelWord =
-            context.getString(model.level.getTitleResource())
+            context.getString(model.level.titleResource)
         val pointsSnippet = model.getCurrentLevelPointsTitle(context)
         // The level title and the points text are joined by one space. For example, a 4-character
         // title gives black over 0..4, and the second colour runs from index 4 to the end,

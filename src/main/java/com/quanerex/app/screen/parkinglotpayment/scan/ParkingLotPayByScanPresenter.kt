@@ -69,7 +69,7 @@ class ParkingLotPayByScanPresenter(
                     // began. Only a barcode the server did not find asks for an entry time. Every
                     // other error is shown.
                     if (this@ParkingLotPayByScanPresenter.ticketCodeType == ParkingLot.TicketCodeType.BARCODE
-                        && opError.isNotFoundError()) {
+                        && opError.isNotFoundError) {
                         currentCode = code
                         view?.showTimePicker()
                     } else {

@@ -292,7 +292,7 @@ class PrivateRegistrationFragment : BaseFragment(), PrivateRegistrationContract.
 
     private fun showSendLogsError(error: OpError) {
         val listener: CPDialog.Listener? =
-            if (error.isInternalServerError() || error.isBadContentError()) {
+            if (error.isInternalServerError || error.isBadContentError) {
                 object : CPDialog.Listener {
                     override fun onClick(which: Int, dialog: CPDialog) {
                         if (which == 2) {

@@ -146,7 +146,7 @@ class PrivateRegistrationPresenter(private val accountManager: AccountManager,
                     getView()?.hideLoading()
                     // Internal server errors are shown as a general error, not the raw server
                     // error.
-                    if (opError.isInternalServerError()) {
+                    if (opError.isInternalServerError) {
                         getView()?.showErrorMessage(OpError.generalError())
                     } else {
                         getView()?.showErrorMessage(opError)
