@@ -852,8 +852,8 @@ class MainActivity : BaseFragmentInjectionActivity(),
             override fun showLayer(layerType: MainMapLayerType, items: List<MapLayerItem>) {
                 helper.mapFragment?.showLayer(
                     layerType = layerType,
-                    layerItems = items,
-                    hasParkingDiscount = parkingLotsManager.getDiscountData() != null
+                    items = items,
+                    discountEligible = parkingLotsManager.getDiscountData() != null
                 )
             }
 
@@ -964,7 +964,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
     override fun onLocationChanged(location: Location) {
         CLog.i(TAG, "onLocationChanged", "enter")
 
-        val geoLocation = location.asGeoLocation
+        val geoLocation = location.asGeoLocation()
         helper.mapFragment?.moveUserMarker(location)
         onStreetManager.setLocation(geoLocation)
         parkingLotsManager.loadParkingLotList(geoLocation)
@@ -1045,7 +1045,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         CLog.i(TAG, "shouldAddNewCar", "enter")
         CPLogger.log("Going to 'my cars' screen", "Main_OnStreetParking")
 
-        mainNavigator.startMyCarsActivity(false, shouldStartAddCar = true)
+        mainNavigator.startMyCarsActivity(false, shouldAddNewCar = true)
     }
 
     override fun parkingSelectionNoCars() {
@@ -1895,7 +1895,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         CPLogger.log("User selected add new car", "Main_OnStreetParking")
 
         // The screen is started from the dismissal callback, after the bottom sheet has gone.
-        dismissBottomSheetFragment(BOTTOM_SHEET_FRAGMENT_TAG){mainNavigator.startMyCarsActivity(false, shouldStartAddCar = true)}
+        dismissBottomSheetFragment(BOTTOM_SHEET_FRAGMENT_TAG){mainNavigator.startMyCarsActivity(false, shouldAddNewCar = true)}
 
     }
 
@@ -2375,7 +2375,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         CPAnalyticsHelper.reportMarketingEvent(MarketingEvent.LimeRent)
         // When the rental link cannot be opened, the user is sent to the store page for the
         // scooter app.
-        if (!IntentUtils.startLimeIntent(this, scooter.rentalUrl)) {
+        if (!IntentUtils.startLimeIntent(this, scooter.rentalUrl.toString())) {
             IntentUtils.startPlayStoreIntent(this, "com.limebike")
         }
     }

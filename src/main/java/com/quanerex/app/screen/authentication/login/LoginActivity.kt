@@ -465,7 +465,7 @@ class LoginActivity :
 
         // Case conversion uses Locale.ENGLISH so that locale-specific casing rules, such as the
         // Turkish dotted i, cannot change the code.
-        val flagPath = CountryHelper.getCountryImagePath(country.code.toUpperCase(Locale.ENGLISH))
+        val flagPath = CountryHelper.getCountryImagePath(country.code.uppercase(Locale.ENGLISH))
 
         Glide.with(this)
             .load(Uri.parse(flagPath))
@@ -540,7 +540,7 @@ class LoginActivity :
             }
         }
 
-        showErrorDialog(error, listener, false, null, false)
+        showErrorDialog(error, listener, false, overrideListenerIfSendLog = false)
     }
 
     override fun recoverySmsSent() {
@@ -675,7 +675,7 @@ class LoginActivity :
     private fun isIsraeliPhone(): Boolean {
         // With no country selected, the number is not treated as Israeli.
         return currentCountry?.let {
-            "il" == it.code.toLowerCase(Locale.ENGLISH)
+            "il" == it.code.lowercase(Locale.ENGLISH)
         } ?: false
     }
 

@@ -94,7 +94,7 @@ class RegistrationActivity : BaseMvpFragmentInjectionActivity(),
 
     private var isShowingStages = false
 
-    override val analyticsScreenName = "Registration"
+    override fun getAnalyticsScreenName() = "Registration"
 
     override fun shouldIgnoreOnBoarding(): Boolean = false
 

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Bundle of data information held during Registration flow.
  *
  */
-internal data class RegistrationFlowDetails(
+data class RegistrationFlowDetails(
     val country: Country?,
     val phoneNumber: String?
 ) : Serializable

@@ -13,7 +13,7 @@ import com.quanerex.app.base.presentation.BaseView
  */
 interface MainDestinationsContract {
     abstract class Presenter: BasePresenter<View>() {
-        abstract fun preDefinedLocationsProvided(locations: Array<CityWithZones>?)
+        abstract fun preDefinedLocationsProvided(locations: Array<CityWithZones>)
 
         /**
          * Returns null when no city matches the number.
@@ -41,7 +41,7 @@ interface MainDestinationsContract {
          * icon.
          */
         fun showDestinations(destinations: List<ParkingDestinationComponent>, favoriteZones: HashSet<Long>)
-        fun invokeParkingDestinationSelection(city: City, zone: Zone)
+        fun invokeParkingDestinationSelection(city: City, zone: Zone?)
         fun invokeZoneTariffSelection(city: City, zone: Zone)
         fun favoritesRefreshed(favoriteZones: HashSet<Long>)
         /**

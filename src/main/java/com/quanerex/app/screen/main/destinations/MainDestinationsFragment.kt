@@ -270,7 +270,7 @@ class MainDestinationsFragment : MainBottomSheetFragment(), MainDestinationsCont
 
     ////// -- View Implementation -- ///////////////////////////////////////////////////////////////
 
-    override fun showDestinations(destinations: MutableList<ParkingDestinationComponent<*>>,
+    override fun showDestinations(destinations: List<ParkingDestinationComponent>,
                                   favoriteZones: HashSet<Long>) {
         // The layout animation is loaded only when the list already holds items, so the first fill
         // gets no animation set here. It is scheduled before the new data is bound so that it

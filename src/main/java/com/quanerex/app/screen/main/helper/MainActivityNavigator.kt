@@ -422,7 +422,7 @@ class MainActivityNavigator {
         currentActivity.startActivity(intent)
     }
 
-    fun startParkingLotPaymentActivity(parkingLotEntity: ParkingLot) {
+    fun startParkingLotPaymentActivity(parkingLotEntity: ParkingLot?) {
         val currentActivity = getMainActivity() ?: return
         val intent = ParkingLotPaymentActivity.getStartIntent(currentActivity, parkingLotEntity)
         currentActivity.startActivity(intent)

@@ -115,7 +115,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
         mainMapFragmentListener = null
     }
 
-    override fun provideRootView(container: ViewGroup): View {
+    override fun provideRootView(container: ViewGroup?): View {
         return LayoutInflater.from(requireActivity())
             .inflate(R.layout.view_root_map, container, false)
             .also { it.visibility = View.GONE }

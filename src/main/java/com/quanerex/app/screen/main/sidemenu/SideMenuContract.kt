@@ -33,7 +33,7 @@ interface SideMenuContract {
 
     interface View : BaseView {
 
-        fun showProfile(name: String, imagePath: String)
+        fun showProfile(name: String, imagePath: String?)
 
         fun showMenu(settings: SideMenuSettings)
 

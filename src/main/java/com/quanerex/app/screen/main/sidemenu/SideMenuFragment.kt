@@ -284,94 +284,94 @@ class SideMenuFragment : BaseMvpFragment(), SideMenuContract.View,
     ): SideMenuItem? {
         return when (type) {
             SideMenuItemType.MY_CARS -> SideMenuItem(
-                name = getString(R.string.side_menu_manage_vehicles_title),
-                iconLeft = R.drawable.side_menu_my_cars_icon,
+                title = getString(R.string.side_menu_manage_vehicles_title),
+                iconResource = R.drawable.side_menu_my_cars_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.ACCOUNT_MEMBERS -> SideMenuItem(
-                name = getString(R.string.side_menu_manage_members),
-                iconLeft = R.drawable.side_menu_account_members,
+                title = getString(R.string.side_menu_manage_members),
+                iconResource = R.drawable.side_menu_account_members,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.PAYMENT_DETAILS -> SideMenuItem(
-                name = getString(R.string.side_menu_payment_details),
-                iconLeft = R.drawable.side_menu_payment_details_icon,
+                title = getString(R.string.side_menu_payment_details),
+                iconResource = R.drawable.side_menu_payment_details_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.TARIFFS -> SideMenuItem(
-                name = getString(R.string.side_menu_parking_tariffs),
-                iconLeft = R.drawable.side_menu_tariffs_icon,
+                title = getString(R.string.side_menu_parking_tariffs),
+                iconResource = R.drawable.side_menu_tariffs_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.TRANSACTION_HISTORY -> SideMenuItem(
-                name = getString(R.string.side_menu_transaction_history),
-                iconLeft = R.drawable.side_menu_transaction_history_icon,
+                title = getString(R.string.side_menu_transaction_history),
+                iconResource = R.drawable.side_menu_transaction_history_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.INVOICES -> SideMenuItem(
-                name = getString(R.string.side_menu_invoices),
-                iconLeft = R.drawable.side_menu_invoices_icon,
+                title = getString(R.string.side_menu_invoices),
+                iconResource = R.drawable.side_menu_invoices_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.PARKING_SETTINGS -> SideMenuItem(
-                name = getString(R.string.side_menu_parking_settings),
-                iconLeft = R.drawable.side_menu_parking_settings,
+                title = getString(R.string.side_menu_parking_settings),
+                iconResource = R.drawable.side_menu_parking_settings,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.SETTINGS -> SideMenuItem(
-                name = getString(R.string.side_menu_app_settings),
-                iconLeft = R.drawable.side_menu_settings_icon,
+                title = getString(R.string.side_menu_app_settings),
+                iconResource = R.drawable.side_menu_settings_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.COUPON_CODE -> SideMenuItem(
-                name = getString(R.string.side_menu_promo_code_title),
-                iconLeft = R.drawable.side_menu_coupon_code_icon,
+                title = getString(R.string.side_menu_promo_code_title),
+                iconResource = R.drawable.side_menu_coupon_code_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.SHARE -> SideMenuItem(
-                name = getString(R.string.side_menu_share_title),
-                iconLeft = R.drawable.side_menu_share_icon,
+                title = getString(R.string.side_menu_share_title),
+                iconResource = R.drawable.side_menu_share_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.SUPPORT_CONTACT_US -> SideMenuItem(
-                name = getString(R.string.side_menu_contact_us_title),
-                iconLeft = R.drawable.side_menu_contact_us_icon,
+                title = getString(R.string.side_menu_contact_us_title),
+                iconResource = R.drawable.side_menu_contact_us_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.EMPLOYEES_LIST -> SideMenuItem(
-                name = getString(R.string.side_menu_employees_list),
-                iconLeft = R.drawable.side_menu_account_members,
+                title = getString(R.string.side_menu_employees_list),
+                iconResource = R.drawable.side_menu_account_members,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.NOTIFICATION_CENTER -> SideMenuItem(
-                name = getString(R.string.side_menu_notification_center),
-                iconLeft = R.drawable.side_menu_notification_center_icon,
+                title = getString(R.string.side_menu_notification_center),
+                iconResource = R.drawable.side_menu_notification_center_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.STARTER -> SideMenuItem(
-                name = getString(R.string.side_menu_starter),
-                iconLeft = R.drawable.side_menu_starter_icon,
+                title = getString(R.string.side_menu_starter),
+                iconResource = R.drawable.side_menu_starter_icon,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             SideMenuItemType.INVITATIONS -> SideMenuItem(
-                name = getString(R.string.side_menu_my_invitations),
-                iconLeft = R.drawable.side_menu_invitations,
+                title = getString(R.string.side_menu_my_invitations),
+                iconResource = R.drawable.side_menu_invitations,
                 type = type,
-                separator = separator
+                isSeparator = separator
             )
             // Types without a list entry (opened from header or footer views)
             else -> null

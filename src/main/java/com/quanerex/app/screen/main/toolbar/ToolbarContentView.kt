@@ -66,7 +66,7 @@ class ToolbarContentView : ConstraintLayout {
         ObjectAnimator.ofFloat(arrow, View.ROTATION, 0f).start()
     }
 
-    fun setAccountDetails(name: String, type: Account.AccountType) {
+    fun setAccountDetails(name: String, type: Account.AccountType?) {
         // Every type other than Private gets the business title.
         val accountTypeString = when (type) {
             Account.AccountType.Private -> context.getString(R.string.main_account_selection_private_title)

@@ -303,7 +303,7 @@ class PrivateRegistrationFragment : BaseFragment(), PrivateRegistrationContract.
             } else {
                 null
             }
-        showErrorDialog(error, listener, hasAction = false)
+        showErrorDialog(error, listener)
     }
 
     /**

@@ -25,9 +25,9 @@ class MainAccountManagerImpl(
     /**
      * While null, results are dropped. Every callback goes through a safe call.
      */
-    private var listener: Listener? = null
+    private var listener: MainAccountManager.Listener? = null
 
-    override fun setListener(listener: Listener?) {
+    override fun setListener(listener: MainAccountManager.Listener?) {
         this.listener = listener
     }
 

@@ -4,7 +4,7 @@ import air.com.cellogroup.common.log.CLog
 import com.melveno.shared.status.manager.AppManager
 
 class MainCelloPlusManagerImpl(private val appManager: AppManager) : MainCelloPlusManager {
-    private var listener: Listener? = null
+    private var listener: MainCelloPlusManager.Listener? = null
     /**
      * Builds a new list on every call. Items keep the insertion order below, so reordering these
      * blocks changes the list.
@@ -20,7 +20,7 @@ class MainCelloPlusManagerImpl(private val appManager: AppManager) : MainCelloPl
         // Exactly one rescue branch applies. With premium rescue the list gets SOS alone, or
         // ROAD_SERVICES plus a disabled TOWING. Without it, it gets a disabled SOS.
         if (appManager.hasPremiumRescueService()) {
-            if (appManager.getRoadServicesType().isSosService) {
+            if (appManager.getRoadServicesType().isSosService()) {
                 list.add(CelloPlusItem(CelloPlusItemType.SOS, true))
             } else {
                 list.add(CelloPlusItem(CelloPlusItemType.ROAD_SERVICES, true))
@@ -57,7 +57,7 @@ class MainCelloPlusManagerImpl(private val appManager: AppManager) : MainCelloPl
         listener?.showScreenForItem(item)
     }
 
-    override fun setListener(listener: Listener?) {
+    override fun setListener(listener: MainCelloPlusManager.Listener?) {
         this.listener = listener
     }
 

@@ -60,7 +60,7 @@ class MainOnStreetManagerImpl(
      * Several flows do nothing while this is null. continuePreStartParkingFlow and
      * parkingSelectionModeRefreshIndications return at once without a listener.
      */
-    private var listener: MainOnStreetManager.Listener? = null
+    internal var listener: MainOnStreetManager.Listener? = null
     private var preDefinedParkingData: OnStreetPreDefinedParkingData? = null
     /**
      * Set when active mode is entered. The next setParkingSelectionMode then applies the cached
@@ -1467,7 +1467,7 @@ class MainOnStreetManagerImpl(
                     }
                 }
 
-                val onStreetSessions = sessionManager.getOpenOnStreetSessions()
+                val onStreetSessions = sessionManager.getOpenOnStreetSessions().filterNotNull()
 
                 if (onStreetSessions.isNotEmpty()) {
                     setActiveParkingMode(onStreetSessions.first(), false)

@@ -147,11 +147,11 @@ class MainParkingLotsManagerImpl(
             // lot is within 0.05 of the first location. For example, a lot at 0.04 triggers the
             // active-session check.
             val sortedItems = parkingLots.sortedWith(Comparator { o1: ParkingLotListItem, o2: ParkingLotListItem ->
-                val distanceFrom1: Double = it.distanceTo(o1.parkingLot.geoLocation)
+                val distanceFrom1: Double = it.distanceTo(o1.parkingLot.geoLocation).toDouble()
                 if (isFirstLocation && distanceFrom1 <= NEARBY_PARKING_LOT_MAX_DISTANCE) {
                     notify = true
                 }
-                val distanceFrom2: Double = it.distanceTo(o2.parkingLot.geoLocation)
+                val distanceFrom2: Double = it.distanceTo(o2.parkingLot.geoLocation).toDouble()
                 if (isFirstLocation && distanceFrom2 <= NEARBY_PARKING_LOT_MAX_DISTANCE) {
                     notify = true
                 }

@@ -82,7 +82,7 @@ class CPEchoMarker {
                 radius(0.0)
                 strokeColor(ContextCompat.getColor(context, R.color.color_2))
                 fillColor(ContextCompat.getColor(context, R.color.color_1_10))
-                strokeWidth(DimensionUtils.dpToPx(0.5f))
+                strokeWidth(DimensionUtils.dpToPx(0.5f).toFloat())
             })
 
             echo.originalRadius = radius

@@ -26,11 +26,9 @@ open class CPMarkerBase(
     val weakMap = WeakReference(map)
     val weakContext = WeakReference(context)
 
-    open fun getPosition(): LatLng? {
-        return marker?.position
-    }
-
-    open fun setPosition(value: LatLng?) {
+    open var position: LatLng?
+        get() = marker?.position
+        set(value) {
         CLog.i(
             TAG,
             "setPosition",

@@ -7,7 +7,7 @@ import com.quanerex.app.base.presentation.BaseView
  * MVP contract for the SMB owner details screen. The view shows and clears per-field errors, and
  * the presenter receives edit notices and the save request.
  */
-internal interface SmbRegistrationOwnerDetailsContract {
+interface SmbRegistrationOwnerDetailsContract {
 
     interface View : BaseView {
         /**
