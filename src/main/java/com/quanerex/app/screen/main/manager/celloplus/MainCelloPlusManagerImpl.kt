@@ -4,7 +4,7 @@ import air.com.cellogroup.common.log.CLog
 import com.melveno.shared.status.manager.AppManager
 
 class MainCelloPlusManagerImpl(private val appManager: AppManager) : MainCelloPlusManager {
-    private var listener: Listener? = null
+    private var listener: MainCelloPlusManager.Listener? = null
     /**
      * Builds a new list on every call. Items keep the insertion order below, so reordering these
      * blocks changes the list.
@@ -57,7 +57,7 @@ class MainCelloPlusManagerImpl(private val appManager: AppManager) : MainCelloPl
         listener?.showScreenForItem(item)
     }
 
-    override fun setListener(listener: Listener?) {
+    override fun setListener(listener: MainCelloPlusManager.Listener?) {
         this.listener = listener
     }
 
