@@ -87,7 +87,7 @@ class ParkingLotPaymentConfirmationPresenter(private val parkingLotManager: Park
         CLog.i(TAG, "handlePromotionBanner", "enter")
         promotionManager.getBannerData()?.let {
             bannerData = it
-            view?.showBanner(imageUrl = it.url, event = it.analyticsEventName)
+            view?.showBanner(url = it.url, analyticsEvent = it.analyticsEventName)
         }
     }
 

@@ -54,7 +54,7 @@ abstract class SmartParkWizardModule {
             accountServicesManager: AccountServicesManager,
         ): SmartParkWizardBluetoothContract.Presenter {
             return SmartParkWizardBluetoothPresenter(
-                btDeviceHandler = BTDeviceHandlerImpl(fragment),
+                btDevicesHandler = BTDeviceHandlerImpl(fragment),
                 carManager = carManager,
                 accountServicesManager = accountServicesManager
             )
@@ -75,7 +75,7 @@ abstract class SmartParkWizardModule {
             // requireContext() throws if the fragment is not attached, so this provider must run
             // only after attachment.
             return SmartParkWizardAdvancedPermissionsPresenter(
-                requirementsManager = requirementsManager,
+                starterRequirementsManager = requirementsManager,
                 permissionHandler = PermissionHandlerImpl(fragment = fragment),
                 locationStateWatcher = LocationStateWatcherImpl(fragment.requireContext()),
                 batteryManager = BatteryManagerImpl(fragment.requireContext()),

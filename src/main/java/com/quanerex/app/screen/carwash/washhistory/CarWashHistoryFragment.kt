@@ -112,7 +112,7 @@ class CarWashHistoryFragment : BaseFragment(), CarWashHistoryContract.View {
 
 		val layout = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 		binding.recycler.layoutManager = layout
-		binding.recycler.addItemDecoration(DividerItemDecoration(context, padding = Resourcer.largePadding(context)))
+		binding.recycler.addItemDecoration(DividerItemDecoration(context, space = Resourcer.largePadding(context)))
 		binding.recycler.setHasFixedSize(true)
 
 		binding.recycler.adapter = adapter

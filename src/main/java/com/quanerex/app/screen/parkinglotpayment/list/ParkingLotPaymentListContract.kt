@@ -18,7 +18,7 @@ interface ParkingLotPaymentListContract {
         /**
          * The lot is nullable, so implementations must handle a call without one.
          */
-        fun invokePayment(parkingLot: ParkingLot?)
+        fun invokePayment(parkingLot: ParkingLot)
         fun invokePaymentTypeSelection()
     }
 

@@ -86,7 +86,7 @@ class ParkingLotPaymentListFragment : BaseMvpFragment(), ParkingLotPaymentListCo
         val adapter = ParkingLotPaymentListAdapter(parkingLot)
         binding.nearbyMultipleContainer.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.nearbyMultipleContainer.recyclerView.setHasFixedSize(true)
-        binding.nearbyMultipleContainer.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), padding = Resourcer.largePadding(requireContext())))
+        binding.nearbyMultipleContainer.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), space = Resourcer.largePadding(requireContext())))
         binding.nearbyMultipleContainer.recyclerView.adapter = adapter
         adapter.setListener(object : ParkingLotPaymentListAdapter.Listener {
             override fun parkingLotSelected(parkingLot: ParkingLot) {
@@ -121,7 +121,7 @@ class ParkingLotPaymentListFragment : BaseMvpFragment(), ParkingLotPaymentListCo
         val adapter = ParkingLotPaymentListAdapter(list)
         binding.selectContainer.parkingLotsRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.selectContainer.parkingLotsRecyclerView.setHasFixedSize(true)
-        binding.selectContainer.parkingLotsRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), padding = Resourcer.largePadding(requireContext())))
+        binding.selectContainer.parkingLotsRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), space = Resourcer.largePadding(requireContext())))
         binding.selectContainer.parkingLotsRecyclerView.adapter = adapter
         adapter.setListener(object : ParkingLotPaymentListAdapter.Listener {
             override fun parkingLotSelected(parkingLot: ParkingLot) {

@@ -42,7 +42,7 @@ abstract class ParkingLotUserSubscriptionsModule {
             subscriptionManager: ParkingLotSubscriptionManager
         ): ParkingLotUserSubscriptionsListContract.Presenter =
             ParkingLotUserSubscriptionsListPresenter(
-                parkingLotSubscriptionManager = subscriptionManager
+                subscriptionManager = subscriptionManager
             )
     }
 
@@ -73,7 +73,7 @@ abstract class ParkingLotUserSubscriptionsModule {
         fun providePresenter(
             subscriptionManager: ParkingLotSubscriptionManager
         ): ParkingLotUserSubscriptionHistoryContract.Presenter =
-            ParkingLotUserSubscriptionHistoryPresenter(parkingLotSubscriptionManager = subscriptionManager)
+            ParkingLotUserSubscriptionHistoryPresenter(manager = subscriptionManager)
 
     }
 }

@@ -115,7 +115,7 @@ class TariffSelectionFragment : BaseFragment(), TariffSelectionContract.View {
         binding.tariffsRecycler.setHasFixedSize(true)
         binding.tariffsRecycler.layoutManager = LinearLayoutManager(activity)
 
-        val dividerItemDecoration = DividerItemDecoration(activity, largePadding = Resourcer.largePadding(activity))
+        val dividerItemDecoration = DividerItemDecoration(activity, space = Resourcer.largePadding(activity))
         binding.tariffsRecycler.addItemDecoration(dividerItemDecoration)
     }
 

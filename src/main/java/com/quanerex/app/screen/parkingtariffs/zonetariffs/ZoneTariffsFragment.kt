@@ -71,7 +71,7 @@ class ZoneTariffsFragment : BaseMvpFragment(), ZoneTariffsContract.View {
         // Runs only when newInstance asked for it, since a missing key reads as false. The view
         // starts 100dp lower and transparent, then slides up and fades in.
         if (arguments?.getBoolean(EXTRA_ANIMATE_ENTRANCE) == true) {
-            view.translationY = DimensionUtils.dpToPx(100f)
+            view.translationY = DimensionUtils.dpToPx(100f).toFloat()
             view.alpha = 0f
             view.animate().translationY(0f).alpha(1f).start()
         }
@@ -107,7 +107,7 @@ class ZoneTariffsFragment : BaseMvpFragment(), ZoneTariffsContract.View {
         // Ties keep their input order because sortedBy is stable.
         val sortedTariffs = tariffs.sortedBy { (it.daysOfWeek ?: 0).countTrailingZeroBits() }
         // Scrolls back to the top so a newly chosen category starts at its first row.
-        adapter.tariffs = sortedTariffs
+        adapter.setTariffs(sortedTariffs)
         (binding.zoneTariffsRecycler.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
         adapter.notifyDataSetChanged()
     }

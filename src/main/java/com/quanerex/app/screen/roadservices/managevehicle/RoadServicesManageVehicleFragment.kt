@@ -190,13 +190,13 @@ class RoadServicesManageVehicleFragment : BaseMvpFragment(), RoadServicesManageV
 		binding.joinMessageLoader.setVisible(true)
 	}
 
-	override fun showJoinSpecialMessage(message: String) {
+	override fun showJoinSpecialMessage(message: String?) {
 		// The loader is hidden only here; showJoinedSpecialMessage leaves it as it is.
 		binding.joinMessageLoader.setVisible(false)
 		binding.operationMessage.setText(message)
 	}
 
-	override fun showJoinedSpecialMessage(message: String) {
+	override fun showJoinedSpecialMessage(message: String?) {
 		binding.specialMessage.setText(message)
 	}
 

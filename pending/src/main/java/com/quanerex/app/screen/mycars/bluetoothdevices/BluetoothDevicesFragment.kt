@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.app.R
@@ -135,8 +136,8 @@ class BluetoothDevicesFragment : BaseMvpFragment(), BluetoothDevicesContract.Vie
     private inner class DevicesAdapter(private val devices: List<BTDevice>) : RecyclerView.Adapter<DevicesAdapter.Holder>() {
 
         inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val name: TextView = view.findViewById<TextView>(android.R.id.text1)
-            val address: TextView = view.findViewById<TextView>(android.R.id.text2)
+            val name: TextView = ViewCompat.requireViewById(view, android.R.id.text1)
+            val address: TextView = ViewCompat.requireViewById(view, android.R.id.text2)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =

@@ -62,7 +62,7 @@ class ParkingLotSubscriptionPurchaseListFragment : BaseMvpFragment(), ParkingLot
         binding.recycler.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
-                endPadding = Resourcer.veryLargePadding(requireContext())
+                space = Resourcer.veryLargePadding(requireContext())
             )
         )
 

@@ -115,7 +115,7 @@ class EditParkingLotUserSubscriptionFragment : BaseMvpFragment(),
     private fun initUI() {
         requireActivity().setTitle(getString(R.string.parking_lot_subscriptions_title))
         binding.carRecycler.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        binding.carRecycler.addItemDecoration(DividerItemDecoration(requireActivity(), leftPadding = Resourcer.largePadding(requireActivity())))
+        binding.carRecycler.addItemDecoration(DividerItemDecoration(requireActivity(), space = Resourcer.largePadding(requireActivity())))
         binding.carRecycler.setHasFixedSize(true)
     }
 

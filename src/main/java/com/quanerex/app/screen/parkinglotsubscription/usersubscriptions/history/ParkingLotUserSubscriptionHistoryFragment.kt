@@ -135,7 +135,7 @@ class ParkingLotUserSubscriptionHistoryFragment : BaseMvpFragment(),
         DateSelectionDialog(
             requireActivity(),
             year,
-            showMonth = false,
+            showMonthSelection = false,
             title = getString(R.string.year_selection_title),
             yearCount = AppConfigurationHelper.getInvoicesYearCount(),
             listener = dateSelectionListener
