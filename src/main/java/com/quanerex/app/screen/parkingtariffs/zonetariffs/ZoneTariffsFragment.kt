@@ -107,7 +107,7 @@ class ZoneTariffsFragment : BaseMvpFragment(), ZoneTariffsContract.View {
         // Ties keep their input order because sortedBy is stable.
         val sortedTariffs = tariffs.sortedBy { (it.daysOfWeek ?: 0).countTrailingZeroBits() }
         // Scrolls back to the top so a newly chosen category starts at its first row.
-        adapter.tariffs = sortedTariffs
+        adapter.setTariffs(sortedTariffs)
         (binding.zoneTariffsRecycler.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
         adapter.notifyDataSetChanged()
     }
