@@ -6,7 +6,7 @@ import air.com.cellogroup.common.data.entity.PaymentMethod
 import com.quanerex.app.base.presentation.BasePresenter
 import com.quanerex.app.base.presentation.BaseView
 
-internal interface CreditCardUpdateContract {
+interface CreditCardUpdateContract {
 
     /**
      * An abstract class rather than an interface so it can extend BasePresenter typed to this

@@ -115,7 +115,7 @@ class CreditCardUpdateFragment : BaseMvpFragment(), CreditCardUpdateContract.Vie
     }
 
     override fun urlLoadingFailed(error: OpError) {
-        val dialogBuilder = CPDialog.Builder(context = requireActivity()).type(type = CPDialog.Type.ERROR).apply {
+        val dialogBuilder = CPDialog.Builder(requireActivity()).type(type = CPDialog.Type.ERROR).apply {
             message(message = getString(R.string.error_failed_to_load_http_page))
             listener(listener = object : CPDialog.Listener {
                 override fun onClick(which: Int, dialog: CPDialog) {
@@ -199,7 +199,7 @@ class CreditCardUpdateFragment : BaseMvpFragment(), CreditCardUpdateContract.Vie
             return
         }
         val marketingMessage = if (message.isNotEmpty()) message else getString(R.string.update_credit_card_succeeded)
-        val dialogBuilder = CPDialog.Builder(context = requireActivity()).type(type = CPDialog.Type.SUCCESS).apply {
+        val dialogBuilder = CPDialog.Builder(requireActivity()).type(type = CPDialog.Type.SUCCESS).apply {
             message(message = marketingMessage)
             listener(listener = object : CPDialog.Listener {
                 override fun onClick(which: Int, dialog: CPDialog) {
@@ -222,9 +222,9 @@ class CreditCardUpdateFragment : BaseMvpFragment(), CreditCardUpdateContract.Vie
     }
 
     override fun showCreditCardUpdateFailed(message: String, creditCardDetails: CreditCardDetails) {
-        val dialogBuilder = CPDialog.Builder(context = requireActivity()).type(type = CPDialog.Type.ERROR)
+        val dialogBuilder = CPDialog.Builder(requireActivity()).type(type = CPDialog.Type.ERROR)
         dialogBuilder.message(message = message)
-        dialogBuilder.okButton(buttonText = getString(R.string.common_try_again))
+        dialogBuilder.okButton(text = getString(R.string.common_try_again))
         dialogBuilder.cancelButton()
         dialogBuilder.listener(listener = object : CPDialog.Listener {
             // which is ignored, so both the try-again and cancel buttons reopen the card web page.

@@ -38,7 +38,7 @@ class LoyaltyLevelsRecyclerAdapter : RecyclerView.Adapter<LoyaltyLevelsRecyclerA
         view.loyaltyRecyclerItemLevelIcon.layoutParams.height = iconWidth
         view.loyaltyRecyclerItemRoadView.layoutParams.height = roadWidth
         view.layoutParams = ViewGroup.LayoutParams(itemWidth, itemHeight)
-        view.refreshSizes(itemHeight)
+        view.refreshSizes(itemHeight.toFloat())
         return ViewHolder(view)
     }
 

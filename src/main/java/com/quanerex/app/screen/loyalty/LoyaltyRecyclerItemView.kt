@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.quanerex.app.R
 import com.quanerex.app.bl.loyalty.getDrawable
 import com.quanerex.app.bl.loyalty.getPointsTitle
-import com.quanerex.app.bl.loyalty.getTitleResource
+import com.quanerex.app.bl.loyalty.titleResource
 import com.quanerex.app.databinding.ViewLoyaltyRecyclerItemBinding
 import com.quanerex.app.helper.Resourcer
 import kotlin.math.atan2
@@ -55,7 +55,7 @@ class LoyaltyRecyclerItemView(context: Context) : FrameLayout(context) {
 
     fun setupWithModel(model: LoyaltyAdapterViewModel) {
         viewModel = model
-        binding.loyaltyRecyclerItemLevelTitle.setText(model.level.getTitleResource())
+        binding.loyaltyRecyclerItemLevelTitle.setText(model.level.titleResource)
         binding.loyaltyRecyclerItemLevelPoints.text = model.level.getPointsTitle(context)
         binding.loyaltyRecyclerItemLevelIcon.setImageDrawable(model.level.getDrawable(context))
         // The car is hidden with alpha, not visibility, so it keeps its layout and can be revealed

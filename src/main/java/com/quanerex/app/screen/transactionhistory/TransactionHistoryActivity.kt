@@ -34,6 +34,5 @@ class TransactionHistoryActivity : BaseFragmentInjectionActivity(), TransactionH
          replaceFragment(R.id.fragmentContainer, CommonWebFragment.newInstance(pdf), addToBackStack = true)
     }
 
-    override val analyticsScreenName: String
-        get() = "Transaction history"
+    override fun getAnalyticsScreenName(): String = "Transaction history"
 }

@@ -151,7 +151,7 @@ class UpsellActivity : BaseMvpFragmentInjectionActivity(), UpsellContract.View, 
             binding.descriptionText.visibility = View.GONE
 
             Glide.with(this).load(it).listener(object : RequestListener<Drawable> {
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     // Returning true tells Glide the resource was handled, so it will not set the
                     // drawable itself; the view is skipped while finishing.
                     if (isFinishing) return true
@@ -171,7 +171,7 @@ class UpsellActivity : BaseMvpFragmentInjectionActivity(), UpsellContract.View, 
 
                 // Returning true suppresses Glide's own failure handling; the loader stays visible
                 // and the confirm button stays hidden.
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     val errorMessage = e?.message ?: ""
                     CPLogger.log("GeneralError", "Failed to load image - error message: -$errorMessage")
                     return true

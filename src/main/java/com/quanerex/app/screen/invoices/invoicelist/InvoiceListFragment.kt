@@ -200,8 +200,8 @@ class InvoiceListFragment : BaseMvpFragment(), InvoiceListContract.View, Invoice
 
         activity?.let {
             val dialog = SendToEmailDialog(it)
-            dialog.setInput(email)
-            dialog.setListener(object : SendToEmailDialog.SendEmailDialogListener {
+            dialog.input = email
+            dialog.listener = (object : SendToEmailDialog.SendEmailDialogListener {
                 override fun confirmButtonPressed(emailText: String) {
                     // The dialog closes before the request, so the presenter's later success or
                     // error UI is not shown behind it.

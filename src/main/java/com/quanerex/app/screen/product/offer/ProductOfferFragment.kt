@@ -48,7 +48,7 @@ class ProductOfferFragment: BaseFragment() {
     private fun init(offer: ProductOffer) {
         val requestListener = object : RequestListener<Drawable> {
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 // The load can finish after the fragment is detached, when the views should no
                 // longer be touched. Returning true tells Glide the result was handled here.
                 if (!isAdded) return true
@@ -59,7 +59,7 @@ class ProductOfferFragment: BaseFragment() {
                 return true
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 if (!isAdded) return true
                 binding.logo.setImageDrawable(resource)
                 showUIAfterImageLoaded(offer)

@@ -122,25 +122,25 @@ class TransactionHistoryFilterFragment: BottomSheetFragment(), View.OnClickListe
         binding.apply {
             transactionHistoryFilterCalendar.apply {
                 setOnClickListener(this@TransactionHistoryFilterFragment)
-                text = getString(R.string.transaction_history_filter_calendar_period)
+                setText(getString(R.string.transaction_history_filter_calendar_period))
             }
             transactionHistoryFilterInvoice.apply {
                 setOnClickListener(this@TransactionHistoryFilterFragment)
-                text = getString(R.string.transaction_history_filter_invoice_period)
+                setText(getString(R.string.transaction_history_filter_invoice_period))
             }
             transactionHistoryFilterTransactionTypeOnStreet.apply {
                 setOnClickListener(this@TransactionHistoryFilterFragment)
-                text = getString(R.string.transaction_history_filter_transaction_type_on_street)
+                setText(getString(R.string.transaction_history_filter_transaction_type_on_street))
 
             }
             transactionHistoryFilterTransactionTypeOffStreet.apply {
                 setOnClickListener(this@TransactionHistoryFilterFragment)
-                text = getString(R.string.transaction_history_filter_transaction_type_off_street)
+                setText(getString(R.string.transaction_history_filter_transaction_type_off_street))
 
             }
             transactionHistoryFilterTransactionTypeTollRoad.apply {
                 setOnClickListener(this@TransactionHistoryFilterFragment)
-                text = getString(R.string.transaction_history_filter_transaction_type_toll_roads)
+                setText(getString(R.string.transaction_history_filter_transaction_type_toll_roads))
 
             }
             transactionHistoryFilterConfirmationButton.setOnClickListener(this@TransactionHistoryFilterFragment)

@@ -46,7 +46,7 @@ class UpsellStagePresenter: UpsellStageContract.Presenter() {
         // stage the user acted on.
         reportAnalytics(action)
 
-        val nextStage = data.getStage()
+        val nextStage = data.stage
         if (nextStage != null) {
             stageCount += 1
             currentStage = nextStage
@@ -78,7 +78,7 @@ class UpsellStagePresenter: UpsellStageContract.Presenter() {
 
         val buttonType = "User pressed on $buttonTitle button"
         val fullButtonDescription = if (action.isCheckboxEvent()) {
-            "$buttonType. Checkbox value - ${data.getTitle()}. is checked? - ${action.isChecked()}"
+            "$buttonType. Checkbox value - ${data.title}. is checked? - ${action.isChecked()}"
         } else {
             buttonType
         }
