@@ -4,6 +4,7 @@ import android.app.Application
 import android.provider.Settings
 import co.evmetec.network.EvmeTecRestClient
 import co.evmetec.network.PassengerApi
+import co.evmetec.network.busnearby.BusNearbyClient
 import co.evmetec.network.request.PaymentMethodRequest
 import co.evmetec.network.request.QrRequest
 import co.evmetec.network.request.TripRequest
@@ -64,6 +65,13 @@ class TransitServerTest {
         assertEquals(2400, ticket.totalCost)
         assertEquals(2, ticket.encryptedQrData?.size)
         assertNotNull(ticket.validUntil)
+
+        // the boarding pass's line shape and arrival estimate come from the bus-arrival service
+        val bus = BusNearbyClient.getInstance().api
+        val hops = bus.getRouteHops("1001").execute().body()!!
+        assertEquals(listOf("21001", "21002", "21003", "21004"), hops.map { it.fromStopCode })
+        assertNotNull(hops.first().polyline?.encodedPoints)
+        assertNotNull(bus.getEstimatedArrivalTime(32.8171, 34.9991, "21004", "1001").execute().body()?.arrivalTime)
 
         val history = api().getTravelHistory(12, null).execute().body()!!.ridesHistory!!
         assertEquals(2400L, history.single().rides?.single()?.amount)
