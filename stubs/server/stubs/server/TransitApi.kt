@@ -100,6 +100,7 @@ class TransitApi(
         val body = if (request.body.isEmpty()) JsonObject() else JsonParser.parseString(request.text).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
         if (request.method == "POST" && path == "tokens") return login(customer, request, body)
         if (request.method == "GET" && "/${request.path.trim('/')}" == termsPath()) return termsPage()
+        if (request.method == "GET") documentFor(customer, path)?.let { return it }
         val auth = request.header("Authorization") ?: ""
         val me = tokens[auth.removePrefix("Token ").trim()]?.takeIf { auth.startsWith("Token ") && !it.deleted && it.customer == customer }
             ?: return error(401, 401, "Unauthorized")
@@ -124,7 +125,7 @@ class TransitApi(
             m == "POST" && path == "travel/train" -> enterStation(me, body)
             m == "PUT" && path == "travel/train" -> updateTrainRide(me, body)
             m == "GET" && path == "passengers/me/payment_information" -> paymentInformation(me, request)
-            m == "GET" && path == "passengers/me/billing/history/all" -> history(me, request)
+            m == "GET" && path == "passengers/me/billing/history/all" -> history(me, request, customer)
             m == "GET" && path == "passengers/me/history/latest" -> okData(me.tickets.lastOrNull())
             m == "PUT" && path == "api_gateway/station_service/nearby_routes/me" -> nearbyRoutes(body)
             m == "PUT" && path == "api_gateway/station_service/routes/me" -> routes(body)
@@ -133,7 +134,7 @@ class TransitApi(
             m == "POST" && path == "services/mot_pricing/likely_rides" -> likelyRides(me, body)
             m == "POST" && path == "services/plans/marketplace" ->
                 okData(JsonObject().apply { add("productGroups", data.root.getAsJsonArray("marketplace")) })
-            m == "POST" && path == "services/plans/bundle" -> bundle(me, body)
+            m == "POST" && path == "services/plans/bundle" -> bundle(me, body, request.host)
             m == "POST" && path == "services/plans/marketplace/plan-purchases" -> buyPartnerPlan(me, body)
             m == "POST" && path == "services/plans/plan-purchases" -> buyBundlePlan(me, body)
             m == "GET" && path == "services/coupons/subscriptions" -> subscription(me)
@@ -177,6 +178,33 @@ class TransitApi(
     private fun termsPage() = StubResponse(200, "text/html; charset=utf-8",
         ("<html><body><h1>Terms of use, version ${data.root.str("terms_version")}</h1>" +
             "<p>Rides are charged to the payment method chosen in the app.</p></body></html>").toByteArray())
+
+    /**
+     * The documents the answers link to, which a browser or the PDF view opens without the passenger's
+     * token: an invoice by its key (GET {customer}/invoices/{key}.pdf) and a plan's terms
+     * (GET static/plan-terms-{bundle type}.pdf).
+     */
+    private fun documentFor(customer: String, path: String): StubResponse? {
+        Regex("invoices/([\\w-]+)\\.pdf").matchEntire(path)?.let { m ->
+            val owner = passengers.firstOrNull { p -> p.customer == customer && p.billing.any { it.str("invoice_key") == m.groupValues[1] } }
+                ?: return error(404, NOT_FOUND, "No such invoice")
+            val entry = owner.billing.first { it.str("invoice_key") == m.groupValues[1] }
+            val what = if (entry.str("type") == "rides") entry.getAsJsonArray("rides").map { it.asJsonObject }.map { r ->
+                "Line ${r.str("line_number") ?: ""} from ${r.str("boarding_station_name")} to ${r.str("line_destination_name")}" +
+                    ", ${1 + (r.int("extra_passengers_count") ?: 0)} passenger(s)"
+            } else listOf("Plan ${entry.str("partner") ?: entry.str("plan_id")}, ${entry.int("amount_of_credits") ?: 0} credits")
+            return StubResponse(200, "application/pdf", TransitData.pdf(listOf(
+                "Invoice ${entry.str("id")}", "Date: ${entry.str("billing_time")}", "Passenger: ${owner.fullName} (${shortId(owner)})"
+            ) + what + "Amount: %.2f".format(java.util.Locale.ENGLISH, entry["total_amount_charged"].asInt / 100.0)))
+        }
+        if (customer == "static") Regex("plan-terms-([\\w-]+)\\.pdf").matchEntire(path)?.let { m ->
+            val offer = data.root.getAsJsonArray("bundles").map { it.asJsonObject }.firstOrNull { it.str("bundle_type") == m.groupValues[1] }
+                ?: return error(404, NOT_FOUND, "No such plan")
+            return StubResponse(200, "application/pdf", TransitData.pdf(listOf("Terms of ${offer.str("deals_offer_package")}") +
+                offer.getAsJsonArray("plans").map { p -> p.asJsonObject.let { "${it.str("id")}: ${it.str("notes")}, price ${it["price"].asInt}" } }))
+        }
+        return null
+    }
 
     private fun shortId(p: Passenger) = "EV%06d".format(p.id)
 
@@ -535,6 +563,7 @@ class TransitApi(
         entry.addProperty("amount_cc", if (payment.member == null) amount else 0)
         entry.addProperty("is_refund", false)
         entry.addProperty("billed_millis", clock())
+        entry.addProperty("invoice_key", UUID.randomUUID().toString())
         me.billing.add(entry)
     }
 
@@ -692,7 +721,7 @@ class TransitApi(
         return ok(JsonObject().apply { add("data", methods); addProperty("resultCode", 0) })
     }
 
-    private fun history(me: Passenger, request: StubRequest): StubResponse {
+    private fun history(me: Passenger, request: StubRequest, customer: String): StubResponse {
         val months = request.param("number_of_months")?.toIntOrNull() ?: return error(400, BAD_REQUEST, "number_of_months missing")
         val whose = request.param("member_passenger_id")?.let { id ->
             members.firstOrNull { it.organizer === me && it.passenger?.id.toString() == id }?.passenger
@@ -700,7 +729,12 @@ class TransitApi(
         } ?: me
         val since = Calendar.getInstance().apply { timeInMillis = clock(); add(Calendar.MONTH, -months) }.timeInMillis
         val list = whose.billing.filter { it["billed_millis"].asLong >= since }.reversed()
-            .map { e -> e.deepCopy().apply { remove("billed_millis") } }
+            .map { e ->
+                e.deepCopy().apply {
+                    remove("billed_millis")
+                    addProperty("invoice_url", "https://${request.host}/$customer/invoices/${remove("invoice_key").asString}.pdf")
+                }
+            }
         return ok(JsonObject().apply { add("data", array(list)) })
     }
 
@@ -821,7 +855,7 @@ class TransitApi(
 
     // region plans
 
-    private fun bundle(me: Passenger, body: JsonObject): StubResponse {
+    private fun bundle(me: Passenger, body: JsonObject, host: String): StubResponse {
         val lat = body["lat"]?.takeUnless { it.isJsonNull }?.asDouble ?: return okData(null)
         val lon = body["lon"]?.takeUnless { it.isJsonNull }?.asDouble ?: return okData(null)
         val zone = data.nearest(lat, lon)?.zone?.toIntOrNull()
@@ -838,6 +872,7 @@ class TransitApi(
                 add("companies", array(listOf(JsonObject().apply {
                     addProperty("id", offer.str("bundle_type")); addProperty("name", "Zone $zone"); addProperty("display_name", "Zone $zone")
                     add("plans", offer.getAsJsonArray("plans"))
+                    addProperty("terms_url", "https://$host/static/plan-terms-${offer.str("bundle_type")}.pdf")
                 })))
             })))
             for (k in listOf("deals_offer_header", "deals_offer_subtext", "deals_offer_package", "deals_offer_ask_checkbox", "deals_offer_no_button")) add(k, offer[k])
