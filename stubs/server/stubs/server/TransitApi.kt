@@ -158,6 +158,9 @@ class TransitApi(
         val passenger = passengers.firstOrNull { it.customer == customer && it.sdkKey == key && it.externalAccountId == account && !it.deleted }
             ?: Passenger(sequence.incrementAndGet().toLong(), customer, key, account).also {
                 it.createdAt = clock(); it.updatedAt = clock(); passengers.add(it)
+                // every passenger holds the general profile (external id 1), its account profile
+                val general = data.root.getAsJsonArray("profiles").map { p -> p.asJsonObject }.first { p -> p.str("external_id") == "1" }
+                it.entitlements.add(entitlement(general, status("approved", "Approved"), JsonObject()))
             }
         passenger.paymentMethod = body.str("payment_method_external_id")
         passenger.directBilling = body.bool("payment_method_supports_direct_billing")
@@ -267,11 +270,27 @@ class TransitApi(
 
     private fun profileDef(id: String) = data.root.getAsJsonArray("profiles").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
 
-    /** A profile request: its required fields are checked; a profile that needs no document is decided at once. */
-    private fun requestProfile(me: Passenger, profileId: String, fields: JsonObject): StubResponse {
-        val profile = profileDef(profileId) ?: return error(404, NOT_FOUND, "Unknown profile $profileId")
+    /**
+     * PUT or PATCH passengers/me/profiles/{id}. An id of the passenger's own entitlement (its
+     * entity_profile_id, e.g. the general account profile every passenger has) completes that
+     * entitlement's request data. A profile id of profiles/grouped requests that profile: the required
+     * fields (of the chosen group, group_id) are checked, and a profile that needs no document is
+     * decided at once (by age where the profile has one), the others wait for review.
+     */
+    private fun requestProfile(me: Passenger, id: String, fields: JsonObject): StubResponse {
+        me.entitlements.firstOrNull { it.str("entity_profile_id") == id }?.let { own ->
+            val requestData = own.getAsJsonObject("request_data")
+            fields.entrySet().forEach { (k, v) -> requestData.add(k, v) }
+            personalDetails(me, fields)
+            own.addProperty("updated_at", isoTime(clock()))
+            return okData(own.deepCopy().apply { refreshEntitlement(this) })
+        }
+        val profile = profileDef(id) ?: return error(404, NOT_FOUND, "Unknown profile $id")
+        val groups = profile.getAsJsonArray("groups_requirements").map { it.asJsonObject }
+        val group = groups.firstOrNull { it.int("id").toString() == fields.str("group_id") }
+        if (groups.isNotEmpty() && group == null) return error(400, BAD_REQUEST, "No group chosen", mapOf("group_id" to "required"))
         val requirements = profile.getAsJsonArray("basic_requirements").map { it.asJsonObject } +
-            profile.getAsJsonArray("groups_requirements").flatMap { g -> g.asJsonObject.getAsJsonArray("requirements").map { it.asJsonObject } }
+            (group?.getAsJsonArray("requirements")?.map { it.asJsonObject } ?: emptyList())
         val errors = LinkedHashMap<String, String>()
         for (r in requirements) {
             val name = r.str("field_name")!!
@@ -284,24 +303,36 @@ class TransitApi(
             if (!regex.isNullOrEmpty() && !Regex(regex).matches(value)) errors[name] = "invalid"
         }
         if (errors.isNotEmpty()) return error(400, BAD_REQUEST, "The request is incomplete", errors)
-        fields.str("first_name")?.let { me.firstName = it }
-        fields.str("last_name")?.let { me.lastName = it }
-        fields.str("date_of_birth")?.let { me.dateOfBirth = it }
-        val needsDocument = requirements.any { it.getAsJsonObject("type").str("data_type") == "file" }
+        personalDetails(me, fields)
+        val needsDocument = requirements.any { it.getAsJsonObject("type").let { t -> t.str("description") == "document" || t.str("data_type") == "document" } }
         val minAge = profile.int("min_age")
-        val now = clock()
         val decided = when {
             needsDocument -> status("pending", "Waiting for review")
             minAge != null && age(fields.str("date_of_birth")) >= minAge -> status("approved", "Approved")
             minAge != null -> status("rejected", "Below the profile's age")
             else -> status("approved", "Approved")
         }
-        me.entitlements.removeIf { it.str("profile_id") == profileId }
+        me.entitlements.removeIf { it.str("profile_id") == id }
+        val entitlement = entitlement(profile, decided, fields)
+        me.entitlements.add(entitlement)
+        return okData(entitlement.deepCopy().apply { refreshEntitlement(this) })
+    }
+
+    private fun personalDetails(me: Passenger, fields: JsonObject) {
+        fields.str("first_name")?.takeIf { it.isNotEmpty() }?.let { me.firstName = it }
+        fields.str("last_name")?.takeIf { it.isNotEmpty() }?.let { me.lastName = it }
+        fields.str("date_of_birth")?.takeIf { it.isNotEmpty() }?.let { me.dateOfBirth = it }
+        me.updatedAt = clock()
+    }
+
+    /** An entitlement to a profile for a year, with the fields it was asked with as its request data. */
+    private fun entitlement(profile: JsonObject, decided: JsonObject, fields: JsonObject): JsonObject {
+        val now = clock()
         val until = now + 365 * 24 * 60 * MINUTE
-        val entitlement = JsonObject().apply {
+        return JsonObject().apply {
             addProperty("id", sequence.incrementAndGet().toString())
-            addProperty("profile_id", profileId)
-            addProperty("entity_profile_id", profileId)
+            addProperty("profile_id", profile.str("id"))
+            addProperty("entity_profile_id", "E${sequence.incrementAndGet()}")
             addProperty("profile_name", profile.str("name"))
             addProperty("name", profile.str("name"))
             addProperty("external_id", profile.str("external_id"))
@@ -311,13 +342,9 @@ class TransitApi(
             addProperty("created_at", isoTime(now))
             addProperty("updated_at", isoTime(now))
             addProperty("is_anonymous", false)
-            add("request_data", JsonObject().apply {
-                for (key in listOf("date_of_birth", "email", "first_name", "id_number", "last_name")) addProperty(key, fields.str(key))
-            })
+            add("request_data", fields.deepCopy())
             add("status", decided)
         }
-        me.entitlements.add(entitlement)
-        return okData(entitlement.deepCopy().apply { refreshEntitlement(this) })
     }
 
     private fun age(dateOfBirth: String?): Int {
