@@ -4,9 +4,10 @@
 // ride quotes, tickets, train rides, plan purchases and family passes, and computes every answer from
 // the requests and stubs/server/transit-data.json: fares by the distance travelled along the line
 // (fare bands), less the discount of the passenger's approved profile. Errors are IPErrorResponse
-// bodies ({resultCode, responseCode, message, errors}) with an HTTP error status; an unknown token is
-// a 401. Payment is this server's own bookkeeping: a ride or plan is sold only to a passenger with a
-// payment method (the host's card, or a family-pass budget that covers it), and nothing is charged.
+// bodies ({resultCode, responseCode, message, errors: [texts]}) with an HTTP error status; an unknown
+// token is a 401, a missing payment method result code 8, a place that is no station result code 10.
+// Payment is this server's own bookkeeping: a ride or plan is sold only to a passenger with a payment
+// method (the host's card, or a family-pass budget that covers it), and nothing is charged.
 package stubs.server
 
 import com.google.gson.GsonBuilder
@@ -40,8 +41,10 @@ class TransitApi(
     companion object {
         const val NOT_FOUND = 4
         const val BAD_REQUEST = 2
-        const val NO_PAYMENT_METHOD = 10
-        const val NOT_IN_STATION = 11
+        /** The module asks for a payment method (or a completed profile) on this code. */
+        const val NO_PAYMENT_METHOD = 8
+        /** The module lets the passenger pick the station by hand on this code. */
+        const val NOT_IN_STATION = 10
         const val OPEN_RIDE = 12
         private const val MINUTE = 60_000L
         private const val TRAIN_MEAN = 2
@@ -89,7 +92,8 @@ class TransitApi(
             addProperty("resultCode", resultCode)
             addProperty("responseCode", http)
             addProperty("message", message)
-            add("errors", JsonObject().apply { errors.forEach { (k, v) -> addProperty(k, v) } })
+            // a list of texts, as IPErrorResponse reads it
+            add("errors", JsonArray().apply { errors.forEach { (k, v) -> add("$k: $v") } })
         }))
 
     override fun handle(request: StubRequest): StubResponse = synchronized(this) {
@@ -697,21 +701,26 @@ class TransitApi(
         return q
     }
 
+    /**
+     * Checkout: the station the passenger leaves at (by location, or a station picked by hand whose
+     * place the module sends), with the fare from the entrance and the station's code; the ride is
+     * ended by PUT travel/train with that code.
+     */
     private fun checkout(me: Passenger, request: StubRequest): StubResponse {
-        if (me.openTrainRide == null) return error(404, NOT_FOUND, "No open train ride")
+        val ride = me.openTrainRide ?: return error(404, NOT_FOUND, "No open train ride")
         val station = stationAt(request, train = true) ?: return error(400, NOT_IN_STATION, "Not in a station")
-        val q = closeTrainRide(me, station) ?: return error(402, NO_PAYMENT_METHOD, "No payment method")
-        return stationAnswer(station, data.root.str("train_agency_id")!!, faresJson(q.str("fare_code")!! to 0), null)
+        val entrance = data.stop(ride.str("boarding_station_code"))!!
+        val fare = data.fareFor(metres(entrance.lat, entrance.lon, station.lat, station.lon) / 1000)
+        return stationAnswer(station, data.root.str("train_agency_id")!!, faresJson(fare), null)
     }
 
-    /** Updates the open ride: id is the number of stops travelled along its line (light rail), which ends it there. */
+    /** Ends the open ride (id) at the station of the code that checkout or the station's fares gave. */
     private fun updateTrainRide(me: Passenger, body: JsonObject): StubResponse {
         val ride = me.openTrainRide ?: return error(404, NOT_FOUND, "No open ride")
-        val count = body.int("id") ?: return error(400, BAD_REQUEST, "id missing")
-        val route = data.routes.firstOrNull { ride.str("boarding_station_code") in it.stopCodes }
-            ?: return error(400, BAD_REQUEST, "The ride has no line")
-        val index = route.stopCodes.indexOf(ride.str("boarding_station_code")) + count
-        val exit = data.stop(route.stopCodes.getOrNull(index)) ?: return error(400, BAD_REQUEST, "Past the end of the line")
+        val id = body.int("id")
+        if (id != null && id != 0 && id != ride.int("id")) return error(404, NOT_FOUND, "No open ride $id")
+        val exit = data.stops.firstOrNull { stationQr(it) == body.str("qr") } ?: return error(400, NOT_IN_STATION, "Unknown station code")
+        if (exit.code == ride.str("boarding_station_code")) return error(400, BAD_REQUEST, "The ride ends where it began")
         closeTrainRide(me, exit) ?: return error(402, NO_PAYMENT_METHOD, "No payment method")
         return okData(ride)
     }

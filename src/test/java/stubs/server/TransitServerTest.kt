@@ -7,6 +7,7 @@ import co.evmetec.network.PassengerApi
 import co.evmetec.network.busnearby.BusNearbyClient
 import co.evmetec.network.request.PaymentMethodRequest
 import co.evmetec.network.request.QrRequest
+import co.evmetec.network.request.QrTicketRequest
 import co.evmetec.network.request.TripRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,7 +76,31 @@ class TransitServerTest {
 
         val history = api().getTravelHistory(12, null).execute().body()!!.ridesHistory!!
         assertEquals(2400L, history.single().rides?.single()?.amount)
-        // the quote was spent by the ticket
-        assertEquals(400, api().postBusTravel(QrRequest(scan.qr)).execute().code())
+        // the quote was spent by the ticket: the refusal reads as the module's error
+        val refused = api().postBusTravel(QrRequest(scan.qr)).execute()
+        assertEquals(400, refused.code())
+        assertNotNull(client.parseError(refused.errorBody())?.message)
+    }
+
+    @Test
+    fun trainRideIsOpenedAtTheEntranceAndChargedAtTheExitStation() {
+        client.setAuthToken(api().loginSilently("Bearer sdk-key", PaymentMethodRequest("acct-2", "card-4242", true)).execute().body()!!.data!!.token)
+
+        val entrance = api().getFares(32.8221, 34.9971, null, null, "train").execute().body()!!.data!!
+        assertEquals("5001", entrance.stop?.code)
+        val ride = api().postTrainTravel(QrTicketRequest(entrance.qr)).execute().body()!!.data!!
+        assertEquals(true, ride.uncompletedRide)
+
+        // not at a station: the module lets the passenger pick it (result code 10)
+        val away = api().getCheckout(32.5, 34.9, null, null).execute()
+        assertEquals(10, client.parseError(away.errorBody())?.resultCode)
+
+        // about 84 km to Bay City Centre: fare band 3
+        val exit = api().getCheckout(32.0841, 34.7981, null, null).execute().body()!!.data!!
+        assertEquals("5003", exit.stop?.code)
+        val ended = api().updateTrainTravel(QrTicketRequest(ride.id, exit.qr)).execute().body()!!.data!!
+        assertEquals("5003", ended.destinationStationCode)
+        assertEquals(1650, ended.totalCost)
+        assertEquals(false, ended.uncompletedRide)
     }
 }
