@@ -4,9 +4,10 @@
 // ride quotes, tickets, train rides, plan purchases and family passes, and computes every answer from
 // the requests and stubs/server/transit-data.json: fares by the distance travelled along the line
 // (fare bands), less the discount of the passenger's approved profile. Errors are IPErrorResponse
-// bodies ({resultCode, responseCode, message, errors}) with an HTTP error status; an unknown token is
-// a 401. Payment is this server's own bookkeeping: a ride or plan is sold only to a passenger with a
-// payment method (the host's card, or a family-pass budget that covers it), and nothing is charged.
+// bodies ({resultCode, responseCode, message, errors: [texts]}) with an HTTP error status; an unknown
+// token is a 401, a missing payment method result code 8, a place that is no station result code 10.
+// Payment is this server's own bookkeeping: a ride or plan is sold only to a passenger with a payment
+// method (the host's card, or a family-pass budget that covers it), and nothing is charged.
 package stubs.server
 
 import com.google.gson.GsonBuilder
@@ -40,8 +41,10 @@ class TransitApi(
     companion object {
         const val NOT_FOUND = 4
         const val BAD_REQUEST = 2
-        const val NO_PAYMENT_METHOD = 10
-        const val NOT_IN_STATION = 11
+        /** The module asks for a payment method (or a completed profile) on this code. */
+        const val NO_PAYMENT_METHOD = 8
+        /** The module lets the passenger pick the station by hand on this code. */
+        const val NOT_IN_STATION = 10
         const val OPEN_RIDE = 12
         private const val MINUTE = 60_000L
         private const val TRAIN_MEAN = 2
@@ -89,7 +92,8 @@ class TransitApi(
             addProperty("resultCode", resultCode)
             addProperty("responseCode", http)
             addProperty("message", message)
-            add("errors", JsonObject().apply { errors.forEach { (k, v) -> addProperty(k, v) } })
+            // a list of texts, as IPErrorResponse reads it
+            add("errors", JsonArray().apply { errors.forEach { (k, v) -> add("$k: $v") } })
         }))
 
     override fun handle(request: StubRequest): StubResponse = synchronized(this) {
@@ -100,6 +104,7 @@ class TransitApi(
         val body = if (request.body.isEmpty()) JsonObject() else JsonParser.parseString(request.text).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
         if (request.method == "POST" && path == "tokens") return login(customer, request, body)
         if (request.method == "GET" && "/${request.path.trim('/')}" == termsPath()) return termsPage()
+        if (request.method == "GET") documentFor(customer, path)?.let { return it }
         val auth = request.header("Authorization") ?: ""
         val me = tokens[auth.removePrefix("Token ").trim()]?.takeIf { auth.startsWith("Token ") && !it.deleted && it.customer == customer }
             ?: return error(401, 401, "Unauthorized")
@@ -124,7 +129,7 @@ class TransitApi(
             m == "POST" && path == "travel/train" -> enterStation(me, body)
             m == "PUT" && path == "travel/train" -> updateTrainRide(me, body)
             m == "GET" && path == "passengers/me/payment_information" -> paymentInformation(me, request)
-            m == "GET" && path == "passengers/me/billing/history/all" -> history(me, request)
+            m == "GET" && path == "passengers/me/billing/history/all" -> history(me, request, customer)
             m == "GET" && path == "passengers/me/history/latest" -> okData(me.tickets.lastOrNull())
             m == "PUT" && path == "api_gateway/station_service/nearby_routes/me" -> nearbyRoutes(body)
             m == "PUT" && path == "api_gateway/station_service/routes/me" -> routes(body)
@@ -133,7 +138,7 @@ class TransitApi(
             m == "POST" && path == "services/mot_pricing/likely_rides" -> likelyRides(me, body)
             m == "POST" && path == "services/plans/marketplace" ->
                 okData(JsonObject().apply { add("productGroups", data.root.getAsJsonArray("marketplace")) })
-            m == "POST" && path == "services/plans/bundle" -> bundle(me, body)
+            m == "POST" && path == "services/plans/bundle" -> bundle(me, body, request.host)
             m == "POST" && path == "services/plans/marketplace/plan-purchases" -> buyPartnerPlan(me, body)
             m == "POST" && path == "services/plans/plan-purchases" -> buyBundlePlan(me, body)
             m == "GET" && path == "services/coupons/subscriptions" -> subscription(me)
@@ -157,6 +162,9 @@ class TransitApi(
         val passenger = passengers.firstOrNull { it.customer == customer && it.sdkKey == key && it.externalAccountId == account && !it.deleted }
             ?: Passenger(sequence.incrementAndGet().toLong(), customer, key, account).also {
                 it.createdAt = clock(); it.updatedAt = clock(); passengers.add(it)
+                // every passenger holds the general profile (external id 1), its account profile
+                val general = data.root.getAsJsonArray("profiles").map { p -> p.asJsonObject }.first { p -> p.str("external_id") == "1" }
+                it.entitlements.add(entitlement(general, status("approved", "Approved"), JsonObject()))
             }
         passenger.paymentMethod = body.str("payment_method_external_id")
         passenger.directBilling = body.bool("payment_method_supports_direct_billing")
@@ -177,6 +185,33 @@ class TransitApi(
     private fun termsPage() = StubResponse(200, "text/html; charset=utf-8",
         ("<html><body><h1>Terms of use, version ${data.root.str("terms_version")}</h1>" +
             "<p>Rides are charged to the payment method chosen in the app.</p></body></html>").toByteArray())
+
+    /**
+     * The documents the answers link to, which a browser or the PDF view opens without the passenger's
+     * token: an invoice by its key (GET {customer}/invoices/{key}.pdf) and a plan's terms
+     * (GET static/plan-terms-{bundle type}.pdf).
+     */
+    private fun documentFor(customer: String, path: String): StubResponse? {
+        Regex("invoices/([\\w-]+)\\.pdf").matchEntire(path)?.let { m ->
+            val owner = passengers.firstOrNull { p -> p.customer == customer && p.billing.any { it.str("invoice_key") == m.groupValues[1] } }
+                ?: return error(404, NOT_FOUND, "No such invoice")
+            val entry = owner.billing.first { it.str("invoice_key") == m.groupValues[1] }
+            val what = if (entry.str("type") == "rides") entry.getAsJsonArray("rides").map { it.asJsonObject }.map { r ->
+                "Line ${r.str("line_number") ?: ""} from ${r.str("boarding_station_name")} to ${r.str("line_destination_name")}" +
+                    ", ${1 + (r.int("extra_passengers_count") ?: 0)} passenger(s)"
+            } else listOf("Plan ${entry.str("partner") ?: entry.str("plan_id")}, ${entry.int("amount_of_credits") ?: 0} credits")
+            return StubResponse(200, "application/pdf", TransitData.pdf(listOf(
+                "Invoice ${entry.str("id")}", "Date: ${entry.str("billing_time")}", "Passenger: ${owner.fullName} (${shortId(owner)})"
+            ) + what + "Amount: %.2f".format(java.util.Locale.ENGLISH, entry["total_amount_charged"].asInt / 100.0)))
+        }
+        if (customer == "static") Regex("plan-terms-([\\w-]+)\\.pdf").matchEntire(path)?.let { m ->
+            val offer = data.root.getAsJsonArray("bundles").map { it.asJsonObject }.firstOrNull { it.str("bundle_type") == m.groupValues[1] }
+                ?: return error(404, NOT_FOUND, "No such plan")
+            return StubResponse(200, "application/pdf", TransitData.pdf(listOf("Terms of ${offer.str("deals_offer_package")}") +
+                offer.getAsJsonArray("plans").map { p -> p.asJsonObject.let { "${it.str("id")}: ${it.str("notes")}, price ${it["price"].asInt}" } }))
+        }
+        return null
+    }
 
     private fun shortId(p: Passenger) = "EV%06d".format(p.id)
 
@@ -239,11 +274,27 @@ class TransitApi(
 
     private fun profileDef(id: String) = data.root.getAsJsonArray("profiles").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
 
-    /** A profile request: its required fields are checked; a profile that needs no document is decided at once. */
-    private fun requestProfile(me: Passenger, profileId: String, fields: JsonObject): StubResponse {
-        val profile = profileDef(profileId) ?: return error(404, NOT_FOUND, "Unknown profile $profileId")
+    /**
+     * PUT or PATCH passengers/me/profiles/{id}. An id of the passenger's own entitlement (its
+     * entity_profile_id, e.g. the general account profile every passenger has) completes that
+     * entitlement's request data. A profile id of profiles/grouped requests that profile: the required
+     * fields (of the chosen group, group_id) are checked, and a profile that needs no document is
+     * decided at once (by age where the profile has one), the others wait for review.
+     */
+    private fun requestProfile(me: Passenger, id: String, fields: JsonObject): StubResponse {
+        me.entitlements.firstOrNull { it.str("entity_profile_id") == id }?.let { own ->
+            val requestData = own.getAsJsonObject("request_data")
+            fields.entrySet().forEach { (k, v) -> requestData.add(k, v) }
+            personalDetails(me, fields)
+            own.addProperty("updated_at", isoTime(clock()))
+            return okData(own.deepCopy().apply { refreshEntitlement(this) })
+        }
+        val profile = profileDef(id) ?: return error(404, NOT_FOUND, "Unknown profile $id")
+        val groups = profile.getAsJsonArray("groups_requirements").map { it.asJsonObject }
+        val group = groups.firstOrNull { it.int("id").toString() == fields.str("group_id") }
+        if (groups.isNotEmpty() && group == null) return error(400, BAD_REQUEST, "No group chosen", mapOf("group_id" to "required"))
         val requirements = profile.getAsJsonArray("basic_requirements").map { it.asJsonObject } +
-            profile.getAsJsonArray("groups_requirements").flatMap { g -> g.asJsonObject.getAsJsonArray("requirements").map { it.asJsonObject } }
+            (group?.getAsJsonArray("requirements")?.map { it.asJsonObject } ?: emptyList())
         val errors = LinkedHashMap<String, String>()
         for (r in requirements) {
             val name = r.str("field_name")!!
@@ -256,24 +307,36 @@ class TransitApi(
             if (!regex.isNullOrEmpty() && !Regex(regex).matches(value)) errors[name] = "invalid"
         }
         if (errors.isNotEmpty()) return error(400, BAD_REQUEST, "The request is incomplete", errors)
-        fields.str("first_name")?.let { me.firstName = it }
-        fields.str("last_name")?.let { me.lastName = it }
-        fields.str("date_of_birth")?.let { me.dateOfBirth = it }
-        val needsDocument = requirements.any { it.getAsJsonObject("type").str("data_type") == "file" }
+        personalDetails(me, fields)
+        val needsDocument = requirements.any { it.getAsJsonObject("type").let { t -> t.str("description") == "document" || t.str("data_type") == "document" } }
         val minAge = profile.int("min_age")
-        val now = clock()
         val decided = when {
             needsDocument -> status("pending", "Waiting for review")
             minAge != null && age(fields.str("date_of_birth")) >= minAge -> status("approved", "Approved")
             minAge != null -> status("rejected", "Below the profile's age")
             else -> status("approved", "Approved")
         }
-        me.entitlements.removeIf { it.str("profile_id") == profileId }
+        me.entitlements.removeIf { it.str("profile_id") == id }
+        val entitlement = entitlement(profile, decided, fields)
+        me.entitlements.add(entitlement)
+        return okData(entitlement.deepCopy().apply { refreshEntitlement(this) })
+    }
+
+    private fun personalDetails(me: Passenger, fields: JsonObject) {
+        fields.str("first_name")?.takeIf { it.isNotEmpty() }?.let { me.firstName = it }
+        fields.str("last_name")?.takeIf { it.isNotEmpty() }?.let { me.lastName = it }
+        fields.str("date_of_birth")?.takeIf { it.isNotEmpty() }?.let { me.dateOfBirth = it }
+        me.updatedAt = clock()
+    }
+
+    /** An entitlement to a profile for a year, with the fields it was asked with as its request data. */
+    private fun entitlement(profile: JsonObject, decided: JsonObject, fields: JsonObject): JsonObject {
+        val now = clock()
         val until = now + 365 * 24 * 60 * MINUTE
-        val entitlement = JsonObject().apply {
+        return JsonObject().apply {
             addProperty("id", sequence.incrementAndGet().toString())
-            addProperty("profile_id", profileId)
-            addProperty("entity_profile_id", profileId)
+            addProperty("profile_id", profile.str("id"))
+            addProperty("entity_profile_id", "E${sequence.incrementAndGet()}")
             addProperty("profile_name", profile.str("name"))
             addProperty("name", profile.str("name"))
             addProperty("external_id", profile.str("external_id"))
@@ -283,13 +346,9 @@ class TransitApi(
             addProperty("created_at", isoTime(now))
             addProperty("updated_at", isoTime(now))
             addProperty("is_anonymous", false)
-            add("request_data", JsonObject().apply {
-                for (key in listOf("date_of_birth", "email", "first_name", "id_number", "last_name")) addProperty(key, fields.str(key))
-            })
+            add("request_data", fields.deepCopy())
             add("status", decided)
         }
-        me.entitlements.add(entitlement)
-        return okData(entitlement.deepCopy().apply { refreshEntitlement(this) })
     }
 
     private fun age(dateOfBirth: String?): Int {
@@ -535,6 +594,7 @@ class TransitApi(
         entry.addProperty("amount_cc", if (payment.member == null) amount else 0)
         entry.addProperty("is_refund", false)
         entry.addProperty("billed_millis", clock())
+        entry.addProperty("invoice_key", UUID.randomUUID().toString())
         me.billing.add(entry)
     }
 
@@ -641,21 +701,26 @@ class TransitApi(
         return q
     }
 
+    /**
+     * Checkout: the station the passenger leaves at (by location, or a station picked by hand whose
+     * place the module sends), with the fare from the entrance and the station's code; the ride is
+     * ended by PUT travel/train with that code.
+     */
     private fun checkout(me: Passenger, request: StubRequest): StubResponse {
-        if (me.openTrainRide == null) return error(404, NOT_FOUND, "No open train ride")
+        val ride = me.openTrainRide ?: return error(404, NOT_FOUND, "No open train ride")
         val station = stationAt(request, train = true) ?: return error(400, NOT_IN_STATION, "Not in a station")
-        val q = closeTrainRide(me, station) ?: return error(402, NO_PAYMENT_METHOD, "No payment method")
-        return stationAnswer(station, data.root.str("train_agency_id")!!, faresJson(q.str("fare_code")!! to 0), null)
+        val entrance = data.stop(ride.str("boarding_station_code"))!!
+        val fare = data.fareFor(metres(entrance.lat, entrance.lon, station.lat, station.lon) / 1000)
+        return stationAnswer(station, data.root.str("train_agency_id")!!, faresJson(fare), null)
     }
 
-    /** Updates the open ride: id is the number of stops travelled along its line (light rail), which ends it there. */
+    /** Ends the open ride (id) at the station of the code that checkout or the station's fares gave. */
     private fun updateTrainRide(me: Passenger, body: JsonObject): StubResponse {
         val ride = me.openTrainRide ?: return error(404, NOT_FOUND, "No open ride")
-        val count = body.int("id") ?: return error(400, BAD_REQUEST, "id missing")
-        val route = data.routes.firstOrNull { ride.str("boarding_station_code") in it.stopCodes }
-            ?: return error(400, BAD_REQUEST, "The ride has no line")
-        val index = route.stopCodes.indexOf(ride.str("boarding_station_code")) + count
-        val exit = data.stop(route.stopCodes.getOrNull(index)) ?: return error(400, BAD_REQUEST, "Past the end of the line")
+        val id = body.int("id")
+        if (id != null && id != 0 && id != ride.int("id")) return error(404, NOT_FOUND, "No open ride $id")
+        val exit = data.stops.firstOrNull { stationQr(it) == body.str("qr") } ?: return error(400, NOT_IN_STATION, "Unknown station code")
+        if (exit.code == ride.str("boarding_station_code")) return error(400, BAD_REQUEST, "The ride ends where it began")
         closeTrainRide(me, exit) ?: return error(402, NO_PAYMENT_METHOD, "No payment method")
         return okData(ride)
     }
@@ -692,7 +757,7 @@ class TransitApi(
         return ok(JsonObject().apply { add("data", methods); addProperty("resultCode", 0) })
     }
 
-    private fun history(me: Passenger, request: StubRequest): StubResponse {
+    private fun history(me: Passenger, request: StubRequest, customer: String): StubResponse {
         val months = request.param("number_of_months")?.toIntOrNull() ?: return error(400, BAD_REQUEST, "number_of_months missing")
         val whose = request.param("member_passenger_id")?.let { id ->
             members.firstOrNull { it.organizer === me && it.passenger?.id.toString() == id }?.passenger
@@ -700,7 +765,12 @@ class TransitApi(
         } ?: me
         val since = Calendar.getInstance().apply { timeInMillis = clock(); add(Calendar.MONTH, -months) }.timeInMillis
         val list = whose.billing.filter { it["billed_millis"].asLong >= since }.reversed()
-            .map { e -> e.deepCopy().apply { remove("billed_millis") } }
+            .map { e ->
+                e.deepCopy().apply {
+                    remove("billed_millis")
+                    addProperty("invoice_url", "https://${request.host}/$customer/invoices/${remove("invoice_key").asString}.pdf")
+                }
+            }
         return ok(JsonObject().apply { add("data", array(list)) })
     }
 
@@ -821,7 +891,7 @@ class TransitApi(
 
     // region plans
 
-    private fun bundle(me: Passenger, body: JsonObject): StubResponse {
+    private fun bundle(me: Passenger, body: JsonObject, host: String): StubResponse {
         val lat = body["lat"]?.takeUnless { it.isJsonNull }?.asDouble ?: return okData(null)
         val lon = body["lon"]?.takeUnless { it.isJsonNull }?.asDouble ?: return okData(null)
         val zone = data.nearest(lat, lon)?.zone?.toIntOrNull()
@@ -838,6 +908,7 @@ class TransitApi(
                 add("companies", array(listOf(JsonObject().apply {
                     addProperty("id", offer.str("bundle_type")); addProperty("name", "Zone $zone"); addProperty("display_name", "Zone $zone")
                     add("plans", offer.getAsJsonArray("plans"))
+                    addProperty("terms_url", "https://$host/static/plan-terms-${offer.str("bundle_type")}.pdf")
                 })))
             })))
             for (k in listOf("deals_offer_header", "deals_offer_subtext", "deals_offer_package", "deals_offer_ask_checkbox", "deals_offer_no_button")) add(k, offer[k])
