@@ -55,7 +55,7 @@ interface ParkingSessionManager {
     interface ParkingSessionManagerListener {
         fun parkingSessionEnded(session: ParkingSession)
 
-        fun parkingSessionsUpdated(sessions: List<ParkingSession>)
+        fun parkingSessionsUpdated(sessions: List<ParkingSession?>)
     }
 
     fun addParkingSessionManagerAutoTerminationListener(listener: ParkingSessionManagerAutoTerminationListener)
@@ -104,7 +104,7 @@ interface ParkingSessionManager {
      * Empty bodies let a subclass override only the callback it needs.
      */
     abstract class ParkingSessionManagerListenerAdapter : ParkingSessionManagerListener {
-        override fun parkingSessionsUpdated(sessions: List<ParkingSession>) {}
+        override fun parkingSessionsUpdated(sessions: List<ParkingSession?>) {}
         override fun parkingSessionEnded(session: ParkingSession) {}
     }
 }

@@ -86,7 +86,7 @@ class ActiveOffStreetParkingSessionsPresenter(
     }
 
     private val parkingSessionsListener = object : ParkingSessionManager.ParkingSessionManagerListenerAdapter() {
-        override fun parkingSessionsUpdated(sessions: List<ParkingSession>) {
+        override fun parkingSessionsUpdated(sessions: List<ParkingSession?>) {
             val parkingLotSessions = sessions.filterIsInstance<ParkingLotSession>().toTypedArray()
 
             val currentAccountSessions = AccountActiveParkingSessions.initForCurrentAccount(accountManager, parkingLotSessions)
