@@ -47,7 +47,6 @@ class TransitApi(
         const val NOT_IN_STATION = 10
         const val OPEN_RIDE = 12
         private const val MINUTE = 60_000L
-        private const val TRAIN_MEAN = 2
     }
 
     class Passenger(val id: Long, val customer: String, val sdkKey: String, val externalAccountId: String) {
@@ -491,7 +490,7 @@ class TransitApi(
 
     /** Quote for a ride: the fare of its distance, the passenger's discount on one ticket, extra passengers at full price. */
     private fun quote(me: Passenger, from: TransitData.Stop, to: TransitData.Stop, km: Double, extra: Int, agencyId: String,
-                      routeId: String?, qr: String?, train: Boolean): JsonObject {
+                      routeId: String?, qr: String?): JsonObject {
         val (fareCode, single) = data.fareFor(km)
         val (percent, profile) = discount(me)
         val own = (single * (100 - percent) / 100.0).roundToInt()
@@ -505,7 +504,7 @@ class TransitApi(
             addProperty("extra_passengers_count", extra)
             addProperty("extra_passengers_after_discount", single * extra)
             addProperty("fare_code", fareCode)
-            addProperty("mean_of_transport_id", if (train) TRAIN_MEAN else data.agency(agencyId)?.int("mean_of_transport_id"))
+            addProperty("mean_of_transport_id", data.agency(agencyId)?.int("mean_of_transport_id"))
             addProperty("radius", km)
             addProperty("single_price", single)
             addProperty("total", single * (1 + extra))
@@ -523,15 +522,20 @@ class TransitApi(
         if (extra < 0) return error(400, BAD_REQUEST, "extra_passengers below 0")
         val from = data.stop(body.str("departure_stop_code")) ?: return error(404, NOT_FOUND, "Unknown departure stop")
         val qr = body.str("qr")
-        if (body.bool("is_train")) {
+        // a station ride (train, or light rail which the module sends with is_train false) names no route
+        if (body.bool("is_train") || body.str("route_id") == null) {
             val agencyId = data.root.str(if (from.train) "train_agency_id" else "light_rail_agency_id")!!
             val arrivalCode = body.str("arrival_stop_code")
             val destinations = data.stops.filter { it.train == from.train && it.lightRail == from.lightRail && it.code != from.code }
             val chosen = destinations.filter { arrivalCode == null || it.code == arrivalCode }
             if (chosen.isEmpty()) return error(404, NOT_FOUND, "Unknown arrival station")
-            val quotes = chosen.map { to -> to to quote(me, from, to, metres(from.lat, from.lon, to.lat, to.lon) / 1000, extra, agencyId, null, qr, true) }
+            val line = data.routes.firstOrNull { from.code in it.stopCodes }
+            val quotes = chosen.map { to ->
+                to to quote(me, from, to, metres(from.lat, from.lon, to.lat, to.lon) / 1000, extra, agencyId, line?.routeId, qr)
+                    .apply { addProperty("line_number", line?.shortName) }
+            }
             val first = quotes.first().second.deepCopy()
-            if (arrivalCode != null && qr != null) me.quotes[qr] = first
+            if (qr != null) me.quotes[qr] = first
             first.add("price_options", array(quotes.map { (to, q) ->
                 JsonObject().apply {
                     for (k in listOf("total", "total_after_discount", "extra_passengers", "extra_passengers_after_discount", "profile_id", "discount_codes")) add(k, q[k])
@@ -556,7 +560,7 @@ class TransitApi(
         val a = stops.indexOfFirst { it.code == from.code }
         val b = stops.indexOfFirst { it.code == body.str("arrival_stop_code") }
         if (a < 0 || b < 0 || b <= a) return error(400, BAD_REQUEST, "The stops are not in order on the route")
-        val q = quote(me, from, stops[b], pathKm(stops.subList(a, b + 1)), extra, route.agencyId, route.routeId, qr, false)
+        val q = quote(me, from, stops[b], pathKm(stops.subList(a, b + 1)), extra, route.agencyId, route.routeId, qr)
         q.addProperty("line_number", route.shortName)
         // the ticket is then asked for by the same code (none for a ride found without scanning)
         me.quotes[qr ?: ""] = q
@@ -664,10 +668,14 @@ class TransitApi(
         return okData(t)
     }
 
-    /** Entering a station opens a train ride; its fare is worked out at checkout. */
+    /**
+     * Entering a train station opens a train ride, its fare worked out at the exit; a light-rail ride is
+     * ticketed and charged at once by its quote.
+     */
     private fun enterStation(me: Passenger, body: JsonObject): StubResponse {
         val qr = body.str("qr") ?: return error(400, BAD_REQUEST, "qr missing")
         val station = data.stops.firstOrNull { stationQr(it) == qr } ?: return error(404, NOT_FOUND, "Unknown station code")
+        if (station.lightRail) return travelBus(me, body)
         if (me.openTrainRide != null) return error(409, OPEN_RIDE, "A train ride is already open")
         val priced = me.quotes[qr]
         val single = data.fareFor(0.0).second
@@ -688,7 +696,7 @@ class TransitApi(
         val ride = me.openTrainRide ?: return null
         val entrance = data.stop(ride.str("boarding_station_code"))!!
         val q = quote(me, entrance, exit, metres(entrance.lat, entrance.lon, exit.lat, exit.lon) / 1000,
-            ride.int("extra_passengers_count") ?: 0, ride.str("agency_code")!!, null, ride.str("qr"), true)
+            ride.int("extra_passengers_count") ?: 0, ride.str("agency_code")!!, null, ride.str("qr"))
         val amount = q.int("total_after_discount")!!
         val payment = payer(me, amount) ?: return null
         ride.addProperty("uncompleted_ride", false)
