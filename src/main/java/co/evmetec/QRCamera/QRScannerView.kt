@@ -49,6 +49,14 @@ class QRScannerView @JvmOverloads constructor(
         this.callback = callback
     }
 
+    /**
+     * Hands decoded codes to callback and starts the camera.
+     */
+    fun startScanning(callback: DecodeCallback?) {
+        setCallback(callback)
+        resume()
+    }
+
     fun resume() {
         resumed = true
         openCamera()
