@@ -76,7 +76,7 @@ class BaseApplication : Application(), HasAndroidInjector {
          * Does nothing when no last activity is recorded or its reference returns null.
          */
         fun startFromScratch() {
-            ActivityLifeCycleHelper.getLastActivity()?.get()?.run {
+            ActivityLifeCycleHelper.lastActivity?.get()?.run {
                 SplashActivity.startSelfFromScratch(this)
             }
         }
@@ -238,7 +238,7 @@ class BaseApplication : Application(), HasAndroidInjector {
 
     private fun initTerminationManager() {
         // Must run after initDi, since both managers are injected.
-        parkingSessionManager.motionTerminationStarter = terminationStarter
+        parkingSessionManager.setMotionTerminationStarter(terminationStarter)
     }
 
     private fun initSilentNotificationUtil() {

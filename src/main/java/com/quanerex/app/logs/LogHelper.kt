@@ -79,8 +79,8 @@ object LogHelper {
         val localSwitchesAutoStopper = ". Auto stopper - " + app.accountServiceManager.isAutoCloseParkEnabledLocally
         val localSwitchesStarter = ". Starter - " + app.accountServiceManager.isStarterEnabledLocally
         val localSwitchesParkingConfirmation = ". Parking approval - " + app.appManager.isStartParkingConfirmationEnabled()
-        val localSwitchesParkingComment = ". Parking comment - " + app.parkingSessionManager.isParkingCommentEnabled
-        val localSwitchesCarFinderNotification = ". Car Finder notification - " + app.carFinderManager.isCarFinderAutoNotificationEnabled
+        val localSwitchesParkingComment = ". Parking comment - " + app.parkingSessionManager.isParkingCommentEnabled()
+        val localSwitchesCarFinderNotification = ". Car Finder notification - " + app.carFinderManager.isCarFinderAutoNotificationEnabled()
         val settings = StringBuilder("Settings: ")
             .append("Notifications enabled - " + DeviceUtils.areNotificationsEnabled(context))
             .append(". Ignores battery optimisation - " + DeviceUtils.isIgnoringBatteryOptimisation(context))
@@ -118,7 +118,7 @@ object LogHelper {
 
             is GetCarWashStationsResponse -> {
                 // A null station list is logged as a count of 0.
-                CPLogger.log("id(" + requestId + ") - " + "car wash stations: " + (response.getList()?.size ?: 0), "Response")
+                CPLogger.log("id(" + requestId + ") - " + "car wash stations: " + (response.list?.size ?: 0), "Response")
             }
 
             is GetEVChargeStationsResponse -> {

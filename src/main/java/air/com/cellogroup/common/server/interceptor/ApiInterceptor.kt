@@ -13,7 +13,7 @@ interface ApiInterceptor {
     fun handleUnauthorizedUser(response: BaseResponse): Boolean
 
     /** Each parsed reply with its raw body, for the file log. */
-    fun logResponseToFile(response: BaseResponse, rawResponse: String, requestId: String)
+    fun logResponseToFile(response: BaseResponse, rawResponse: String, requestId: String): Boolean
 
     /** No reply at all: the transport failed. */
     fun <T : BaseResponse?> handleFailure(call: Call<T>, t: Throwable, callback: ApiCallback<T>): Boolean
