@@ -76,7 +76,7 @@ class BaseApplication : Application(), HasAndroidInjector {
          * Does nothing when no last activity is recorded or its reference returns null.
          */
         fun startFromScratch() {
-            ActivityLifeCycleHelper.getLastActivity()?.get()?.run {
+            ActivityLifeCycleHelper.lastActivity?.get()?.run {
                 SplashActivity.startSelfFromScratch(this)
             }
         }
