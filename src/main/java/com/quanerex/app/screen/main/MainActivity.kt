@@ -377,7 +377,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         binding.toolbar.mainToolbarContentView
             .toolbarProfileContainer.setOnClickListener(mainOnClickListener)
         binding.bottomViewGoUpView.setOnClickListener(mainOnClickListener)
-        binding.mainBottomView.setListener(mainBottomViewListener)
+        binding.mainBottomView.listener = mainBottomViewListener
         binding.drawer.addDrawerListener(drawerListener)
         binding.mainCarFinderView.root.setOnClickListener(mainOnClickListener)
         binding.mainTabLayout.setListener(onTabSelectedListener)
@@ -450,7 +450,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         userLocationManager.addListener(this)
         helper.setLocationButtonUi()
         binding.toolbar.mainToolbarContentView
-            .setAccountDetails(mainAccountManager.getAccountName(), mainAccountManager.accountType)
+            .setAccountDetails(mainAccountManager.accountName.orEmpty(), mainAccountManager.accountType)
         onStreetManager.watchParkingSessions()
         refreshCelloPlusItems()
         ServiceUtils.clearNotifications(this)
@@ -1018,7 +1018,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         CLog.i(TAG, "syncDataSucceeded", "enter")
 
         binding.toolbar.mainToolbarContentView
-            .setAccountDetails(mainAccountManager.getAccountName(), mainAccountManager.accountType)
+            .setAccountDetails(mainAccountManager.accountName.orEmpty(), mainAccountManager.accountType)
 
         dismissProgressDialog()
         syncDataManagers()
@@ -1317,7 +1317,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         // With no extension type the view keeps its loading state. It is updated only once a type
         // exists.
         val activeParkingExtensionType =
-            onStreetManager.activeParkingExtensionType ?: return
+            onStreetManager.getActiveParkingExtensionType() ?: return
 
         binding.mainBottomView.mainOnStreetParkingView
             .setActiveParkingInformation(activeParkingExtensionType)
@@ -1804,7 +1804,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
 
         // A null type means extension information is not available, so nothing is shown and no
         // analytics event is reported.
-        val activeParkingExtensionType = onStreetManager.activeParkingExtensionType
+        val activeParkingExtensionType = onStreetManager.getActiveParkingExtensionType()
         if (activeParkingExtensionType == null) {
             CPLogger.log("No parking session extension type!", "Main_OnStreetParking")
             return
@@ -2184,7 +2184,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
 
         // Any returning screen re-enables focusing on the user's location. Results for request
         // code 107 turn it off again below.
-        helper.mapFragment?.setShouldFocusOnUserLocation(true)
+        helper.mapFragment?.shouldFocusOnUserLocation = true
 
         CLog.i(TAG,"onActivityResult","Should sync data due to activity result - $shouldSyncDataAfterActivityResumes")
         CLog.i(TAG, "onActivityResult", "should Pull Notifications After OnStart - $shouldPullNotificationsAfterActivityResumes")
@@ -2212,7 +2212,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
                 startParkingAutoTerminationLocationResolutionTime = null
             }
         }else if (requestCode == 107){
-            helper.mapFragment?.setShouldFocusOnUserLocation(false)
+            helper.mapFragment?.shouldFocusOnUserLocation = false
         }
     }
 

@@ -448,7 +448,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
         CLog.i(TAG, "stopEcho", "enter")
 
         echoMarker?.apply {
-            setListener(null)
+            listener = null
             stopAnimating()
         }
 

@@ -33,7 +33,7 @@ internal class MainTabLayout
 
     var selectedTabPosition = 0
 
-    fun getCenterTabButton() = binding.centerTabButton
+    val centerTabButton get() = binding.centerTabButton
 
     private var listener : Listener? = null
     private var tabItems: List<TabBarItem> = emptyList()

@@ -97,7 +97,7 @@ class ActiveOnStreetParkingSessionsFragment : MainBottomSheetFragment(), ActiveO
     }
 
     private fun initListeners() {
-        recyclerAdapter.setListener(sessionsRecyclerAdapterListener)
+        recyclerAdapter.listener = sessionsRecyclerAdapterListener
 
         binding.addParkingSessionLayout.setOnClickListener {
             listener?.addNewParkingSessionSelected(this)
@@ -105,7 +105,7 @@ class ActiveOnStreetParkingSessionsFragment : MainBottomSheetFragment(), ActiveO
     }
 
     private fun removeListeners() {
-        recyclerAdapter.setListener(null)
+        recyclerAdapter.listener = null
     }
 
     private fun initCarRecyclerView() {
