@@ -70,16 +70,16 @@ class CarWashActivity : BaseFragmentInjectionActivity(), CarWashWelcomeFragment.
         val slideTransition: Transition
         // The slide direction is mirrored for right-to-left languages.
         if (LanguageUtils.isRTL()) {
-            slideTransition = TransitionInflater.from(this).inflateTransition(android.R.transition.slide_left)
+            slideTransition = TransitionInflater.from(this).inflateTransition(android.R.transition.slide_left)!!
         } else {
-            slideTransition = TransitionInflater.from(this).inflateTransition(android.R.transition.slide_right)
+            slideTransition = TransitionInflater.from(this).inflateTransition(android.R.transition.slide_right)!!
         }
         // The logo is left out of both transitions, so it stays still while the content moves.
         slideTransition.excludeTarget(R.id.logo, true)
         slideTransition.duration = 400
         editVehicleFragment.setEnterTransition(slideTransition)
 
-        val exitFadeTransition = TransitionInflater.from(this).inflateTransition(android.R.transition.fade)
+        val exitFadeTransition = TransitionInflater.from(this).inflateTransition(android.R.transition.fade)!!
         exitFadeTransition.excludeTarget(R.id.logo, true)
         // With a 400 ms slide and a 250 ms delay, the cars list starts fading back only after more
         // than half the slide time (250 of 400 ms).

@@ -94,11 +94,11 @@ class FlatTireActivity : BaseFragmentInjectionActivity(), FlatTireCarsFragment.L
         if (LanguageUtils.isRTL()) {
             transition = TransitionInflater
                 .from(this)
-                .inflateTransition(android.R.transition.slide_left)
+                .inflateTransition(android.R.transition.slide_left)!!
         } else {
             transition = TransitionInflater
                 .from(this)
-                .inflateTransition(android.R.transition.slide_right)
+                .inflateTransition(android.R.transition.slide_right)!!
         }
 
         // The logo is excluded from both transitions so it stays still while the content moves.
@@ -109,7 +109,7 @@ class FlatTireActivity : BaseFragmentInjectionActivity(), FlatTireCarsFragment.L
 
         val delayedFadeOutTransition = TransitionInflater
             .from(this)
-            .inflateTransition(android.R.transition.fade)
+            .inflateTransition(android.R.transition.fade)!!
 
         delayedFadeOutTransition.excludeTarget(R.id.logo, true)
         // Runs when the edit screen is popped. With no return transition set, the edit screen

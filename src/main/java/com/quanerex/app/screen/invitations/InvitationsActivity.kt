@@ -92,9 +92,9 @@ class InvitationsActivity : BaseMvpFragmentInjectionActivity(), InvitationsContr
             // The slide direction follows the layout direction, so in RTL locales the new screen
             // enters from the opposite side.
             val transition = if (LanguageUtils.isRTL()) {
-                TransitionInflater.from(this).inflateTransition(android.R.transition.slide_left)
+                TransitionInflater.from(this).inflateTransition(android.R.transition.slide_left)!!
             } else {
-                TransitionInflater.from(this).inflateTransition(android.R.transition.slide_right)
+                TransitionInflater.from(this).inflateTransition(android.R.transition.slide_right)!!
             }
 
             // The icon and bgView are left out of the slide and the fade, so they stay still while
@@ -106,7 +106,7 @@ class InvitationsActivity : BaseMvpFragmentInjectionActivity(), InvitationsContr
             fragment.enterTransition = transition
 
             val returnTransition =
-                    TransitionInflater.from(this).inflateTransition(android.R.transition.fade)
+                    TransitionInflater.from(this).inflateTransition(android.R.transition.fade)!!
             returnTransition.excludeTarget(R.id.icon, true)
             returnTransition.excludeTarget(R.id.bgView, true)
             // When the pushed fragment is popped, the list fades back in 250 ms after the pop

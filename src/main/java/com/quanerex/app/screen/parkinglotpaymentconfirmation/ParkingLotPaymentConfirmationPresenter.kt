@@ -74,7 +74,7 @@ class ParkingLotPaymentConfirmationPresenter(private val parkingLotManager: Park
     private fun getPaymentData() {
         view?.showMessageLoadingUI()
         CLog.i(TAG, "getParkingLotPaymentMessage", "Token - $token")
-        parkingLotManager.getParkingLotPaymentData(token, object : AsyncOperationAdapter<ParkingLotPaymentConfirmationData>(view, needLoadingUI = false) {
+        parkingLotManager.getParkingLotPaymentData(token, object : AsyncOperationAdapter<ParkingLotPaymentConfirmationData>(view, showLoading = false) {
             override fun onSuccess(data: ParkingLotPaymentConfirmationData) {
                 CLog.i(TAG, "getParkingLotPaymentMessage::onSuccess", "Enter")
                 this@ParkingLotPaymentConfirmationPresenter.paymentData = data

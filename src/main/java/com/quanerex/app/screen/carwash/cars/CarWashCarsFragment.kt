@@ -72,7 +72,7 @@ class CarWashCarsFragment : BaseFragment(), CarWashCarsContract.View {
         
         initRecycler()
         
-        binding.emptyState.getEmptyStateButton().setOnClickListener {
+        binding.emptyState.emptyStateButton.setOnClickListener {
             listener?.noCarsAddCarSelected()
         }
         

@@ -75,7 +75,7 @@ class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContact.View, 
         super.onViewCreated(view, savedInstanceState)
         initRecycler()
         initViews()
-        getMapFragment()?.setListener(this)
+        getMapFragment()?.listener = this
         // view.height is still 0 before the first layout. The listener removes itself so the list
         // is placed only once, showing just peekHeight of it.
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -114,7 +114,7 @@ class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContact.View, 
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        getMapFragment()?.setListener(null)
+        getMapFragment()?.listener = null
         adapter.setListener(null)
         presenter.viewDestroyed()
     }

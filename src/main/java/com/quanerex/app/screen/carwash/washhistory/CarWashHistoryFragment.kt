@@ -75,12 +75,12 @@ class CarWashHistoryFragment : BaseFragment(), CarWashHistoryContract.View {
 	override fun onResume() {
 		super.onResume()
 		// The listener is set only while resumed, so taps while paused do nothing.
-		adapter.setListener(adapterListener)
+		adapter.listener = adapterListener
 	}
 
 	override fun onPause() {
 		super.onPause()
-		adapter.setListener(null)
+		adapter.listener = null
 	}
 
 	override fun onDestroyView() {
@@ -148,7 +148,7 @@ class CarWashHistoryFragment : BaseFragment(), CarWashHistoryContract.View {
 
 		binding.recycler.visibility = View.VISIBLE
 
-		adapter.setTransactions(transactions)
+		adapter.transactions = transactions
 		// A full refresh followed by scrolling to the top makes a newly chosen period start at its
 		// first row.
 		adapter.notifyDataSetChanged()

@@ -69,7 +69,7 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
 
         this.initRecycler()
         this.initViews()
-        this.getMapFragment()?.setListener(this)
+        this.getMapFragment()?.listener = this
 
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -111,8 +111,8 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
         super.onDestroyView()
         // Listeners are cleared so the map and adapter stop calling into this fragment after its
         // view is gone.
-        getMapFragment()?.setListener(null)
-        adapter.setListener(null)
+        getMapFragment()?.listener = null
+        adapter.listener = null
         presenter.viewDestroyed()
     }
 
@@ -124,7 +124,7 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
-        adapter.setListener(object : FlatTireStationsRecyclerAdapter.Listener {
+        adapter.listener = object : FlatTireStationsRecyclerAdapter.Listener {
             override fun onStationClick(station: FlatTireStation) {
                 // Search mode is closed before focusing the map so the list collapses back to its
                 // peek height.
@@ -137,7 +137,7 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
             override fun onNavigateClick(station: FlatTireStation) {
                 NavigationUtils.navigateToLocation(requireActivity(), station.location.lat, station.location.lng)
             }
-        })
+        }
     }
 
     private fun initViews() {
@@ -307,7 +307,7 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
     override fun showStations(stations: List<FlatTireStation>) {
         CLog.i(TAG, "showStation", "enter")
 
-        adapter.stations = stations
+        adapter.setStations(stations)
         binding.recyclerView.adapter = adapter
 
         // Markers are added to the map only for the first list; later lists update the recycler

@@ -20,7 +20,7 @@ import com.quanerex.app.base.BaseMvpFragment
 import com.quanerex.app.common.web.activity.DynamicWebActivity
 import com.quanerex.app.common.widget.CPCheckBox
 import com.quanerex.app.databinding.FragmentInvitationConfirmationBinding
-import com.quanerex.app.extension.displayText
+import com.quanerex.app.extension.getDisplayText
 import com.quanerex.app.helper.CarSelectionProvider
 import com.melveno.shared.car.Car
 import com.melveno.shared.extension.setUnderlineAndOnClickListener
@@ -112,11 +112,11 @@ class InvitationConfirmationFragment : BaseMvpFragment(), InvitationConfirmation
             presenter.confirmInvitationSelected()
         }
 
-        binding.termsOfServiceCheckBox.setListener(object : CPCheckBox.OnCheckChangedListener {
+        binding.termsOfServiceCheckBox.listener = object : CPCheckBox.OnCheckChangedListener {
             override fun onCheckedChanged(value: Boolean) {
                 presenter.termsOfServiceValueChanged(value)
             }
-        })
+        }
     }
 
     override fun showInvitation(invitation: Invitation, defaultCar: Car?, showRegistration: Boolean) {
@@ -138,7 +138,7 @@ class InvitationConfirmationFragment : BaseMvpFragment(), InvitationConfirmation
         // shown.
         val car = invitation.car ?: defaultCar
         if (car != null) {
-            binding.carText.text = car.displayText
+            binding.carText.text = car.getDisplayText()
         } else {
             binding.carText.text = getString(R.string.invitation_list_car_not_selected)
         }
@@ -163,7 +163,7 @@ class InvitationConfirmationFragment : BaseMvpFragment(), InvitationConfirmation
     }
 
     override fun refreshCar(car: Car) {
-        binding.carText.text = car.displayText
+        binding.carText.text = car.getDisplayText()
     }
 
     override fun invokeRegistration() {

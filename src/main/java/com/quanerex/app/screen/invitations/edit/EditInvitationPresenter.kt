@@ -40,10 +40,10 @@ class EditInvitationPresenter(
         // Taps on non-editable invitations are ignored, with no loading or message.
         if (invitation.editable) {
             view?.showLoading()
-            carManager.getCars(true, object : AsyncOperationListener<MutableList<Car>> {
-                override fun onSuccess(data: MutableList<Car>) {
+            carManager.getCars(true, object : AsyncOperationListener<List<Car>> {
+                override fun onSuccess(data: List<Car>) {
                     view?.hideLoading()
-                    view?.showCarSelection(data)
+                    view?.showCarSelection(data.toMutableList())
                 }
 
                 override fun opErrorOccurred(opError: OpError) {

@@ -61,9 +61,9 @@ class InvitationsListRecyclerAdapter(
                 ?: itemView.context.getString(R.string.invitation_list_car_not_selected)
 
             // Text and colour are both taken from status and must stay consistent for each value.
-            binding.status.text = itemView.context.getString(getTitleResId(invitation.status))
+            binding.status.text = itemView.context.getString(invitation.status.getTitleResId())
             binding.status.setTextColor(
-                ContextCompat.getColor(itemView.context, getTextColorResId(invitation.status))
+                ContextCompat.getColor(itemView.context, invitation.status.getTextColorResId())
             )
         }
     }

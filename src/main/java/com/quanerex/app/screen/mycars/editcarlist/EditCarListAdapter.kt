@@ -67,7 +67,7 @@ class EditCarListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             } else {
                 ViewMyCarsAddCarButtonBinding.inflate(this, parent, false).run {
-                    myCarsAddCarButton.setOnClickListener {
+                    root.setOnClickListener {
                         listener?.addCarSelected()
                     }
                     AddCarViewHolder(this)
@@ -124,7 +124,7 @@ class EditCarListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         myCarsRecyclerNickname.text = nickName
                         myCarsRecyclerNickname.visibility = View.VISIBLE
                     }
-                    myCarsRecyclerImage.setCarImage(imagePath)
+                    myCarsRecyclerImage.setCarImage(getImagePath())
                     // Text, colour and tint are reset in both branches because holders are reused
                     // across cars.
                     if (btDevice != null) {

@@ -149,12 +149,12 @@ class EditCarListFragment : BaseMvpFragment(), EditCarListContract.View, Prepare
     }
 
     private fun initListeners() {
-        carsAdapter.setListener(editCarsAdapterListener)
+        carsAdapter.listener = editCarsAdapterListener
         binding.editCarsRecyclerView.adapter = carsAdapter
     }
 
     private fun removeListeners() {
-        carsAdapter.setListener(null)
+        carsAdapter.listener = null
         binding.editCarsRecyclerView.adapter = null
     }
 

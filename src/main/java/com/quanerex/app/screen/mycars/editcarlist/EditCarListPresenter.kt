@@ -116,7 +116,7 @@ class EditCarListPresenter(
             return
         }
         val asyncOperationListener =
-            object : AsyncOperationAdapter<String>(view) {
+            object : AsyncOperationAdapter<String?>(view) {
                 override fun onSuccess(data: String?) {
                     CLog.i(TAG, "prepareAddingCar", "message - $data")
 
@@ -143,15 +143,15 @@ class EditCarListPresenter(
         view?.showLoading()
 
         var asyncOperationListener =
-            object : AsyncOperationAdapter<Car>(view) {
-                override fun onSuccess(data: Car) {
+            object : AsyncOperationAdapter<Car?>(view) {
+                override fun onSuccess(data: Car?) {
                     CLog.i(TAG, "addNewCar::onSuccess", "updateCarsSucceeded")
 
                     view?.hideLoading()
 
                     // The added car is only handed to the host; this presenter does not reload the
                     // list.
-                    view?.invokeCarAdded(data)
+                    data?.let { view?.invokeCarAdded(it) }
 
 
                 }

@@ -88,11 +88,11 @@ class ParkingLotPaymentListFragment : BaseMvpFragment(), ParkingLotPaymentListCo
         binding.nearbyMultipleContainer.recyclerView.setHasFixedSize(true)
         binding.nearbyMultipleContainer.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), space = Resourcer.largePadding(requireContext())))
         binding.nearbyMultipleContainer.recyclerView.adapter = adapter
-        adapter.setListener(object : ParkingLotPaymentListAdapter.Listener {
+        adapter.listener = object : ParkingLotPaymentListAdapter.Listener {
             override fun parkingLotSelected(parkingLot: ParkingLot) {
                 presenter.parkingLotSelected(parkingLot)
             }
-        })
+        }
         binding.nearbyMultipleContainer.otherParkingLotButton.setOnClickListener {
             presenter.otherParkingLotSelected()
         }
@@ -123,11 +123,11 @@ class ParkingLotPaymentListFragment : BaseMvpFragment(), ParkingLotPaymentListCo
         binding.selectContainer.parkingLotsRecyclerView.setHasFixedSize(true)
         binding.selectContainer.parkingLotsRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), space = Resourcer.largePadding(requireContext())))
         binding.selectContainer.parkingLotsRecyclerView.adapter = adapter
-        adapter.setListener(object : ParkingLotPaymentListAdapter.Listener {
+        adapter.listener = object : ParkingLotPaymentListAdapter.Listener {
             override fun parkingLotSelected(parkingLot: ParkingLot) {
                 presenter.parkingLotSelected(parkingLot)
             }
-        })
+        }
 
         // Filters the list and switches the icon between search and clear
         binding.selectContainer.searchEditText.addTextChangedListener(object : TextWatcher {

@@ -196,9 +196,9 @@ class PhoenixProfileFragment :
         items.forEach { item ->
             val nickName = item.nickName
             if (nickName != null) {
-                carList.add(asCarNumber(item.id) + " " + "(${nickName})")
+                carList.add(item.id.asCarNumber() + " " + "(${nickName})")
             } else {
-                carList.add(asCarNumber(item.id))
+                carList.add(item.id.asCarNumber())
             }
         }
 
@@ -252,9 +252,9 @@ class PhoenixProfileFragment :
         val nickName = car.nickName
 
         if (nickName != null) {
-            binding.phoenixProfileCarText.text = nickName.let { asCarNumber(car.id) + " " + "(${it})" }
+            binding.phoenixProfileCarText.text = nickName.let { car.id.asCarNumber() + " " + "(${it})" }
         } else {
-            binding.phoenixProfileCarText.text = asCarNumber(car.id)
+            binding.phoenixProfileCarText.text = car.id.asCarNumber()
         }
 
         binding.phoenixProfileCarText.setTextColor(Resourcer.color2(context))

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.app.R
 import com.quanerex.app.databinding.ViewSmartParkWizardBluetoothCarRecyclerItemBinding
-import com.quanerex.app.extension.displayText
+import com.quanerex.app.extension.getDisplayText
 import com.melveno.shared.car.Car
 
 /**
@@ -64,7 +64,7 @@ class SmartParkWizardBluetoothCarRecyclerAdapter(private val cars: List<Car>) :
                 binding.btDevice.visibility = View.GONE
                 binding.nextText.text = binding.root.context.getString(R.string.smart_park_bluetooth_bt_define)
             }
-            binding.title.text = car.displayText
+            binding.title.text = car.getDisplayText()
         }
     }
 

@@ -125,7 +125,7 @@ class ParkingLotSubscriptionPurchaseDetailsFragment : BaseMvpFragment(),
         binding.subscriptionContainer.setOnClickListener { presenter.selectSubscriptionRequested() }
         binding.carContainer.setOnClickListener { presenter.changeCarSelected() }
 
-        binding.confirmationCheckBox.setListener(object : CPCheckBox.OnCheckChangedListener {
+        binding.confirmationCheckBox.listener = object : CPCheckBox.OnCheckChangedListener {
             override fun onCheckedChanged(value: Boolean) {
                 presenter.confirmationSelected(value)
 
@@ -133,9 +133,9 @@ class ParkingLotSubscriptionPurchaseDetailsFragment : BaseMvpFragment(),
                 // the checkbox.
                 binding.confirmationText.setTextColor(Color.BLACK)
             }
-        })
+        }
 
-        binding.renewCheckBox.setListener(object : CPCheckBox.OnCheckChangedListener {
+        binding.renewCheckBox.listener = object : CPCheckBox.OnCheckChangedListener {
             override fun onCheckedChanged(value: Boolean) {
                 // The marketing event is reported only when auto renew is switched on. Switching
                 // it off still reaches the presenter.
@@ -145,7 +145,7 @@ class ParkingLotSubscriptionPurchaseDetailsFragment : BaseMvpFragment(),
 
                 presenter.autoRenewSelected(value)
             }
-        })
+        }
 
         val text = getString(R.string.parking_lot_subscriptions_purchase_confirmation)
         val clickable = getString(R.string.parking_lot_subscriptions_purchase_confirmation_clickable)
@@ -177,7 +177,7 @@ class ParkingLotSubscriptionPurchaseDetailsFragment : BaseMvpFragment(),
 
             // Keeps the user's current choice when the presenter passes null.
             if (autoRenew != null)
-                binding.renewCheckBox.setChecked(autoRenew)
+                binding.renewCheckBox.isChecked = autoRenew
         } else {
             binding.renewContainer.visibility = View.GONE
         }

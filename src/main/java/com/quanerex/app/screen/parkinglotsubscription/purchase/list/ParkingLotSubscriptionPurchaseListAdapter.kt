@@ -65,7 +65,7 @@ class ParkingLotSubscriptionPurchaseListAdapter :
 
         fun bindItem(item: SubscriptionSupportedParkingLotListItem) {
             binding.title.text = item.subscriptionSupportedParkingLot.parkingLot.title
-            val lowestPrice = item.subscriptionSupportedParkingLot.lowestPrice
+            val lowestPrice = item.subscriptionSupportedParkingLot.getLowestPrice()
 
             // With several subscriptions, a "from" label goes on its own line above the lowest
             // price. A single subscription shows only its price.

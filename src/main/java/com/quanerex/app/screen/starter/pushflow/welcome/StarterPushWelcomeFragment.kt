@@ -150,7 +150,7 @@ class StarterPushWelcomeFragment : BaseMvpFragment(), StarterPushWelcomeContract
 				override fun onItemClick(pos: Int, item: String) {
 					// pos indexes zones directly because zoneTitles was built from zones in the
 					// same order.
-					val zoneId = zones[pos].getId()
+					val zoneId = zones[pos].id
 					presenter.startParkingSelected(zoneId, confirmationCode)
 				}
 			})

@@ -79,10 +79,10 @@ class StarterPushWelcomePresenter(
             return
         }
         view?.showLoading()
-        starterManager.getMessage(transactionId, object : AsyncOperationListener<StarterMessageModel?> {
-            override fun onSuccess(data: StarterMessageModel?) {
+        starterManager.getMessage(transactionId, object : AsyncOperationListener<StarterMessageModel> {
+            override fun onSuccess(data: StarterMessageModel) {
                 view?.hideLoading()
-                data?.let { view?.showStarterMessage(it) }
+                view?.showStarterMessage(data)
             }
 
             override fun opErrorOccurred(opError: OpError) {
@@ -97,8 +97,8 @@ class StarterPushWelcomePresenter(
         CLog.i(TAG, "startParkingSelected", "zoneId - $zoneId, confirmationCode - $confirmationCode")
         view?.showLoading()
         val details = StarterStartParkingDetails(transactionId, zoneId ?: NO_ZONE_ID, confirmationCode)
-        starterManager.startParking(details, object : AsyncOperationListener<StarterStartParkingAnswer?> {
-            override fun onSuccess(data: StarterStartParkingAnswer?) {
+        starterManager.startParking(details, object : AsyncOperationListener<StarterStartParkingAnswer> {
+            override fun onSuccess(data: StarterStartParkingAnswer) {
                 view?.hideLoading()
                 handleStartParkingAnswer(data, zoneId, transactionId)
             }
@@ -110,9 +110,9 @@ class StarterPushWelcomePresenter(
         })
     }
 
-    private fun handleStartParkingAnswer(answer: StarterStartParkingAnswer?, zoneId: Long?, transactionId: String) {
-        CLog.i(TAG, "handleStartParkingAnswer", "status - ${answer?.status}")
-        when (answer?.status) {
+    private fun handleStartParkingAnswer(answer: StarterStartParkingAnswer, zoneId: Long?, transactionId: String) {
+        CLog.i(TAG, "handleStartParkingAnswer", "status - ${answer.status}")
+        when (answer.status) {
             StarterStartParkingAnswer.Status.StartParkingSucceeded -> {
                 val session = answer.session
                 if (session == null) {
@@ -143,8 +143,8 @@ class StarterPushWelcomePresenter(
                     view?.showZoneSelection(zones, answer.confirmationCode)
                 }
             }
-            StarterStartParkingAnswer.Status.StartParkingFailed, null ->
-                view?.startParkingFailed(answer?.message)
+            StarterStartParkingAnswer.Status.StartParkingFailed ->
+                view?.startParkingFailed(answer.message)
         }
     }
 
