@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.quanerex.app.R;
+import com.quanerex.app.screen.loyalty.LoyaltyCarView;
 
 public final class ViewLoyaltyRecyclerItemBinding implements ViewBinding {
   @NonNull
@@ -21,7 +22,7 @@ public final class ViewLoyaltyRecyclerItemBinding implements ViewBinding {
   public final View loyaltyLevelItemLevelDot;
 
   @NonNull
-  public final AppCompatImageView loyaltyRecyclerItemCarView;
+  public final LoyaltyCarView loyaltyRecyclerItemCarView;
 
   @NonNull
   public final AppCompatImageView loyaltyRecyclerItemLevelIcon;
@@ -43,7 +44,7 @@ public final class ViewLoyaltyRecyclerItemBinding implements ViewBinding {
 
   private ViewLoyaltyRecyclerItemBinding(@NonNull FrameLayout rootView,
       @NonNull View loyaltyLevelItemLevelDot,
-      @NonNull AppCompatImageView loyaltyRecyclerItemCarView,
+      @NonNull LoyaltyCarView loyaltyRecyclerItemCarView,
       @NonNull AppCompatImageView loyaltyRecyclerItemLevelIcon,
       @NonNull View loyaltyRecyclerItemLevelLine,
       @NonNull AppCompatTextView loyaltyRecyclerItemLevelPoints,
@@ -95,7 +96,7 @@ public final class ViewLoyaltyRecyclerItemBinding implements ViewBinding {
       }
 
       id = R.id.loyaltyRecyclerItemCarView;
-      AppCompatImageView loyaltyRecyclerItemCarView = ViewBindings.findChildViewById(rootView, id);
+      LoyaltyCarView loyaltyRecyclerItemCarView = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyRecyclerItemCarView == null) {
         break missingId;
       }

@@ -221,7 +221,7 @@ class CreditCardUpdateFragment : BaseMvpFragment(), CreditCardUpdateContract.Vie
         this.isFirstCreditCard = isFirstCreditCard
     }
 
-    override fun showCreditCardUpdateFailed(message: String, creditCardDetails: CreditCardDetails) {
+    override fun showCreditCardUpdateFailed(message: String?, creditCardDetails: CreditCardDetails?) {
         val dialogBuilder = CPDialog.Builder(requireActivity()).type(type = CPDialog.Type.ERROR)
         dialogBuilder.message(message = message)
         dialogBuilder.okButton(text = getString(R.string.common_try_again))
@@ -260,7 +260,7 @@ class CreditCardUpdateFragment : BaseMvpFragment(), CreditCardUpdateContract.Vie
         listener?.creditCardUpdateCompleted(shouldShowOnBoarding)
     }
 
-    override fun showRecoverableError(message: String) {
+    override fun showRecoverableError(message: String?) {
         val dialogBuilder = CPDialog.Builder(requireActivity())
         dialogBuilder.type(CPDialog.Type.ERROR)
         dialogBuilder.message(message)

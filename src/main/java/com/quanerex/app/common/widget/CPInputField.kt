@@ -65,7 +65,11 @@ class CPInputField : FrameLayout {
         binding.label.text = ""
     }
 
-    fun getEditText(): EditText = binding.editText
+    val editText: EditText get() = binding.editText
+
+    var hint: CharSequence?
+        get() = binding.inputLayout.hint
+        set(value) { binding.inputLayout.hint = value }
 
     fun setHint(hint: String) {
         binding.inputLayout.hint = hint

@@ -82,7 +82,7 @@ class InvoiceViewerActivity : BaseMvpInjectionActivity(), InvoiceViewerContract.
         if (!IntentUtils.openPdfFromLocalStorage(this, file)) {
             // Failed to find a PDF app - Show a hint
             SnackBarHelper.show(this, duration = SnackBarHelper.Duration.LONG,
-                    message = getString(R.string.invoice_viewer_not_pdf_app))
+                    text = getString(R.string.invoice_viewer_not_pdf_app))
         }
     }
 }

@@ -80,7 +80,7 @@ class LoyaltyLevelsRecyclerAdapter : RecyclerView.Adapter<LoyaltyLevelsRecyclerA
 
         fun bindLevel(position: Int) {
             // The holder is marked not recyclable, so its view is not reused for another position.
-            isRecyclable = false
+            setIsRecyclable(false)
             // An invalid position, such as NO_POSITION (-1), binds nothing.
             val model = levels.getOrNull(position) ?: return
             model.apply {

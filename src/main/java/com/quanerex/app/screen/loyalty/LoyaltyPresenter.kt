@@ -24,7 +24,7 @@ class LoyaltyPresenter(
         // Loading is shown before the request, and both the success path and the error path hide
         // it.
         getView()?.showLoading()
-        loyaltyManager.getShareMessage(object : AsyncOperationListener<String> {
+        loyaltyManager.getShareMessage(object : AsyncOperationListener<String?> {
             override fun onSuccess(data: String?) {
                 CLog.i(TAG, "shareRequested::onSuccess", "enter")
                 getView()?.hideLoading()

@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
 import androidx.transition.TransitionInflater
 
 import com.quanerex.app.R
@@ -175,6 +177,17 @@ class PassItOnActivity :
     //endregion
 
     //region Fragments handlers
+
+    /**
+     * Replaces the page with the shared view moving into the new one (by its transition name).
+     */
+    private fun replaceFragment(containerId: Int, fragment: Fragment, tag: String?, addToBackStack: Boolean, sharedElement: View) {
+        supportFragmentManager.beginTransaction()
+            .addSharedElement(sharedElement, ViewCompat.getTransitionName(sharedElement) ?: sharedElement.javaClass.name)
+            .replace(containerId, fragment, tag)
+            .apply { if (addToBackStack) addToBackStack(null) }
+            .commitAllowingStateLoss()
+    }
 
     private fun showMainFragment(data: PassItOnData) {
         CLog.i(TAG, "showMainFragment", "enter")

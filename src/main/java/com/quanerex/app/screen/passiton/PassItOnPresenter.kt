@@ -146,7 +146,7 @@ class PassItOnPresenter(private val passItOnManager: PassItOnManager,
         // The limit counts pending and redeemed friends together. For example, maxFriends 5 with 3
         // pending and 2 redeemed shows the limit message instead of sharing.
         if (lastData.maxFriends == (lastData.friendsToRedeem + lastData.friendsRedeemed)) {
-            val maxPrice = lastData.maxGainLimit.asNumber()
+            val maxPrice = lastData.getMaxGainLimit().asNumber()
             val userName = profileManager.getAccountProfileFirstName()
             view?.showReachedMaxFriendsMessage(maxPrice, userName ?: "")
             return

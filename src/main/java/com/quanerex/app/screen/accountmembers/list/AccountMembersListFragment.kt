@@ -64,7 +64,7 @@ class AccountMembersListFragment
 		recyclerview.addItemDecoration(
 			DividerItemDecoration(
 				requireContext(),
-				paddingStart = Resourcer.largePadding(requireContext()),
+				space = Resourcer.largePadding(requireContext()),
 			)
 		)
 		recyclerview.adapter = adapter

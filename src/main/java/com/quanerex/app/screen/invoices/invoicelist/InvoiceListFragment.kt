@@ -112,11 +112,11 @@ class InvoiceListFragment : BaseMvpFragment(), InvoiceListContract.View, Invoice
     // region Init
 
     private fun initListeners() {
-        recyclerAdapter.setListener(this)
+        recyclerAdapter.listener = this
     }
 
     private fun removeListeners() {
-        recyclerAdapter.setListener(null)
+        recyclerAdapter.listener = null
     }
 
     private fun initInvoicesRecycler() {
@@ -124,7 +124,7 @@ class InvoiceListFragment : BaseMvpFragment(), InvoiceListContract.View, Invoice
         activity?.let {
             val layoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
             binding.invoicesRecyclerView.layoutManager = layoutManager
-            binding.invoicesRecyclerView.addItemDecoration(DividerItemDecoration(it, padding = Resourcer.largePadding(it)))
+            binding.invoicesRecyclerView.addItemDecoration(DividerItemDecoration(it, space = Resourcer.largePadding(it)))
             binding.invoicesRecyclerView.setHasFixedSize(true)
             binding.invoicesRecyclerView.adapter = recyclerAdapter
         }

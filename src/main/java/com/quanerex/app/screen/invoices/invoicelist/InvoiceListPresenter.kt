@@ -72,7 +72,7 @@ class InvoiceListPresenter(private val infoManager: InfoManager,
         profileManager.getProfile(object : AsyncOperationListener<AccountProfile> {
             override fun onSuccess(data: AccountProfile) {
                 view?.hideLoading()
-                view?.showEmailInputDialog(data.getEmail(), invoice)
+                view?.showEmailInputDialog(data.email, invoice)
             }
 
             // A profile failure does not block sending; the dialog still opens, only without the

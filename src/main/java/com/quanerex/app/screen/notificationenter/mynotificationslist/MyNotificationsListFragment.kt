@@ -93,13 +93,13 @@ class MyNotificationsListFragment : BaseMvpFragment(), MyNotificationsListContra
         // With no context the recycler is left without a layout manager or adapter.
         val context = this.context ?: return
 
-        adapter.setListener(this)
+        adapter.listener = this
         with (binding.myNotificationsRecycler) {
             val linearLayoutManager = LinearLayoutManager(context)
 
             layoutManager = linearLayoutManager
             adapter = this@MyNotificationsListFragment.adapter
-            addItemDecoration(DividerItemDecoration(context, padding = Resourcer.largePadding(context)))
+            addItemDecoration(DividerItemDecoration(context, space = Resourcer.largePadding(context)))
         }
     }
 
@@ -123,7 +123,7 @@ class MyNotificationsListFragment : BaseMvpFragment(), MyNotificationsListContra
 
     override fun showNotifications(notifications: List<UserNotificationData>) {
         binding.myNotificationsRecycler.visibility = android.view.View.VISIBLE
-        adapter.setData(notifications)
+        adapter.data = notifications
         // The whole list is redrawn on each load.
         adapter.notifyDataSetChanged()
     }

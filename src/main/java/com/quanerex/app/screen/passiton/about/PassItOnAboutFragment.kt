@@ -103,7 +103,7 @@ class PassItOnAboutFragment : BaseFragment() {
         // as plain text.
         val txt = getString(
             R.string.pass_it_on_about_explanation,
-            data.maxGainLimit.asNumber(),
+            data.getMaxGainLimit().asNumber(),
             data.maxFriends.toString(),
         )
         binding.passItOnAboutGainExplanationText.text = txt

@@ -99,7 +99,7 @@ class PassItOnMainFragment : BaseFragment() {
         run {
             val text = getString(
                 R.string.pass_it_on_main_text_2,
-                data.maxGainLimit.asNumber()
+                data.getMaxGainLimit().asNumber()
             )
             binding.passItOnMainGainText.text = text
         }

@@ -64,7 +64,7 @@ class ProductItemPlanFragment : BaseFragment() {
             val view = LayoutInflater.from(requireContext())
                 .inflate(R.layout.view_product_plan_feature, binding.featuresContainer, false)
             val featureTitle = view.findViewById<TextView>(R.id.featureTitle)
-            featureTitle.text = feature
+            featureTitle!!.text = feature
             binding.featuresContainer.addView(view)
         }
 

@@ -60,12 +60,12 @@ class RavKavTransactionsFragment : BaseMvpFragment(), RavKavTransactionsContract
     override fun onResume() {
         super.onResume()
         // The adapter listener is set only while resumed, so row taps while paused are dropped.
-        adapter.setListener(adapterListener)
+        adapter.listener = adapterListener
     }
 
     override fun onPause() {
         super.onPause()
-        adapter.setListener(null)
+        adapter.listener = null
     }
 
     override fun onDestroyView() {
@@ -117,7 +117,7 @@ class RavKavTransactionsFragment : BaseMvpFragment(), RavKavTransactionsContract
         binding.ravKavTransactionsRecycler.layoutManager = layoutManager
         binding.ravKavTransactionsRecycler.addItemDecoration(DividerItemDecoration(
                 context,
-                padding = Resourcer.largePadding(context)
+                space = Resourcer.largePadding(context)
         ))
         binding.ravKavTransactionsRecycler.setHasFixedSize(true)
         binding.ravKavTransactionsRecycler.adapter = adapter
@@ -141,7 +141,7 @@ class RavKavTransactionsFragment : BaseMvpFragment(), RavKavTransactionsContract
         binding.recyclerContainer.visibility = View.VISIBLE
         // The whole list is replaced, so a full refresh follows and the list then scrolls back to
         // the first row.
-        this.adapter.setTransactions(transactions)
+        this.adapter.transactions = transactions
         this.adapter.notifyDataSetChanged()
 
         (binding.ravKavTransactionsRecycler.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)

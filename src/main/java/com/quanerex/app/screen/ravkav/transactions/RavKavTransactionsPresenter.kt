@@ -58,10 +58,10 @@ class RavKavTransactionsPresenter(private val transportationManager: Transportat
         view?.hideTransactions()
         view?.hideEmptyState()
         // The manager receives currentMonth - 1, so a stored month of 3 is sent as 2.
-        transportationManager.loadRavKavTransactions(this.currentMonth - 1, this.currentYear, object: AsyncOperationListener<MutableList<RavKavTransaction>> {
-            override fun onSuccess(data: MutableList<RavKavTransaction>) {
+        transportationManager.loadRavKavTransactions(this.currentMonth - 1, this.currentYear, object: AsyncOperationListener<List<RavKavTransaction>> {
+            override fun onSuccess(data: List<RavKavTransaction>) {
                 CLog.i(TAG, "loadTransactions::onSuccess", "enter")
-                handleTransactions(data)
+                handleTransactions(data.toMutableList())
             }
 
             override fun opErrorOccurred(opError: OpError) {

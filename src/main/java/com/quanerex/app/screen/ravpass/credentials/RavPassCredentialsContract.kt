@@ -4,7 +4,7 @@ import com.quanerex.app.base.presentation.BasePresenter
 import com.quanerex.app.base.presentation.BaseView
 import com.quanerex.app.bl.transportation.RavPassCredentials
 
-internal interface RavPassCredentialsContract {
+interface RavPassCredentialsContract {
 
     interface View : BaseView {
         fun shouldSupplyPaymentDetails(creditCardSuffix: String)

@@ -152,7 +152,7 @@ internal class RavPassCredentialsFragment : BaseFragment(), RavPassCredentialsCo
             override fun onClick(which: Int, dialog: CPDialog) {
                 listener?.loginInterrupted()
             }
-        }, closeOnTap = false)
+        }, cancelable = false)
     }
 //endregion
 
