@@ -86,7 +86,11 @@ object DateTimeUtils {
     }
 
 
-    fun getCurrentYear(): Int = Calendar.getInstance().get(Calendar.YEAR)
+    val currentYear: Int
+        @JvmName("currentYear") get() = Calendar.getInstance().get(Calendar.YEAR)
+
+    /** The same year, for the callers that ask for it as a function. */
+    fun getCurrentYear(): Int = currentYear
 
     /**
      * Generate date string without time suitable for the network service
@@ -303,7 +307,11 @@ object DateTimeUtils {
     /**
      * Calendar.MONTH is 0-based; +1 gives 1 to 12.
      */
-    fun getCurrentMonth(): Int = Calendar.getInstance().get(Calendar.MONTH) + 1
+    val currentMonth: Int
+        @JvmName("currentMonth") get() = Calendar.getInstance().get(Calendar.MONTH) + 1
+
+    /** The same month, for the callers that ask for it as a function. */
+    fun getCurrentMonth(): Int = currentMonth
 
     val currentDay: Int
         get() = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
