@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -36,23 +35,19 @@ public final class ActivityLoyaltyBinding implements ViewBinding {
   public final AppCompatButton loyaltyShareButton;
 
   @NonNull
-  public final Toolbar loyaltyToolBar;
-
-  @NonNull
   public final ViewLoyaltyWelcomeBinding loyaltyWelcome;
 
   private ActivityLoyaltyBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatButton loyaltyInformationButton,
       @NonNull AppCompatTextView loyaltyNextLevelText, @NonNull RecyclerView loyaltyRecycler,
       @NonNull AppCompatTextView loyaltyScoreText, @NonNull AppCompatButton loyaltyShareButton,
-      @NonNull Toolbar loyaltyToolBar, @NonNull ViewLoyaltyWelcomeBinding loyaltyWelcome) {
+      @NonNull ViewLoyaltyWelcomeBinding loyaltyWelcome) {
     this.rootView = rootView;
     this.loyaltyInformationButton = loyaltyInformationButton;
     this.loyaltyNextLevelText = loyaltyNextLevelText;
     this.loyaltyRecycler = loyaltyRecycler;
     this.loyaltyScoreText = loyaltyScoreText;
     this.loyaltyShareButton = loyaltyShareButton;
-    this.loyaltyToolBar = loyaltyToolBar;
     this.loyaltyWelcome = loyaltyWelcome;
   }
 
@@ -111,12 +106,6 @@ public final class ActivityLoyaltyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loyaltyToolBar;
-      Toolbar loyaltyToolBar = ViewBindings.findChildViewById(rootView, id);
-      if (loyaltyToolBar == null) {
-        break missingId;
-      }
-
       id = R.id.loyaltyWelcome;
       View loyaltyWelcome = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyWelcome == null) {
@@ -126,7 +115,7 @@ public final class ActivityLoyaltyBinding implements ViewBinding {
 
       return new ActivityLoyaltyBinding((FrameLayout) rootView, loyaltyInformationButton,
           loyaltyNextLevelText, loyaltyRecycler, loyaltyScoreText, loyaltyShareButton,
-          loyaltyToolBar, binding_loyaltyWelcome);
+          binding_loyaltyWelcome);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

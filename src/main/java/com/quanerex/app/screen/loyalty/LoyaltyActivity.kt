@@ -62,7 +62,6 @@ class LoyaltyActivity : BaseInjectionActivity(), LoyaltyContract.View,
         binding = ActivityLoyaltyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setSupportActionBar(binding.loyaltyToolBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.loyalty_title)
 
