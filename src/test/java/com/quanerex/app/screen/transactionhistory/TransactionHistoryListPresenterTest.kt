@@ -18,7 +18,6 @@ import com.melveno.shared.transaction.ILTransactionType
 import com.quanerex.app.screen.transactionhistory.transactionhistorylist.TransactionHistoryListContract
 import com.quanerex.app.screen.transactionhistory.transactionhistorylist.TransactionHistoryListPresenter
 import com.quanerex.app.screen.transactionhistory.transactionhistorylist.TransactionListFilter
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,19 +26,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
+import stubs.server.HostHandler
+import stubs.server.StubRequest
+import stubs.server.StubResponse
+import stubs.server.StubServer
 
 /** The history of a month is fetched once; other transaction types of that month are filtered from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TransactionHistoryListPresenterTest {
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private var server: StubServer? = null
 
     @After
     fun stop() {
-        server.stop(0)
-        System.clearProperty(QuanerexApi.SERVER_URL_PROPERTY)
+        server?.stop()
     }
 
     private class View : TransactionHistoryListContract.View {
@@ -82,17 +83,18 @@ class TransactionHistoryListPresenterTest {
     @Test
     fun typeFilterOfTheLoadedMonthNeedsNoRequestAndShowsNewestFirst() {
         var requests = 0
-        server.createContext("/") { exchange ->
+        val history = object : HostHandler {
+            override val hosts = listOf("api.example")
+            override fun handle(request: StubRequest): StubResponse {
             requests++
             val body = """{"Status":200,"Transactions":[
                 {"CarNumber":"1111111","Location":"A","StartTime":"01-03-2026 08:00:00","EndTime":"01-03-2026 09:00:00","Price":5,"Type":1},
                 {"CarNumber":"1111111","Location":"B","StartTime":"03-03-2026 08:00:00","EndTime":"03-03-2026 09:00:00","Price":7,"Type":2},
                 {"CarNumber":"1111111","Location":"C","StartTime":"02-03-2026 08:00:00","EndTime":"02-03-2026 09:00:00","Price":9,"Type":1}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            return StubResponse(200, "application/json", body)
+            }
         }
-        server.start()
-        System.setProperty(QuanerexApi.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        server = StubServer(listOf(history)).start().useAsProxy()
         val api = QuanerexApi(ApiConfiguration("https://api.example/SmartPhoneAPI/", appVersion = "8.40", device = "test", sdkInt = 35))
         val storage = Storage(StorageManager(RuntimeEnvironment.getApplication(), "prefs"))
         val presenter = TransactionHistoryListPresenter(InfoManager(AccountManager(api, storage), api, storage), noProfile)

@@ -18,8 +18,8 @@ class CarWashHistoryPresenter(
     /**
      * The month filter starts at the current month and year until newDateSelected replaces them.
      */
-    private var currentYear: Int = DateTimeUtils.currentYear
-    private var currentMonth: Int = DateTimeUtils.currentMonth
+    private var currentYear: Int = DateTimeUtils.getCurrentYear()
+    private var currentMonth: Int = DateTimeUtils.getCurrentMonth()
 
     override fun viewCreated(view: CarWashHistoryContract.View) {
         CLog.i(TAG, "viewCreated", "enter")

@@ -201,8 +201,8 @@ class CarProfilePresenter(private val carManager: CarManager,
 
                         // A captured image is passed by file path in the first argument.
                         val props = SaveImageProps(path, null, 1000)
-                        carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car?> {
-                            override fun onSuccess(data: Car?) {
+                        carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car> {
+                            override fun onSuccess(data: Car) {
                                 CLog.i(TAG, "processMediaResult::onSuccess", "enter")
                                 view?.carImageChanged()
                                 // Refreshing reloads the car from the manager so the profile shows
@@ -227,8 +227,8 @@ class CarProfilePresenter(private val carManager: CarManager,
 
                 // A picked image is passed in the second argument instead of a path.
                 val props = SaveImageProps(null, imageResult, 1000)
-                carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car?> {
-                    override fun onSuccess(data: Car?) {
+                carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car> {
+                    override fun onSuccess(data: Car) {
                         CLog.i(TAG, "processMediaResult::saveSucceeded", "enter")
                         view?.carImageChanged()
                         refreshCarProfile()
@@ -353,8 +353,8 @@ class CarProfilePresenter(private val carManager: CarManager,
         val car = car ?: return
         view?.showLoading()
 
-        carManager.enableParkingLotMessageForCar(car.id, enabled, object : AsyncOperationListener<CarParkingLotStatus?> {
-            override fun onSuccess(data: CarParkingLotStatus?) {
+        carManager.enableParkingLotMessageForCar(car.id, enabled, object : AsyncOperationListener<CarParkingLotStatus> {
+            override fun onSuccess(data: CarParkingLotStatus) {
                 CLog.i(TAG, "parkingLotMessagePreferenceChanged::onSuccess", "enter")
                 this@CarProfilePresenter.view?.hideLoading()
 
@@ -511,8 +511,8 @@ class CarProfilePresenter(private val carManager: CarManager,
 
         this.view?.loadingCarServices(showLoading)
 
-        carManager.getCarServices(carId, object : AsyncOperationListener<CarServices?> {
-            override fun onSuccess(data: CarServices?) {
+        carManager.getCarServices(carId, object : AsyncOperationListener<CarServices> {
+            override fun onSuccess(data: CarServices) {
                 CLog.i(TAG, "refreshServices::onSuccess", "enter")
                 services = data
 

@@ -143,15 +143,15 @@ class EditCarListPresenter(
         view?.showLoading()
 
         var asyncOperationListener =
-            object : AsyncOperationAdapter<Car?>(view) {
-                override fun onSuccess(data: Car?) {
+            object : AsyncOperationAdapter<Car>(view) {
+                override fun onSuccess(data: Car) {
                     CLog.i(TAG, "addNewCar::onSuccess", "updateCarsSucceeded")
 
                     view?.hideLoading()
 
                     // The added car is only handed to the host; this presenter does not reload the
                     // list.
-                    data?.let { view?.invokeCarAdded(it) }
+                    view?.invokeCarAdded(data)
 
 
                 }
