@@ -2013,7 +2013,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
      * finishes. On failure the user stays here with an error.
      */
     private fun switchAccount() {
-        mainAccountManager.switchAccount(object : EmptyOperation() {
+        mainAccountManager.switchAccount(object : EmptyOperation {
 
             override fun onSuccess(data: Unit) {
                 mainNavigator.startSplashActivity()

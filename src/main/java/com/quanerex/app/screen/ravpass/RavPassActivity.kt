@@ -137,7 +137,7 @@ class RavPassActivity : BaseFragmentInjectionActivity(),
     override fun shouldShowGeneralError() {
         showErrorDialog(
                 OpError.generalError(),
-                object : CPDialog.Listener() {
+                object : CPDialog.Listener {
                     override fun onClick(which: Int, dialog: CPDialog) {
                         // Both error dialogs close the whole screen on any button.
                         this@RavPassActivity.finish()
@@ -149,7 +149,7 @@ class RavPassActivity : BaseFragmentInjectionActivity(),
     override fun shouldShowQuanerexError(error: OpError) {
         showErrorDialog(
                 error,
-                object : CPDialog.Listener() {
+                object : CPDialog.Listener {
                     override fun onClick(which: Int, dialog: CPDialog) {
                         this@RavPassActivity.finish()
                     }

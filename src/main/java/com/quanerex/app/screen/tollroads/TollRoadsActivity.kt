@@ -64,7 +64,7 @@ class TollRoadsActivity : BaseFragmentInjectionActivity(), TollRoadsWelcomeFragm
         // it.
         replaceFragment(
             binding.fragmentContainer.id,
-            TollRoadsCarsFragment.newInstance(), fragmentTag = "CarsFragment"
+            TollRoadsCarsFragment.newInstance(), tag = "CarsFragment"
         )
     }
 
@@ -73,7 +73,7 @@ class TollRoadsActivity : BaseFragmentInjectionActivity(), TollRoadsWelcomeFragm
         // Added to the back stack so that back returns to the car list.
         replaceFragment(
             binding.fragmentContainer.id,
-            TollRoadsEditVehicleFragment.newInstance(car), shouldAddToBackStack = true
+            TollRoadsEditVehicleFragment.newInstance(car), addToBackStack = true
         )
     }
 

@@ -125,7 +125,7 @@ class LoginPresenter(
         // error is shown.
         phoneNumber?.let {
             getView()?.showLoading()
-            infoManager.sendLogForNonLoggedInUser(it, object : EmptyOperation() {
+            infoManager.sendLogForNonLoggedInUser(it, object : EmptyOperation {
                 override fun onSuccess(data: Unit) {
                     getView()?.hideLoading()
                     getView()?.showLogSuccessfullySent()
@@ -203,7 +203,7 @@ class LoginPresenter(
 
         getView()?.showLoading()
         CPLogger.log("Performing login", "Login")
-        accountManager.login(country, phoneNumber, password, object : EmptyOperation() {
+        accountManager.login(country, phoneNumber, password, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "doLogin::onSuccess", "enter")
 
@@ -252,7 +252,7 @@ class LoginPresenter(
         CLog.i(TAG, "referralLogin", "enter - $referralData")
 
         getView()?.showLoading()
-        accountManager.referralLogin(referralData, country, phoneNumber, password, object : AsyncOperationListener<String>() {
+        accountManager.referralLogin(referralData, country, phoneNumber, password, object : AsyncOperationListener<String> {
             override fun onSuccess(message: String) {
                 getView()?.hideLoading()
                 // Read later by referralLoginCompleted to choose between finishing the login and
@@ -279,7 +279,7 @@ class LoginPresenter(
     private fun validatePhoneNumber(country: Country, phoneNumber: String) {
         getView()?.showLoading()
         CPLogger.log("Performing phone number validation", "Login")
-        accountManager.validatePhoneNumber(phoneNumber, country, object : EmptyOperation() {
+        accountManager.validatePhoneNumber(phoneNumber, country, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "sendSMSCodeVerification", "onSuccess")
                 val view = getView() ?: return

@@ -81,7 +81,7 @@ class CarWashEditVehiclePresenter(
     private fun getSpecialMessage() {
         CLog.i(TAG, "getSpecialMessage", "enter")
 
-        infoManager.getSpecialMessage("ShtifomatSpecialMessage", object : AsyncOperationListener<String>() {
+        infoManager.getSpecialMessage("ShtifomatSpecialMessage", object : AsyncOperationListener<String> {
             override fun onSuccess(data: String) {
                 CLog.i(TAG, "getSpecialMessage::onSuccess", "enter")
                 view?.showSpecialMessage(data)
@@ -104,7 +104,7 @@ class CarWashEditVehiclePresenter(
         // Both callbacks hide the loading again. The view may be gone by then, hence the null-safe
         // calls.
         view?.showLoading()
-        carWashManager.updateCar(carNumber, type, object : EmptyOperation() {
+        carWashManager.updateCar(carNumber, type, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "saveCar::onSuccess", "enter")
 
@@ -129,7 +129,7 @@ class CarWashEditVehiclePresenter(
         CLog.i(TAG, "disconnectCar", "car - $carNumber")
 
         view?.showLoading()
-        carWashManager.removeCar(carNumber, object : EmptyOperation() {
+        carWashManager.removeCar(carNumber, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "saveCar::onSuccess", "enter")
                 view?.hideLoading()

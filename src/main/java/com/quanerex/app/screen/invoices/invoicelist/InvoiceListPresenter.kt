@@ -93,7 +93,7 @@ class InvoiceListPresenter(private val infoManager: InfoManager,
         CLog.i(TAG, "sendToEmailRequested", "email - $email")
         view?.showLoading()
         // The invoice is sent by its number to the address the user confirmed in the dialog.
-        infoManager.sendInvoice(invoice.getNumber(), email, object : EmptyOperation() {
+        infoManager.sendInvoice(invoice.getNumber(), email, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "sendToEmailRequested::onSuccess", "sendInvoicesSucceeded")
                 view?.hideLoading()

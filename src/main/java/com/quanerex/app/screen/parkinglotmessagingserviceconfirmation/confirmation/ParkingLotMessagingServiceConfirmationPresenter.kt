@@ -62,7 +62,7 @@ class ParkingLotMessagingServiceConfirmationPresenter(
         val token = this@ParkingLotMessagingServiceConfirmationPresenter.token ?: return
         view?.showLoading()
         // true approves the message; declineSelected sends false with the same token.
-        parkingLotManager.approveParkingLotMessage(true, token, object : EmptyOperation() {
+        parkingLotManager.approveParkingLotMessage(true, token, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "confirmSelected::onSuccess", "enter")
                 view?.hideLoading()
@@ -85,7 +85,7 @@ class ParkingLotMessagingServiceConfirmationPresenter(
         CLog.i(TAG, "declineSelected", "enter")
         val token = this@ParkingLotMessagingServiceConfirmationPresenter.token ?: return
         view?.showLoading()
-        parkingLotManager.approveParkingLotMessage(false, token, object : EmptyOperation() {
+        parkingLotManager.approveParkingLotMessage(false, token, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "declineSelected::onSuccess", "enter")
                 view?.hideLoading()

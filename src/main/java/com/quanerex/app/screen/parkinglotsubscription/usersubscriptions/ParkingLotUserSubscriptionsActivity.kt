@@ -56,23 +56,23 @@ class ParkingLotUserSubscriptionsActivity : BaseFragmentInjectionActivity(),
 
     private fun showParkingLotMySubscriptionsListFragment() {
         replaceFragment(
-            containerViewId = R.id.fragmentContainer,
-            primaryFragment = ParkingLotUserSubscriptionsListFragment.newInstance()
+            containerId = R.id.fragmentContainer,
+            fragment = ParkingLotUserSubscriptionsListFragment.newInstance()
         )
     }
 
     private fun showEditSubscriptionFragment(subscription: ParkingLotUserSubscription) {
         replaceFragment(
-            containerViewId = R.id.fragmentContainer,
-            primaryFragment = EditParkingLotUserSubscriptionFragment.newInstance(subscription),
+            containerId = R.id.fragmentContainer,
+            fragment = EditParkingLotUserSubscriptionFragment.newInstance(subscription),
             addToBackStack = true
         )
     }
 
     private fun showHistoryFragment() {
         replaceFragment(
-            containerViewId = R.id.fragmentContainer,
-            primaryFragment = ParkingLotUserSubscriptionHistoryFragment.newInstance(),
+            containerId = R.id.fragmentContainer,
+            fragment = ParkingLotUserSubscriptionHistoryFragment.newInstance(),
             addToBackStack = true
         )
     }

@@ -135,7 +135,7 @@ class EditPrivateProfilePresenter(private val profileManager: ProfileManager) :
         }
 
         view?.showLoading()
-        profileManager.updateProfile(profile, object : EmptyOperation() {
+        profileManager.updateProfile(profile, object : EmptyOperation {
 
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "editProfileSelected::updateProfileSucceeded", "enter")

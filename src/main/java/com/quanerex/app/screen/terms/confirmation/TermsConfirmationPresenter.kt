@@ -12,7 +12,7 @@ class TermsConfirmationPresenter(private val termsManager: TermsManager) : Terms
         CLog.i(TAG, "termsOfServiceViewed", "enter")
         // The screen content is shown only after the viewing is recorded. On error the UI stays
         // hidden and an error message is shown instead.
-        WriteHistoryHelper.userSawTermsOfService("8.40", object : EmptyOperation() {
+        WriteHistoryHelper.userSawTermsOfService("8.40", object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "termsOfServiceViewed::onSuccess", "enter")
                 // The view may already be detached when the callback arrives, hence the null-safe
@@ -30,7 +30,7 @@ class TermsConfirmationPresenter(private val termsManager: TermsManager) : Terms
     override fun termsOfServiceConfirmed() {
         CLog.i(TAG, "termsOfServiceConfirmed", "enter")
         view?.showLoading()
-        termsManager.setTermsConfirmed(object : EmptyOperation() {
+        termsManager.setTermsConfirmed(object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "termsOfServiceConfirmed::onSuccess", "enter")
                 // Loading is hidden on both paths before the outcome is reported.

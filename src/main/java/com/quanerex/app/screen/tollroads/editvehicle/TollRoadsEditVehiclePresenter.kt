@@ -80,7 +80,7 @@ class TollRoadsEditVehiclePresenter(
         view?.showLoading()
         tollRoadsManager.disconnectFromTollRoadsService(
             carNumber,
-            object : EmptyOperation() {
+            object : EmptyOperation {
                 override fun onSuccess(data: Unit) {
                     CLog.i(TAG, "saveCar::onSuccess", "enter")
                     view?.hideLoading()

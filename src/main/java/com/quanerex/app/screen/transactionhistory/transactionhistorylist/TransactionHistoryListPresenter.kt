@@ -104,7 +104,7 @@ class TransactionHistoryListPresenter(
         getView()?.showLoading()
         // Uses the last applied filter, with the same INVOICE-to-boolean mapping as the history
         // request.
-        infoManager.sendHistoryToEmail(currentFilter.year, currentFilter.month, currentFilter.timePeriod == TransactionListFilter.TimePeriod.INVOICE, email, object : EmptyOperation() {
+        infoManager.sendHistoryToEmail(currentFilter.year, currentFilter.month, currentFilter.timePeriod == TransactionListFilter.TimePeriod.INVOICE, email, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "sendToEmailRequested::onSuccess", "enter")
                 getView()?.hideLoading()

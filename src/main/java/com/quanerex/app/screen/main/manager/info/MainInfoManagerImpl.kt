@@ -17,7 +17,7 @@ class MainInfoManagerImpl(
 
         // The listener is read when each callback fires, so one set or cleared in the meantime
         // gets the result, or it is dropped.
-        infoManager.sendLog("STARTER", feedbackText, null, object : EmptyOperation() {
+        infoManager.sendLog("STARTER", feedbackText, null, object : EmptyOperation {
             // Both outcomes end the progress state before reporting the result.
             override fun onSuccess(data: Unit) {
                 listener?.sendLogProgressEnded()

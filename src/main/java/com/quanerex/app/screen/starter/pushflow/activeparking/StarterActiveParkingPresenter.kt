@@ -42,7 +42,7 @@ class StarterActiveParkingPresenter(
 
     override fun addZoneToWhitelistRequested() {
         view?.showLoading()
-        starterManager.addZoneToWhitelist(transactionId, object : EmptyOperation() {
+        starterManager.addZoneToWhitelist(transactionId, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 view?.hideLoading()
                 view?.zoneAddedToWhitelistSuccessfully()

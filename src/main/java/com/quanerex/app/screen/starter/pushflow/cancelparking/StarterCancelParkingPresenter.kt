@@ -22,7 +22,7 @@ class StarterCancelParkingPresenter(
         // Both outcomes hide the loader shown here. getView() may be null by then, so every view
         // call is guarded.
         getView()?.showLoading()
-        starterManager.addZoneToBlacklist(transactionId, object : EmptyOperation() {
+        starterManager.addZoneToBlacklist(transactionId, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 getView()?.hideLoading()
                 getView()?.zoneAddedToBlackListSuccessfully()
