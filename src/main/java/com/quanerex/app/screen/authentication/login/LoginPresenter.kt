@@ -116,7 +116,7 @@ class LoginPresenter(
         }
 
         CLog.i(TAG, "languageSelected", "Locale - $target")
-        api.setLanguage(target.getServerLanguage())
+        api.setLanguage(target.serverLanguage)
         getView()?.invokeLanguageChanged(target)
     }
 

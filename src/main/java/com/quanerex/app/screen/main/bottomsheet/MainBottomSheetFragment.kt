@@ -27,6 +27,13 @@ abstract class MainBottomSheetFragment : BaseMvpBottomSheetFragment() {
 
     open fun getHeightRatio(): Float = 0.5f
 
+    /**
+     * Moves the open sheet to a BottomSheetBehavior state.
+     */
+    fun setBottomSheetState(state: Int) {
+        (dialog as? BottomSheetDialog)?.behavior?.state = state
+    }
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)

@@ -135,7 +135,7 @@ class MainCarsRecyclerAdapter : RecyclerView.Adapter<MainCarsRecyclerAdapter.Car
                     binding.extraInfo.visibility = View.VISIBLE
                 }
 
-                binding.carView.setCarImage(carItem.car.imagePath)
+                binding.carView.setCarImage(carItem.car.getImagePath())
                 binding.carView.setTemporaryCar(false)
 
                 binding.editCarIcon.setImageResource(R.drawable.common_edit_icon)

@@ -432,7 +432,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
             sessions.forEach { session ->
                 session.location?.run {
                     CarImageMarker.add(asLocation(), map, ctx).also { marker ->
-                        marker.setPendingTag(session)
+                        marker.pendingTag = session
 
                         marker.asCar(session.car)
 

@@ -173,7 +173,7 @@ class MainParkingLotsView : FrameLayout, MainBottomView.ChildInterceptor, View.O
 
     private fun initListeners() {
         // Set the listener
-        parkingLotsAdapter.setListener(parkingLotsRecyclerAdapterListener)
+        parkingLotsAdapter.listener = parkingLotsRecyclerAdapterListener
         // Parking lots listeners
         binding.searchCloseIcon.setOnClickListener(this)
         binding.mainParkingLotsSearchButton.setOnClickListener(this)
@@ -183,7 +183,7 @@ class MainParkingLotsView : FrameLayout, MainBottomView.ChildInterceptor, View.O
 
     private fun removeListeners() {
         // Remove the listener
-        parkingLotsAdapter.setListener(null)
+        parkingLotsAdapter.listener = null
     }
 
     /**

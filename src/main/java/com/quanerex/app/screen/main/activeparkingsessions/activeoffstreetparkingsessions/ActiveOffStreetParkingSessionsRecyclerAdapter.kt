@@ -48,7 +48,7 @@ class ActiveOffStreetParkingSessionsRecyclerAdapter : RecyclerView.Adapter<Activ
 
             val car = parkingLotSession.car
             binding.carNumberText.text = car.getDisplayText()
-            binding.carView.setCarImage(car.imagePath, false)
+            binding.carView.setCarImage(car.getImagePath(), false)
             // Shows two-digit day, month and year, then 24-hour time. It falls back to empty text
             // so a recycled row never keeps an earlier date.
             binding.locationText.text = DateTimeUtils.formatDateAndTime("dd/MM/yy, HH:mm", parkingLotSession.dateIn) ?: ""

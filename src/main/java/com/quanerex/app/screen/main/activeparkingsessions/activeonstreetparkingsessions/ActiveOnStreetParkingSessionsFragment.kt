@@ -118,7 +118,7 @@ class ActiveOnStreetParkingSessionsFragment : MainBottomSheetFragment(), ActiveO
     }
 
     override fun showActiveParkingSessions(data: List<ActiveParkingSessionAdapterDataItem<OnStreetSession>>) {
-        recyclerAdapter.setDataSource(data)
+        recyclerAdapter.dataSource = data
         // Full refresh, because setDataSource does not notify.
         recyclerAdapter.notifyDataSetChanged()
     }

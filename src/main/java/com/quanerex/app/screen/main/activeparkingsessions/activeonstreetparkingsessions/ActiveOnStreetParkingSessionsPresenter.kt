@@ -66,7 +66,7 @@ class ActiveOnStreetParkingSessionsPresenter constructor(
                 val itemSession = item.session
                 if (itemSession != null) {
                     if(accountManager.currentAccount.customerId == itemSession.customerId) {
-                        item.tempCar = itemSession.car.id == carManager.getTemporaryCar()?.id
+                        item.isTempCar = itemSession.car.id == carManager.getTemporaryCar()?.id
                     }
                 }
             }

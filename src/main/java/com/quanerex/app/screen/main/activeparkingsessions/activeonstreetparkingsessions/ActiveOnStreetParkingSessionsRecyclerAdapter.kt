@@ -45,7 +45,7 @@ class ActiveOnStreetParkingSessionsRecyclerAdapter :
                     binding.carNumberText.text = "${car.id.asCarNumber()}"
 
                 }
-                binding.carView.setCarImage(car.imagePath, false)
+                binding.carView.setCarImage(car.getImagePath(), false)
                 var text = session.city.title
                 val zone = session.zone
                 // With a zone this reads "City - Zone". With no zone only the city title is shown.

@@ -377,7 +377,7 @@ class MainMapLayersManagerImpl(
         // empty input still sends an empty list, which clears the layer.
         parkingLots.sortedBy { center.distanceTo(it.geoLocation) }.forEachIndexed() { index, parkingLot ->
             if (index < MAX_PARKING_LOTS) {
-                items.add(MapLayerItem(MainMapLayerType.PARKING_LOTS, parkingLot.getGeoLocation(), parkingLot.id.toString(), parkingLot))
+                items.add(MapLayerItem(MainMapLayerType.PARKING_LOTS, parkingLot.geoLocation, parkingLot.id.toString(), parkingLot))
             }
         }
         listener?.showLayer(MainMapLayerType.PARKING_LOTS, items)

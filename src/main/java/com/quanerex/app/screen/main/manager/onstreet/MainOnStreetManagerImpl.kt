@@ -1538,7 +1538,7 @@ class MainOnStreetManagerImpl(
         this.locationManager.getSingleZoneTariff(
             cityId,
             zoneId,
-            ShowZoneTariffsRequestedListener(cityId, zoneId, this@MainOnStreetManagerImpl)
+            ZoneTariffsRequestListener(cityId, zoneId, this@MainOnStreetManagerImpl)
         )
     }
 

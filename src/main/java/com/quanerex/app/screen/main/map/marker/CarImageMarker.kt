@@ -71,7 +71,7 @@ class CarImageMarker(location: Location, map: GoogleMap, context: Context) :
         CLog.i(TAG, "createWithCar", "enter")
         weakContext?.get()?.run {
 
-            car.imagePath?.let { imagePath ->
+            car.getImagePath()?.let { imagePath ->
                 val file = File(imagePath)
 
                 if (file.exists()) {
