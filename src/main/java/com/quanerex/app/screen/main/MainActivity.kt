@@ -336,7 +336,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
     override fun onDestroy() {
         super.onDestroy()
         mainNavigator.setMainActivity(null)
-        unregister(upsellReceiver, this)
+        upsellReceiver.unregister(this)
         if (!isGoingToSplashForSync) {
             runDestroyOperations()
         }
@@ -426,7 +426,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         parkingLotsManager.loadParkingLotList(null)
 
         helper.shouldUpdateVersion(syncDataManager.shouldUpdateVersion())
-        register(upsellReceiver, this, IntentFilter("action_successful_promotion"))
+        upsellReceiver.register(this, IntentFilter("action_successful_promotion"))
         //the order is important here! the "pass it on" intent has precedence
         if (handlePassItOnToken()) {
             return
@@ -786,7 +786,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
             //if selected tab is an external screen, start its' activity or a button
             if (tabBarItem.type == TabBarItemType.APP_SCREEN) {
 
-                val appScreen = tabBarItem.getAppScreen() ?: return
+                val appScreen = tabBarItem.appScreen ?: return
                 mainNavigator.navigateToAppScreen(appScreen)
             }
         }
@@ -1203,7 +1203,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
     override fun parkingStartedSuccessfully() {
         CLog.i(TAG, "parkingStartedSuccessfully", "Enter")
         CPAnalyticsHelper.reportFirstParking()
-        CPAnalyticsHelper.reportOnStreetNewParkingEvent(mainAccountManager.getCustomerId())
+        CPAnalyticsHelper.reportOnStreetNewParkingEvent(mainAccountManager.customerId)
         showDialogFragment(StickerFactory.provideStartParkingSticker())
     }
 
@@ -2386,11 +2386,11 @@ class MainActivity : BaseFragmentInjectionActivity(),
 
     //Broadcast Receiver
     private fun registerBroadcastReceiver() {
-        register(mainBroadcastReceiver, this, IntentFilter(Intent.ACTION_TIME_TICK))
+        mainBroadcastReceiver.register(this, IntentFilter(Intent.ACTION_TIME_TICK))
     }
 
     private fun unregisterBroadcastReceiver() {
-        unregister(mainBroadcastReceiver, this)
+        mainBroadcastReceiver.unregister(this)
     }
 
     private fun handleTimeTick() {

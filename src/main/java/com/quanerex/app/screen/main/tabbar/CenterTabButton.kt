@@ -19,9 +19,9 @@ internal class CenterTabButton: ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    fun getCircle(): AppCompatImageView = binding.circle
+    val circle: AppCompatImageView get() = binding.circle
 
-    fun getCenter(): AppCompatImageView = binding.center
+    val center: AppCompatImageView get() = binding.center
 
     /**
      * Runs on the main looper because the runnable touches the view.
