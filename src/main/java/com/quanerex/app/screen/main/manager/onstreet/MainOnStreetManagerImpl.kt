@@ -1507,8 +1507,8 @@ class MainOnStreetManagerImpl(
 
     private val autoTerminationListener =
         object : ParkingSessionManager.ParkingSessionManagerAutoTerminationListener {
-            override fun parkingSessionTerminatedAutomatically(message: String?, sessionId: Long) {
-                this@MainOnStreetManagerImpl.listener?.parkingSessionTerminatedAutomatically(message.orEmpty())
+            override fun parkingSessionTerminatedAutomatically(message: String, sessionId: Long) {
+                this@MainOnStreetManagerImpl.listener?.parkingSessionTerminatedAutomatically(message)
             }
         }
 
