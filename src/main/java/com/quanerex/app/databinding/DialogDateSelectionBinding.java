@@ -4,7 +4,7 @@ package com.quanerex.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.GridLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -39,7 +39,7 @@ public final class DialogDateSelectionBinding implements ViewBinding {
   public final RecyclerView dateSelectionYearRecyclerView;
 
   @NonNull
-  public final LinearLayout monthContainer;
+  public final GridLayout monthContainer;
 
   private DialogDateSelectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton dateSelectionCancelButton,
@@ -47,7 +47,7 @@ public final class DialogDateSelectionBinding implements ViewBinding {
       @NonNull AppCompatTextView dateSelectionTitle,
       @NonNull ClippedRecyclerView dateSelectionYearClippedRecyclerView,
       @NonNull View dateSelectionYearClippingView,
-      @NonNull RecyclerView dateSelectionYearRecyclerView, @NonNull LinearLayout monthContainer) {
+      @NonNull RecyclerView dateSelectionYearRecyclerView, @NonNull GridLayout monthContainer) {
     this.rootView = rootView;
     this.dateSelectionCancelButton = dateSelectionCancelButton;
     this.dateSelectionConfirmationButton = dateSelectionConfirmationButton;
@@ -122,7 +122,7 @@ public final class DialogDateSelectionBinding implements ViewBinding {
       }
 
       id = R.id.monthContainer;
-      LinearLayout monthContainer = ViewBindings.findChildViewById(rootView, id);
+      GridLayout monthContainer = ViewBindings.findChildViewById(rootView, id);
       if (monthContainer == null) {
         break missingId;
       }
