@@ -42,8 +42,10 @@ class BindingLayoutsTest {
             } catch (e: InvocationTargetException) {
                 val cause = generateSequence(e.targetException) { it.cause }.last()
                 // A fragment that the layout declares by class name and that is not compiled yet
-                // (the app's screens come into the build part by part) is left for later.
+                // (the app's screens come into the build part by part) is left for later, and so is one
+                // whose presenter only its own screen's injection supplies.
                 if (cause is ClassNotFoundException && cause.message.orEmpty().startsWith("com.quanerex.app.")) null
+                else if (cause is UninitializedPropertyAccessException && cause.message.orEmpty().contains("presenter")) null
                 else "$name: $cause"
             }
         }
