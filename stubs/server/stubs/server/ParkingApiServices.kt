@@ -120,6 +120,10 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("POST", "App/SendLog", keepLog)
         route("POST", "Info/SendErrorLog") { me(); keepLog() }
         route("POST", "App/SendErrorLog", keepLog)
+        route("POST", "Info/SendSupportRequest") {
+            if ((str("Subject") ?: "").isBlank() || (str("Message") ?: "").isBlank()) reject(400, "A subject and a message are needed")
+            me(); keepLog()
+        }
         route("POST", "Info/WriteHistory") {
             val c = me()
             c.history.add((str("Type") ?: "") to (str("Description") ?: ""))
@@ -487,6 +491,12 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             members.removeIf { it["ID"] == id }
             members.add(fields)
             ok("MemberID" to id)
+        }
+        route("POST", "Company/DeleteMember") {
+            val c = company(me())
+            val id = param("memberId")?.toLongOrNull()
+            if (companyMembers[c.id]?.removeIf { (it["ID"] as? Number)?.toLong() == id } != true) reject(404, "No such member")
+            ok()
         }
     }
 

@@ -1,10 +1,12 @@
 package air.com.cellogroup.common.data
 
 import air.com.cellogroup.common.AsyncOperationListener
+import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.server.api.error.OpError
 import air.com.cellogroup.common.server.dto.CompanyMember
 import air.com.cellogroup.common.server.quanerex.ApiCallbackAdapter
 import air.com.cellogroup.common.server.quanerex.QuanerexApi
+import air.com.cellogroup.common.server.response.BaseResponse
 import air.com.cellogroup.common.server.response.GetCompanyMembersResponse
 import air.com.cellogroup.common.server.response.UpdateCompanyMemberResponse
 
@@ -42,6 +44,19 @@ open class SharedCompanyManager(
                         id == null -> listener.opErrorOccurred(OpError.generalError())
                         else -> listener.onSuccess(id)
                     }
+                }
+            })
+    }
+
+    fun deleteCompanyMember(member: CompanyMember, operation: EmptyOperation) {
+        api.deleteCompanyMember(accountManager.getCurrentAccount().token, member.id,
+            object : ApiCallbackAdapter<BaseResponse>(operation) {
+                override fun onSuccess(response: BaseResponse) {
+                    if (response.status != 200) {
+                        operation.opErrorOccurred(OpError.fromResponse(response))
+                        return
+                    }
+                    operation.onSuccess(Unit)
                 }
             })
     }

@@ -8,6 +8,7 @@ import air.com.cellogroup.common.server.dto.CompanyMember
 import air.com.cellogroup.common.server.dto.ParkingInfo
 import air.com.cellogroup.common.server.dto.SendLogDTO
 import air.com.cellogroup.common.server.dto.StartParkingDTO
+import air.com.cellogroup.common.server.dto.SupportRequestDTO
 import air.com.cellogroup.common.server.dto.StopParkingDTO
 import air.com.cellogroup.common.server.dto.WriteHistoryDTO
 import air.com.cellogroup.common.server.interceptor.ApiInterceptor
@@ -225,6 +226,9 @@ class QuanerexApi(
     fun sendLogForNonLoggedInUser(log: SendLogDTO, callback: ApiCallback<BaseResponse>): String =
         requestManager.enqueueRequest(service.sendLogForNonLoggedInUser(log), callback)
 
+    fun sendSupportRequest(token: String?, request: SupportRequestDTO, callback: ApiCallback<BaseResponse>): String =
+        requestManager.enqueueRequest(service.sendSupportRequest(auth(token), request), callback)
+
     fun writeHistory(token: String?, entry: WriteHistoryDTO, callback: ApiCallback<BaseResponse>): String =
         requestManager.enqueueRequest(service.writeHistory(auth(token), entry), callback)
 
@@ -263,6 +267,9 @@ class QuanerexApi(
 
     fun updateCompanyMember(token: String?, member: CompanyMember, callback: ApiCallback<UpdateCompanyMemberResponse>): String =
         requestManager.enqueueRequest(service.updateCompanyMember(auth(token), member), callback)
+
+    fun deleteCompanyMember(token: String?, memberId: Long, callback: ApiCallback<BaseResponse>): String =
+        requestManager.enqueueRequest(service.deleteCompanyMember(auth(token), memberId), callback)
     // endregion
 
     // region urls handed over by the server

@@ -7,6 +7,7 @@ import air.com.cellogroup.common.server.dto.CompanyMember
 import air.com.cellogroup.common.server.dto.ParkingInfo
 import air.com.cellogroup.common.server.dto.SendLogDTO
 import air.com.cellogroup.common.server.dto.StartParkingDTO
+import air.com.cellogroup.common.server.dto.SupportRequestDTO
 import air.com.cellogroup.common.server.dto.StopParkingDTO
 import air.com.cellogroup.common.server.dto.WriteHistoryDTO
 import air.com.cellogroup.common.server.response.ActivateCouponCodeResponse
@@ -132,6 +133,9 @@ internal interface QuanerexService {
     @POST("App/SendLog")
     fun sendLogForNonLoggedInUser(@Body log: SendLogDTO): Call<BaseResponse>
 
+    @POST("Info/SendSupportRequest")
+    fun sendSupportRequest(@Header("Authorization") token: String?, @Body request: SupportRequestDTO): Call<BaseResponse>
+
     @POST("Info/WriteHistory")
     fun writeHistory(@Header("Authorization") token: String?, @Body entry: WriteHistoryDTO): Call<BaseResponse>
 
@@ -169,6 +173,9 @@ internal interface QuanerexService {
 
     @POST("Company/UpdateMember")
     fun updateCompanyMember(@Header("Authorization") token: String?, @Body member: CompanyMember): Call<UpdateCompanyMemberResponse>
+
+    @POST("Company/DeleteMember")
+    fun deleteCompanyMember(@Header("Authorization") token: String?, @Query("memberId") memberId: Long): Call<BaseResponse>
 
     // A URL handed over by the server itself (push messages, generic operations).
     @GET
