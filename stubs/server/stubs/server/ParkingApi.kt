@@ -71,6 +71,8 @@ class ParkingApi(
         var cityId: Long? = null
         var passport: String? = null
         var businessName: String? = null
+        var businessNumber: String? = null
+        var additionalEmail: String? = null
         var language = "he"
         var pushToken: String? = null
         var termsAccepted = false
@@ -391,6 +393,7 @@ class ParkingApi(
         if (email.isNullOrBlank() || !email.contains('@')) reject(400, "Invalid email", mapOf("Email" to "invalid"))
         val c = Customer(nextId(), phone, type, role)
         c.firstName = str("FirstName"); c.lastName = str("LastName"); c.email = email; c.businessName = str("BusinessName")
+        c.businessNumber = str("BusinessNumber"); c.additionalEmail = str("AdditionalEmail")
         str("LicensePlate")?.takeIf { it.isNotBlank() }?.let { c.cars.add(Car(it)) }
         customers.add(c)
         verifiedPhones.remove(phone)

@@ -492,6 +492,19 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             members.add(fields)
             ok("MemberID" to id)
         }
+        route("GET", "Company/GetDetails") {
+            val c = me().takeIf { it.type == ParkingApi.TYPE_BUSINESS } ?: reject(403, "Not a business account")
+            ok("Details" to mapOf("BusinessName" to c.businessName, "Email" to c.email, "BusinessNumber" to c.businessNumber,
+                "AdditionalEmail" to c.additionalEmail))
+        }
+        route("POST", "Company/UpdateDetails") {
+            val c = company(me())
+            val email = str("Email")
+            if (email.isNullOrBlank() || !email.contains('@')) reject(400, "Invalid email", mapOf("Email" to "invalid"))
+            c.businessName = str("BusinessName"); c.email = email; c.businessNumber = str("BusinessNumber")
+            c.additionalEmail = str("AdditionalEmail")
+            ok()
+        }
         route("POST", "Company/DeleteMember") {
             val c = company(me())
             val id = param("memberId")?.toLongOrNull()

@@ -2,11 +2,13 @@ package air.com.cellogroup.common.data
 
 import air.com.cellogroup.common.AsyncOperationListener
 import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.data.entity.CompanyDetails
 import air.com.cellogroup.common.server.api.error.OpError
 import air.com.cellogroup.common.server.dto.CompanyMember
 import air.com.cellogroup.common.server.quanerex.ApiCallbackAdapter
 import air.com.cellogroup.common.server.quanerex.QuanerexApi
 import air.com.cellogroup.common.server.response.BaseResponse
+import air.com.cellogroup.common.server.response.GetCompanyDetailsResponse
 import air.com.cellogroup.common.server.response.GetCompanyMembersResponse
 import air.com.cellogroup.common.server.response.UpdateCompanyMemberResponse
 
@@ -44,6 +46,33 @@ open class SharedCompanyManager(
                         id == null -> listener.opErrorOccurred(OpError.generalError())
                         else -> listener.onSuccess(id)
                     }
+                }
+            })
+    }
+
+    fun getCompanyDetails(listener: AsyncOperationListener<CompanyDetails>) {
+        api.getCompanyDetails(accountManager.getCurrentAccount().token,
+            object : ApiCallbackAdapter<GetCompanyDetailsResponse>(listener) {
+                override fun onSuccess(response: GetCompanyDetailsResponse) {
+                    val details = response.details
+                    when {
+                        response.status != 200 -> listener.opErrorOccurred(OpError.fromResponse(response))
+                        details == null -> listener.opErrorOccurred(OpError.generalError())
+                        else -> listener.onSuccess(details)
+                    }
+                }
+            })
+    }
+
+    fun updateCompanyDetails(details: CompanyDetails, operation: EmptyOperation) {
+        api.updateCompanyDetails(accountManager.getCurrentAccount().token, details,
+            object : ApiCallbackAdapter<BaseResponse>(operation) {
+                override fun onSuccess(response: BaseResponse) {
+                    if (response.status != 200) {
+                        operation.opErrorOccurred(OpError.fromResponse(response))
+                        return
+                    }
+                    operation.onSuccess(Unit)
                 }
             })
     }

@@ -1,6 +1,7 @@
 package air.com.cellogroup.common.server.quanerex
 
 import air.com.cellogroup.common.log.CLog
+import air.com.cellogroup.common.data.entity.CompanyDetails
 import air.com.cellogroup.common.server.dto.AccountProfileDTO
 import air.com.cellogroup.common.server.dto.ActivateServiceDTO
 import air.com.cellogroup.common.server.dto.CarDTO
@@ -17,6 +18,7 @@ import air.com.cellogroup.common.server.response.ActivateCouponCodeResponse
 import air.com.cellogroup.common.server.response.ActivateServiceResponse
 import air.com.cellogroup.common.server.response.AddCarResponse
 import air.com.cellogroup.common.server.response.BaseResponse
+import air.com.cellogroup.common.server.response.GetCompanyDetailsResponse
 import air.com.cellogroup.common.server.response.CarListResponse
 import air.com.cellogroup.common.server.response.ChangeLanguageResponse
 import air.com.cellogroup.common.server.response.ErrorResponse
@@ -267,6 +269,12 @@ class QuanerexApi(
 
     fun updateCompanyMember(token: String?, member: CompanyMember, callback: ApiCallback<UpdateCompanyMemberResponse>): String =
         requestManager.enqueueRequest(service.updateCompanyMember(auth(token), member), callback)
+
+    fun getCompanyDetails(token: String?, callback: ApiCallback<GetCompanyDetailsResponse>): String =
+        requestManager.enqueueRequest(service.getCompanyDetails(auth(token)), callback)
+
+    fun updateCompanyDetails(token: String?, details: CompanyDetails, callback: ApiCallback<BaseResponse>): String =
+        requestManager.enqueueRequest(service.updateCompanyDetails(auth(token), details), callback)
 
     fun deleteCompanyMember(token: String?, memberId: Long, callback: ApiCallback<BaseResponse>): String =
         requestManager.enqueueRequest(service.deleteCompanyMember(auth(token), memberId), callback)

@@ -1,5 +1,6 @@
 package air.com.cellogroup.common.server.quanerex
 
+import air.com.cellogroup.common.data.entity.CompanyDetails
 import air.com.cellogroup.common.server.dto.AccountProfileDTO
 import air.com.cellogroup.common.server.dto.ActivateServiceDTO
 import air.com.cellogroup.common.server.dto.CarDTO
@@ -14,6 +15,7 @@ import air.com.cellogroup.common.server.response.ActivateCouponCodeResponse
 import air.com.cellogroup.common.server.response.ActivateServiceResponse
 import air.com.cellogroup.common.server.response.AddCarResponse
 import air.com.cellogroup.common.server.response.BaseResponse
+import air.com.cellogroup.common.server.response.GetCompanyDetailsResponse
 import air.com.cellogroup.common.server.response.CarListResponse
 import air.com.cellogroup.common.server.response.ChangeLanguageResponse
 import air.com.cellogroup.common.server.response.GetAccountProfileResponse
@@ -173,6 +175,12 @@ internal interface QuanerexService {
 
     @POST("Company/UpdateMember")
     fun updateCompanyMember(@Header("Authorization") token: String?, @Body member: CompanyMember): Call<UpdateCompanyMemberResponse>
+
+    @GET("Company/GetDetails")
+    fun getCompanyDetails(@Header("Authorization") token: String?): Call<GetCompanyDetailsResponse>
+
+    @POST("Company/UpdateDetails")
+    fun updateCompanyDetails(@Header("Authorization") token: String?, @Body details: CompanyDetails): Call<BaseResponse>
 
     @POST("Company/DeleteMember")
     fun deleteCompanyMember(@Header("Authorization") token: String?, @Query("memberId") memberId: Long): Call<BaseResponse>
