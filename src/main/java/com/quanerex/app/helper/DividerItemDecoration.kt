@@ -10,7 +10,8 @@ import com.quanerex.app.R
 class DividerItemDecoration(context: Context,
                             resId: Int = R.drawable.common_recycler_divider,
                             private var space: Int = 0,
-                            private var includeLastItem: Boolean = false
+                            private var includeLastItem: Boolean = false,
+                            private var isStartWithDivider: Boolean = false
 ) : RecyclerView.ItemDecoration() {
 
     private var divider: Drawable?
@@ -48,6 +49,12 @@ class DividerItemDecoration(context: Context,
             val bottom = top + (divider?.intrinsicHeight ?: 0)
 
             divider?.setBounds(left, top, right, bottom)
+            divider?.draw(c)
+        }
+        // With isStartWithDivider a divider also runs along the top of the first child.
+        if (isStartWithDivider && parent.childCount > 0) {
+            val top = parent.getChildAt(0).top - (divider?.intrinsicHeight ?: 0)
+            divider?.setBounds(left, top, right, top + (divider?.intrinsicHeight ?: 0))
             divider?.draw(c)
         }
     }

@@ -181,9 +181,8 @@ class CarWashHistoryFragment : BaseFragment(), CarWashHistoryContract.View {
 		DateSelectionDialog(
 				context,
 				year,
-				canBeToday = true,
 				title = title,
-				type = 4,
+				yearCount = 4,
 				listener = dateSelectionListener
 		).show()
 	}
@@ -192,7 +191,7 @@ class CarWashHistoryFragment : BaseFragment(), CarWashHistoryContract.View {
 		val context = activity ?: return
 		val intent = InvoiceViewerActivity.getStartIntent(
 				context,
-				invoiceUrl = invoiceUrl,
+				watchUrl = invoiceUrl,
 				downloadUrl = downloadUrl
 		)
 		startActivity(intent)

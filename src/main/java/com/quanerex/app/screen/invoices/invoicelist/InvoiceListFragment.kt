@@ -220,11 +220,11 @@ class InvoiceListFragment : BaseMvpFragment(), InvoiceListContract.View, Invoice
 
         activity?.let {
             // dateSelectionListener is declared below but is a property set at construction, so it
-            // is ready here. showMonth = false limits the choice to a year.
+            // is ready here. showMonthSelection = false limits the choice to a year.
             DateSelectionDialog(
                     context = it,
-                    year = year,
-                    showMonth = false,
+                    selectedYear = year,
+                    showMonthSelection = false,
                     title = getString(R.string.year_selection_title),
                     yearCount = AppConfigurationHelper.invoicesYearCount,
                     listener = dateSelectionListener

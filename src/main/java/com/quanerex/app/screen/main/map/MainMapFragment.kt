@@ -133,7 +133,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
     private fun initialize() {
 
         val ctx = activity ?: return
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         attachMapListeners()
 
@@ -171,7 +171,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
     }
 
     fun isMapCenteredOnUserLocation(): Boolean {
-        val map = googleMap ?: return false
+        val map = getGoogleMap() ?: return false
         val userLocation = currentUserLocation ?: return false
 
         map.cameraPosition.target.apply {
@@ -216,7 +216,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
         CLog.i(TAG, "firstFocusOnUserLocation", "enter")
         isAnimatingFirstLocation = true
 
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         CameraPosition
             .Builder()
@@ -240,7 +240,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
         CLog.i(TAG, "performFirstAnimationToUserLocation", "enter")
 
         val userLocation = currentUserLocation ?: return
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         CameraPosition.Builder()
             .target(userLocation.asLatLng())
@@ -270,7 +270,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
         CLog.i(TAG, "finishFirstAnimationToUserLocation", "enter")
 
         val userLocation = currentUserLocation ?: return
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         CameraPosition.Builder()
             .target(userLocation.asLatLng())
@@ -305,7 +305,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
      * @param animated Whether to animate the focus
      */
     private fun focusOnLocation(location: Location, zoom: Float = USER_DEFAULT_ZOOM, animated: Boolean = true) {
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         CameraPosition
             .Builder()
@@ -336,7 +336,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
             return false
         }
 
-        val map = googleMap ?: return false
+        val map = getGoogleMap() ?: return false
 
         // Is location in screen?
         map.projection.visibleRegion.latLngBounds.apply {
@@ -367,7 +367,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
     }
 
     override fun onCameraIdle() {
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         map.cameraPosition.target.apply {
             // currentMapCenter is updated before the distance check, so the next idle compares
@@ -400,7 +400,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
     }
 
     private fun attachMapListeners() {
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         map.setOnMarkerClickListener(this)
         map.setOnCameraIdleListener(this)
@@ -408,7 +408,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
     }
 
     private fun removeMapListeners() {
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         map.setOnMarkerClickListener(null)
         map.setOnCameraIdleListener(null)
@@ -458,7 +458,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
 
     // Camera / User Location Centering ----------------------------------------------------------
     private fun moveCameraInternal(position: CameraPosition) {
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         val update = CameraUpdateFactory.newCameraPosition(position)
 
@@ -470,7 +470,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
     }
 
     private fun animateCameraInternal(position: CameraPosition, duration: Int, callback: GoogleMap.CancelableCallback? = null) {
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         CameraUpdateFactory.newCameraPosition(position).also {
             map.animateCamera(it, duration, callback)
@@ -517,7 +517,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
     // region Map Layers
     fun showLayer(layerType: MainMapLayerType, items: List<MapLayerItem>, discountEligible: Boolean) {
         // Ignored while the map is not ready; the layer is not queued for later.
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         val existingMarkers = layerItemsMarkers[layerType] ?: arrayListOf()
         val markersToKeep = arrayListOf<Marker>()
@@ -585,7 +585,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
     }
 
     fun timeTick() {
-        val map = googleMap ?: return
+        val map = getGoogleMap() ?: return
 
         // Only AVAILABLE_PARKING icons are refreshed, and always with discountEligible = false.
         layerItemsMarkers[MainMapLayerType.AVAILABLE_PARKING]?.forEach { marker ->

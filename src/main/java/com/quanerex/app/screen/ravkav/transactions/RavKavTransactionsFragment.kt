@@ -169,7 +169,7 @@ class RavKavTransactionsFragment : BaseMvpFragment(), RavKavTransactionsContract
         // activity, no dialog is shown.
         activity?.let {
             // The month is left at the dialog's default
-            DateSelectionDialog(it, year, hideDays = true, title = getString(R.string.rav_kav_history_choose_date), yearsBack = 4, listener = dateSelectionListener).show()
+            DateSelectionDialog(it, year, title = getString(R.string.rav_kav_history_choose_date), yearCount = 4, listener = dateSelectionListener).show()
         }
     }
 

@@ -101,7 +101,7 @@ class TollRoadsCarsFragment : BaseFragment(), TollRoadsCarsContract.View {
         binding.tollRoadsCarsRecycler.layoutManager = LinearLayoutManager(context)
         binding.tollRoadsCarsRecycler.setHasFixedSize(true)
         binding.tollRoadsCarsRecycler.adapter = adapter
-        binding.tollRoadsCarsRecycler.addItemDecoration(DividerItemDecoration(context, width = Resourcer.largePadding(context), isStartWithDivider = true))
+        binding.tollRoadsCarsRecycler.addItemDecoration(DividerItemDecoration(context, space = Resourcer.largePadding(context), isStartWithDivider = true))
         binding.tollRoadsCarsRecycler.addOnItemTouchListener(RecyclerItemClickListener(context, object: RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: android.view.View, position: Int) {
                 // The position indexes the adapter's current list directly, so it must match a row
