@@ -207,6 +207,20 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val first = cards.put(c.id, card) == null
             ok("Message" to "The card ending ${card.number.takeLast(4)} will pay from now on", "ShowPricingPlan" to first)
         }
+        route("GET", "Payment/GetPrepaidPrices") {
+            me()
+            ok("Prices" to data.getAsJsonArray("PrepaidPrices").map { it.asFloat })
+        }
+        route("POST", "Payment/UpdatePrepaidCreditCard") {
+            val c = me()
+            val card = try { card(text) } catch (e: IllegalArgumentException) { reject(400, e.message ?: "") }
+            if (card.type != 4) reject(400, "The card is not a prepaid card")
+            val amount = param("amount")?.toDoubleOrNull()?.takeIf { a -> data.getAsJsonArray("PrepaidPrices").any { it.asDouble == a } }
+                ?: reject(400, "No such prepaid amount")
+            cards[c.id] = card
+            c.balance = money(c.balance + amount)
+            ok("Message" to "The prepaid card ending ${card.number.takeLast(4)} was charged with $amount; the balance is ${c.balance}")
+        }
         route("GET", "Payment/GetPaymentMethod") {
             val c = me()
             val card = cards[c.id] ?: reject(404, "No payment method")

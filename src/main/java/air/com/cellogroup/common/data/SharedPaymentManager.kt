@@ -6,7 +6,9 @@ import air.com.cellogroup.common.data.entity.PaymentMethod
 import air.com.cellogroup.common.server.api.error.OpError
 import air.com.cellogroup.common.server.quanerex.ApiCallbackAdapter
 import air.com.cellogroup.common.server.quanerex.QuanerexApi
+import air.com.cellogroup.common.server.response.BaseResponse
 import air.com.cellogroup.common.server.response.GetCreditCardDetailsResponse
+import air.com.cellogroup.common.server.response.GetPrepaidPricesResponse
 import air.com.cellogroup.common.server.response.GetPaymentMethodResponse
 
 /**
@@ -46,6 +48,29 @@ open class SharedPaymentManager(
                 }
                 val method = response.paymentMethod?.let { PaymentMethod.fromDTO(it) }
                 if (method == null) listener.opErrorOccurred(OpError.generalError()) else listener.onSuccess(method)
+            }
+        })
+    }
+
+    /** The amounts a prepaid card can be charged with. */
+    fun getPrepaidPrices(listener: AsyncOperationListener<Array<Float>>) {
+        val token = accountManager.getCurrentAccount().token
+        api.getPrepaidPrices(token, object : ApiCallbackAdapter<GetPrepaidPricesResponse>(listener) {
+            override fun onSuccess(response: GetPrepaidPricesResponse) {
+                val prices = response.prices
+                if (response.status != 200 || prices == null) listener.opErrorOccurred(OpError.fromResponse(response))
+                else listener.onSuccess(prices)
+            }
+        })
+    }
+
+    /** Charges the prepaid card with the amount; the server's message tells the outcome. */
+    fun updatePrepaidCreditCard(data: String, amount: Float, listener: AsyncOperationListener<String>) {
+        val token = accountManager.getCurrentAccount().token
+        api.updatePrepaidCreditCard(token, data, amount, object : ApiCallbackAdapter<BaseResponse>(listener) {
+            override fun onSuccess(response: BaseResponse) {
+                if (response.status != 200) listener.opErrorOccurred(OpError.fromResponse(response))
+                else listener.onSuccess(response.message ?: "")
             }
         })
     }

@@ -43,9 +43,8 @@ object IntentUtils {
     /**
      * Opens the scooter's rental link in its app; false when no app takes it.
      */
-    fun startLimeIntent(context: Context, url: Uri?): Boolean {
-        url ?: return false
-        return start(context, Intent(Intent.ACTION_VIEW, url))
+    fun startLimeIntent(context: Context, url: String): Boolean {
+        return start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /**

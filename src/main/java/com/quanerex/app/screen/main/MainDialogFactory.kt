@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.Settings
 
 import com.quanerex.app.R
+import com.quanerex.app.screen.main.onstreet.StartParkingWithAutoCloseGpsAnswer
 import com.quanerex.app.common.dialog.CPDialog
 import com.quanerex.app.common.dialog.CPListDialog
 import com.quanerex.app.screen.main.manager.onstreet.StartParkingViewModel
@@ -56,24 +57,19 @@ object MainDialogFactory {
     }
 
     /** [listener] gets true when the user wants the parking stopped by GPS. */
-    fun startParkingWithAutoGpsParkingTermination(context: Context, listener: (Boolean) -> Unit, onCancelled: () -> Unit) {
-        info(context, context.getString(R.string.main_dialog_auto_gps_termination_title),
-            context.getString(R.string.main_dialog_auto_gps_termination_message))
-            .okButton(context.getString(R.string.common_yes))
-            .cancelButton(context.getString(R.string.common_no))
-            .listener(object : CPDialog.Listener {
-                override fun onClick(which: Int, dialog: CPDialog) {
-                    when (which) {
-                        CPDialog.OK_BUTTON -> listener(true)
-                        CPDialog.CANCEL_BUTTON -> listener(false)
-                        else -> {
-                            dialog.dismiss()
-                            onCancelled()
-                        }
-                    }
-                }
+    /** The items follow the answers' order: always, this time, not now. */
+    fun startParkingWithAutoGpsParkingTermination(context: Context, listener: (StartParkingWithAutoCloseGpsAnswer) -> Unit, onCancelled: () -> Unit) {
+        CPListDialog.Builder<String>(context)
+            .title(context.getString(R.string.main_dialog_auto_gps_termination_title))
+            .items(context.resources.getStringArray(R.array.main_dialog_auto_gps_termination_options).toList())
+            .listener(object : CPListDialog.ListenerAdapter<String>() {
+                override fun onItemClick(position: Int, item: String) =
+                    listener(StartParkingWithAutoCloseGpsAnswer.values()[position])
+
+                override fun onCloseClick() = onCancelled()
+
+                override fun onBackClick() = onCancelled()
             })
-            .cancelable(false)
             .show()
     }
 

@@ -222,7 +222,7 @@ class ParkingLotPaymentConfirmationActivity : BaseMvpInjectionActivity(), Parkin
     }
 
     override fun showCreditCardUpdateScreen() {
-        startActivityForResult(REQUEST_CREDIT_CARD_UPDATE, CreditCardUpdateActivity.getStartIntent(this, forResult = true))
+        startActivityForResult(REQUEST_CREDIT_CARD_UPDATE, CreditCardUpdateActivity.getStartIntent(this, ignoreOnBoarding = true))
     }
 
     override fun ratingInProgress() {

@@ -101,7 +101,7 @@ class RavPassActivity : BaseFragmentInjectionActivity(),
     }
 
     override fun shouldFetchShortGlobalIdForLogin(credentials: RavPassCredentials,
-                                                  shortGlobalIdBlock: (String) -> Unit) {
+                                                  shortGlobalIdBlock: (String?) -> Unit) {
         CLog.i(TAG, "shouldFetchShortGlobalIdForLogin", "enter")
         // With no wrapper the block is never called.
         israPassSdkWrapper?.silentLoginForShortGlobalId(credentials, shortGlobalIdBlock)

@@ -805,7 +805,7 @@ class SplashActivity : BaseInjectionActivity(),
         val intent = ParkingLotPaymentConfirmationActivity.getStartIntent(
             context = this,
             token = token,
-            preferredPaymentType = ParkingLot.ApprovePaymentType.SMS
+            approveType = ParkingLot.ApprovePaymentType.SMS
         )
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

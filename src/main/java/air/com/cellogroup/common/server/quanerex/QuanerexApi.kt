@@ -28,6 +28,7 @@ import air.com.cellogroup.common.server.response.GetActiveParkingSessionsRespons
 import air.com.cellogroup.common.server.response.GetCloseTransactionsResponse
 import air.com.cellogroup.common.server.response.GetCompanyMembersResponse
 import air.com.cellogroup.common.server.response.GetCreditCardDetailsResponse
+import air.com.cellogroup.common.server.response.GetPrepaidPricesResponse
 import air.com.cellogroup.common.server.response.GetInvoicesResponse
 import air.com.cellogroup.common.server.response.GetLocationsByGeoLocationResponse
 import air.com.cellogroup.common.server.response.GetLocationsResponse
@@ -261,6 +262,12 @@ class QuanerexApi(
 
     fun getPaymentMethod(token: String?, callback: ApiCallback<GetPaymentMethodResponse>): String =
         requestManager.enqueueRequest(service.getPaymentMethod(auth(token)), callback)
+
+    fun getPrepaidPrices(token: String?, callback: ApiCallback<GetPrepaidPricesResponse>): String =
+        requestManager.enqueueRequest(service.getPrepaidPrices(auth(token)), callback)
+
+    fun updatePrepaidCreditCard(token: String?, data: String, amount: Float, callback: ApiCallback<BaseResponse>): String =
+        requestManager.enqueueRequest(service.updatePrepaidCreditCard(auth(token), amount, data), callback)
     // endregion
 
     // region company

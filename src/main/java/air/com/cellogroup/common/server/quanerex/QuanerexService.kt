@@ -24,6 +24,7 @@ import air.com.cellogroup.common.server.response.GetActiveParkingSessionsRespons
 import air.com.cellogroup.common.server.response.GetCloseTransactionsResponse
 import air.com.cellogroup.common.server.response.GetCompanyMembersResponse
 import air.com.cellogroup.common.server.response.GetCreditCardDetailsResponse
+import air.com.cellogroup.common.server.response.GetPrepaidPricesResponse
 import air.com.cellogroup.common.server.response.GetInvoicesResponse
 import air.com.cellogroup.common.server.response.GetLocationsByGeoLocationResponse
 import air.com.cellogroup.common.server.response.GetLocationsResponse
@@ -168,6 +169,12 @@ internal interface QuanerexService {
 
     @GET("Payment/GetPaymentMethod")
     fun getPaymentMethod(@Header("Authorization") token: String?): Call<GetPaymentMethodResponse>
+
+    @GET("Payment/GetPrepaidPrices")
+    fun getPrepaidPrices(@Header("Authorization") token: String?): Call<GetPrepaidPricesResponse>
+
+    @POST("Payment/UpdatePrepaidCreditCard")
+    fun updatePrepaidCreditCard(@Header("Authorization") token: String?, @Query("amount") amount: Float, @Body data: String): Call<BaseResponse>
 
     // Company
     @GET("Company/GetMembers")

@@ -164,7 +164,7 @@ class CarFinderManager(private val storage: Storage) {
             notificationManager.createNotificationChannel(channel)
         }
 
-        val startIntent = CarFinderActivity.getStartIntent(context, skipSplash = true)
+        val startIntent = CarFinderActivity.getStartIntent(context)
         // Opens CarFinderActivity with a back stack built from its declared parents. Request code
         // 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across notifications.
         val pendingIntent = TaskStackBuilder.create(context).run {

@@ -112,7 +112,7 @@ class RegistrationActivity : BaseMvpFragmentInjectionActivity(),
             return
         }
         binding = ActivityRegistrationBinding.inflate(LayoutInflater.from(this))
-        binding.progressView.setListener(this)
+        binding.progressView.listener = this
         UIUtils
             .drawBehindStatusBar(null, window)
         adaptUIToKeyboardChanges()

@@ -161,12 +161,12 @@ class PrivateRegistrationFragment : BaseFragment(), PrivateRegistrationContract.
         binding.registrationCarField.editText.filters = Array<InputFilter>(1) { InputFilter.LengthFilter(8) }
 
         setTermsOfServiceLink()
-        binding.termsOfServiceCheckBox.setListener(object : CPCheckBox.OnCheckChangedListener {
+        binding.termsOfServiceCheckBox.listener = object : CPCheckBox.OnCheckChangedListener {
             override fun onCheckedChanged(value: Boolean) {
                 exitTermsOfServiceErrorState()
             }
 
-        })
+        }
 
         binding.registrationButton.setOnClickListener {
             // Stays disabled until the presenter reports a failure. Every show*Error method and
