@@ -379,7 +379,9 @@ class ParkingApi(
         if (accounts.isEmpty()) {
             val guest = UUID.randomUUID().toString()
             verifiedPhones[phone] = guest
-            return fail(404, "No account for this phone number") + ("GuestToken" to guest)
+            // A phone that a lot invited signs in as a guest, to see its invitations; others register.
+            val reply = fail(404, "No account for this phone number")
+            return if (services.isInvited(phone)) reply + ("GuestToken" to guest) else reply
         }
         return ok("Accounts" to accounts.map { accountDto(it) })
     }

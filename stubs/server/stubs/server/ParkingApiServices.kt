@@ -230,6 +230,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
     }
 
     fun hasCard(customerId: Long) = cards.containsKey(customerId)
+
+    fun isInvited(phone: String) = invitations.any { it.phone == phone && it.end > api.clock() }
     // endregion
 
     // region parking lots
