@@ -764,7 +764,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             me()
             val key = param("key") ?: ""
             val upsell = data.getAsJsonObject("Upsell")?.getAsJsonObject(key) ?: reject(404, "No such message")
-            ok("AccountMessage" to message(upsell.get("Title").asString, upsell.get("Text").asString, 3, key))
+            ok("AccountMessage" to message(upsell.get("Title").asString, upsell.get("Text").asString, 3, key) +
+                listOf("PositiveAction", "NegativeAction").associateWith { upsell.get(it) })
         }
         route("GET", "Messaging/GetNotifications") {
             val c = me()
@@ -804,9 +805,9 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val offer = data.getAsJsonObject("Offers")?.getAsJsonObject(param("accountType") ?: "") ?: reject(404, "No offer")
             ok("Offer" to offer)
         }
-        route("POST", "Product/Purchase") {
+        val purchase: ParkingApi.Call.() -> Any? = {
             val c = me()
-            val id = json.opt("ID")?.asInt
+            val id = param("id")?.toInt() ?: json.opt("ID")?.asInt
             val plan = data.getAsJsonObject("Offers")?.entrySet()?.flatMap { o -> o.value.asJsonObject.getAsJsonArray("Items").map { it.asJsonObject.getAsJsonObject("Plan") } }
                 ?.firstOrNull { it.get("ID").asInt == id } ?: reject(404, "No such plan")
             if (!hasCard(c.id)) reject(400, "Add a payment method first")
@@ -815,6 +816,9 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             charge(c, clock(), KIND_PLAN, null, plan.get("Title").asString, plan.get("RatePlanCharge").asDouble, null)
             ok("Message" to "${plan.get("Title").asString} is your plan from now on")
         }
+        route("POST", "Product/Purchase", purchase)
+        // the link an offer message's button calls (Messaging/GetUpsellMessage)
+        route("GET", "Product/Choose", purchase)
     }
 
     fun planName(customerId: Long): String? = plans[customerId]?.get("Title")?.asString

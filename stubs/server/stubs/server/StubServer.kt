@@ -51,6 +51,10 @@ class StubServer(
     val port: Int get() = serverSocket?.localPort ?: -1
 
     /** Listens on 127.0.0.1 at the port (0: a free one) and serves in background threads. */
+    /** Requests being answered, and when the last answer went out: a run waits for the app's calls with them. */
+    val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    @Volatile var lastAnswer = 0L
+
     fun start(port: Int = 0): StubServer {
         val socket = ServerSocket(port, 50, InetAddress.getLoopbackAddress())
         serverSocket = socket
@@ -123,6 +127,7 @@ class StubServer(
             val host = (uri.host ?: tunnelHost ?: headers.entries.firstOrNull { it.key.equals("Host", true) }?.value
                 ?.substringBefore(':') ?: "").lowercase()
             val request = StubRequest(method, host, uri.rawPath ?: "/", parseQuery(uri.rawQuery), headers, body)
+            inFlight.incrementAndGet()
             val handler = byHost[host]
             val response = when {
                 handler == null -> StubResponse(502, "text/plain", "No stand-in serves $host".toByteArray())
@@ -140,6 +145,8 @@ class StubServer(
                 (if (close) "Connection: close\r\n" else "") + "\r\n").toByteArray())
             output.write(response.body)
             output.flush()
+            lastAnswer = System.currentTimeMillis()
+            inFlight.decrementAndGet()
             if (close) return
         }
     }

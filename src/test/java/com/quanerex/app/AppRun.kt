@@ -1,11 +1,25 @@
 package com.quanerex.app
 
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.data.entity.RegistrationDetails
+import air.com.cellogroup.common.server.api.error.OpError
+import android.Manifest.permission
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import java.time.Duration
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.common.web.activity.CommonWebActivity
+import com.quanerex.app.common.widget.CPInputField
+import com.quanerex.app.helper.CountryHelper
+import com.quanerex.app.screen.locationpermission.LocationPermissionActivity
+import com.quanerex.app.screen.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,19 +33,30 @@ class AppRun : AutoCloseable {
     val parking = ParkingApi()
     val server = StubServer(listOf(parking) + StubServer.transitHandlers()).start().useAsProxy()
 
-    /** Lets the main thread run what the server's answers posted, for about [ms] milliseconds. */
-    fun settle(ms: Long = 1500) {
+    /**
+     * Lets the app run as time passes (the main thread's tasks, the clock, the server's answers) until it has
+     * been quiet for a moment, or [ms] milliseconds at most.
+     */
+    fun settle(ms: Long = 8000) {
         val end = System.currentTimeMillis() + ms
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (System.currentTimeMillis() < end)
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            val looper = shadowOf(Looper.getMainLooper())
+            val busy = !looper.isIdle || server.inFlight.get() > 0
+            looper.idleFor(Duration.ofMillis(10))
+            if (busy || System.currentTimeMillis() - server.lastAnswer < 150) quietSince = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - quietSince > 150) return
+        }
     }
 
     fun <T : Activity> start(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(type, intent).setup().get().also {
+            settle()
+            if (System.getProperty("apprun.screens") != null) println("SCREEN ${type.simpleName}: ${texts(it)}")
+        }
     }
 
     /** The activity that the app started last, started in turn; null when it started none. */
@@ -41,10 +66,98 @@ class AppRun : AutoCloseable {
         return started.lastOrNull()?.let { start(it) }
     }
 
+    /** [child], started by [parent] for a result, has finished: the result goes back to [parent]. */
+    fun returnResult(child: Activity, parent: Activity) {
+        check(child.isFinishing)
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        settle()
+    }
+
     /** Taps the view [id] of the dialog shown last. */
     fun dialogTap(id: Int) {
         check(ShadowDialog.getLatestDialog()!!.findViewById<View>(id)!!.performClick())
         settle()
+    }
+
+    /** What a page shown in the screen's web view does when the user submits it: it goes on to [url]. */
+    fun submitPage(activity: Activity, url: String) {
+        val web = views(activity.window.decorView).filterIsInstance<WebView>().first()
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        settle()
+    }
+
+    /**
+     * A new user as the app's screens take one: phone and SMS code at login, private registration, the
+     * payment page, the plan offer, the welcome and the first-start prompts; returns the main screen.
+     */
+    fun register(phone: String = PHONE, car: String = CAR): Activity {
+        start<Activity>(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        val login = next<Activity>()!!
+        login.enter(R.id.mobileNumberEditText, phone)
+        login.tap(R.id.connectButton)
+        settle()
+        dialogTap(R.id.commonDialogButton1)
+        login.enter(R.id.passwordEditText, smsCode(phone))
+        login.tap(R.id.connectButton)
+        settle()
+        val registration = next<Activity>()!!
+        registration.tap(R.id.privateContainer)
+        settle()
+        fun field(id: Int) = registration.findViewById<CPInputField>(id)!!.editText
+        field(R.id.registrationFirstNameField).setText("Dana")
+        field(R.id.registrationLastNameField).setText("Levi")
+        field(R.id.registrationEmailField).setText("dana@mail.example")
+        field(R.id.registrationCarField).setText(car)
+        registration.tap(R.id.termsOfServiceCheckBox)
+        registration.tap(R.id.registrationButton)
+        settle()
+        submitPage(registration, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=$CARD;Expiry=12/40;Name=Dana Levi"))
+        val plan = next<Activity>()!!
+        plan.tapText("Stay on Basic")
+        settle()
+        returnResult(plan, registration)
+        dialogTap(R.id.registrationWelcomeNextButton)
+        return toMain(next()!!)
+    }
+
+    /** A registered user (made by the app's own account manager against the server) at the main screen. */
+    fun signedIn(phone: String = PHONE, car: String = CAR): Activity {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        val israel = CountryHelper.getCounties(app).first { it.phoneCode == "972" }
+        val done = object : EmptyOperation {
+            override fun onSuccess(data: Unit) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        }
+        app.accountManager.validatePhoneNumber(phone, israel, done)
+        settle()
+        app.accountManager.login(israel, phone, smsCode(phone), done)
+        settle()
+        app.accountManager.privateRegistration(israel, RegistrationDetails("972", phone, "Dana", "Levi", "dana@mail.example", car), done)
+        settle()
+        return toMain(start(Intent(app, SplashActivity::class.java)))
+    }
+
+    /** From the splash on: the first-start prompts (location, what's new) are answered, up to the main screen. */
+    private fun toMain(from: Activity): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION)
+        var splash = from
+        while (true) {
+            val screen = next<Activity>() ?: return splash
+            when (screen) {
+                is LocationPermissionActivity -> screen.tap(R.id.confirmButton)
+                is CommonWebActivity -> screen.onBackPressed()
+                else -> return screen
+            }
+            settle()
+            returnResult(screen, splash)
+        }
     }
 
     /** The last SMS code the server sent to the phone. */
@@ -53,8 +166,15 @@ class AppRun : AutoCloseable {
     override fun close() = server.stop()
 
     companion object {
+        const val PHONE = "0501234567"
+        const val CAR = "1234567"
+        const val CARD = "4580000000000000"
+
         /** The visible texts of a screen, in the order the views stand. */
         fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
         private fun collect(view: View, into: MutableList<String>) {
             if (!view.isShown) return
@@ -67,3 +187,7 @@ class AppRun : AutoCloseable {
 fun Activity.enter(id: Int, text: String) = findViewById<TextView>(id)!!.setText(text)
 
 fun Activity.tap(id: Int) = check(findViewById<View>(id)!!.performClick())
+
+/** Taps the shown view that reads [text]. */
+fun Activity.tapText(text: String) =
+    check(AppRun.views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }.performClick())

@@ -22,9 +22,9 @@ class DividerItemDecoration(context: Context,
 
     init {
         val styledAttributes = context.obtainStyledAttributes(ATTRS)
-        // A resId of -1 falls back to the theme's listDivider. The styled array is recycled in
-        // both cases.
-        divider = if (resId != -1) ContextCompat.getDrawable(context, resId) else styledAttributes.getDrawable(0)
+        // A resId of -1 (or 0, no resource) falls back to the theme's listDivider. The styled
+        // array is recycled in both cases.
+        divider = if (resId > 0) ContextCompat.getDrawable(context, resId) else styledAttributes.getDrawable(0)
         styledAttributes.recycle()
     }
 
