@@ -16,7 +16,7 @@ import java.lang.reflect.InvocationTargetException
 
 /** Every view binding in the build inflates its layout and finds each view it binds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application::class) // layouts need no component
 class BindingLayoutsTest {
 
     @Test
@@ -41,11 +41,9 @@ class BindingLayoutsTest {
                 if ((binding as ViewBinding).root == null) "$name: no root" else null
             } catch (e: InvocationTargetException) {
                 val cause = generateSequence(e.targetException) { it.cause }.last()
-                // A fragment that the layout declares by class name and that is not compiled yet
-                // (the app's screens come into the build part by part) is left for later, and so is one
-                // whose presenter only its own screen's injection supplies.
-                if (cause is ClassNotFoundException && cause.message.orEmpty().startsWith("com.quanerex.app.")) null
-                else if (cause is UninitializedPropertyAccessException && cause.message.orEmpty().contains("presenter")) null
+                // A fragment that the layout declares by class name and whose presenter only its own screen's
+                // injection supplies is left to that screen's tests.
+                if (cause is UninitializedPropertyAccessException && cause.message.orEmpty().contains("presenter")) null
                 else "$name: $cause"
             }
         }
