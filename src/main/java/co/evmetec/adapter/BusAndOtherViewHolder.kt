@@ -13,6 +13,6 @@ import co.evmetec.databinding.BoardingPassBusOrOtherItemBinding
 class BusAndOtherViewHolder(binding: BoardingPassBusOrOtherItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val boardingPassView: ImageView = binding.boardingPassBusAndOther
-    val titleView: TextView = binding.historyBusAndOtherCardTitle
+    val titleView: TextView = binding.cardTitle
     val agencyColorView: View = binding.boardingAgencyColorBusAndOther
 }

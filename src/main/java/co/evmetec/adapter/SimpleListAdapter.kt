@@ -42,7 +42,7 @@ class SimpleListAdapter : BaseAdapter() {
         }
 
         items?.get(position)?.let {
-            holder.binding.root.text = it.name
+            holder.binding.root.text = it.title
         }
 
         return holder.binding.root

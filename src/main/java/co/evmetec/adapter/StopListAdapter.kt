@@ -13,7 +13,7 @@ import co.evmetec.network.response.ResponseStop
  */
 class StopListAdapter(
     private var selectable: Boolean,
-    listener: SearchStopFragment.StopClickListener
+    listener: OnPurchaseResult
 ) : RecyclerView.Adapter<StopViewHolder>() {
 
     /**

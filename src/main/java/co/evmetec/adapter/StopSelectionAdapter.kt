@@ -28,11 +28,11 @@ class StopSelectionAdapter() : RecyclerView.Adapter<StopSelectionAdapter.StopVie
 
     override fun onBindViewHolder(holder: StopViewHolder, position: Int) {
         val item = items?.get(position)
-        holder.binding.radioButton.text = item?.stopName
+        holder.binding.trainStationRadio.text = item?.stopName
         // Set on every bind, because a recycled holder still carries the check state of the row it
         // showed before.
-        holder.binding.radioButton.isChecked = (position == selectedPosition)
-        holder.binding.radioButton.setOnClickListener { view: View ->
+        holder.binding.trainStationRadio.isChecked = (position == selectedPosition)
+        holder.binding.trainStationRadio.setOnClickListener { view: View ->
             onItemClick(
                 this,
                 holder,

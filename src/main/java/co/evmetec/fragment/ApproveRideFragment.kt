@@ -111,7 +111,7 @@ class ApproveRideFragment : BaseFragment() {
             RideState.requestCount.toString()
         // The price total is null-safe: a null total is shown as 0.
         val estimatedPriceText =
-            UiUtils.formatIls(RideState.selectedRideId?.toLong() ?: 0L)
+            UiUtils.formatIlsAgorot(RideState.selectedRideId?.toLong() ?: 0L)
         binding?.approveCard?.estimatedPrice?.text = estimatedPriceText
         fetchNextRide()
     }
@@ -139,10 +139,10 @@ class ApproveRideFragment : BaseFragment() {
         rideSearchState = rideDataViewModel.rideSearchState.value
         // The color is stored without '#'. Color.parseColor throws IllegalArgumentException unless
         // the prefixed string is a valid hex color, so the default must stay valid hex as well.
-        val color: String = rideSearchState?.color ?: "000000"
-        rideId = rideSearchState?.rideId
+        val color: String = rideSearchState?.filter ?: "000000"
+        rideId = rideSearchState?.origin
 
-        binding?.approveCard?.approveCard?.backgroundTintList =
+        binding?.approveCard?.root?.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor("#$color"))
 
         binding?.approveCard?.startStationImage?.let {
@@ -202,8 +202,8 @@ class ApproveRideFragment : BaseFragment() {
         // detached.
         if (!isAdded) return
 
-        val routeId = rideSearchState?.routeId
-        val stopCode = rideSearchState?.stopCode
+        val routeId = rideSearchState?.time
+        val stopCode = rideSearchState?.originId
         val destination = rideSearchState?.destination
 
         // All three search fields are required. If any is missing, nothing is fetched and the
@@ -269,9 +269,9 @@ class ApproveRideFragment : BaseFragment() {
             return
         }
 
-        val stopCode = rideSearchState?.stopCode
+        val stopCode = rideSearchState?.originId
         val destination = rideSearchState?.destination
-        val routeId = rideSearchState?.routeId
+        val routeId = rideSearchState?.time
 
         // Observed before the field check, so it is registered even when the request below is not
         // sent.
@@ -288,7 +288,7 @@ class ApproveRideFragment : BaseFragment() {
             // handlers enable it again.
             binding?.createTicketWrapper?.isEnabled = false
             UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, true)
-            boardingPasses.fetchTravelBus(rideId, RideState.requestCount, routeId, stopCode, destination)
+            boardingPasses.loadTravelBus(rideId, RideState.requestCount, routeId, stopCode, destination)
         }
     }
 
@@ -304,7 +304,7 @@ class ApproveRideFragment : BaseFragment() {
                 (RideState.requestCount + 1).toString()
 
             val estimatedPriceText =
-                UiUtils.formatIls(RideState.selectedRideId?.toLong() ?: 0L)
+                UiUtils.formatIlsAgorot(RideState.selectedRideId?.toLong() ?: 0L)
             binding?.approveCard?.estimatedPrice?.text = estimatedPriceText
 
             updatePassengerButtons()
@@ -336,7 +336,7 @@ class ApproveRideFragment : BaseFragment() {
             null,
             null,
             sumPrice,
-            rideSearchState?.rideId
+            rideSearchState?.origin
         ).observe(viewLifecycleOwner) { response ->
 
             hideProgress()
@@ -365,18 +365,18 @@ class ApproveRideFragment : BaseFragment() {
                     // then card only. Example: sum 12.0 with coupons 5.0 selects the
                     // coupon-and-card method.
                     if (sumPrice == 0.0) {
-                        binding?.paymentMethodLayout?.visibility = View.GONE
+                        binding?.approvePaymentMessageWrapper?.visibility = View.GONE
                     } else if (sufficientCoupons) {
-                        binding?.paymentMethodLayout?.visibility = View.VISIBLE
+                        binding?.approvePaymentMessageWrapper?.visibility = View.VISIBLE
                         setPaymentMethod(R.string.ravpass_travel_confirmation_payment_method_coupon, R.drawable.ic_payment_layer_coupon)
                     } else if (hasCoupons) {
-                        binding?.paymentMethodLayout?.visibility = View.VISIBLE
+                        binding?.approvePaymentMessageWrapper?.visibility = View.VISIBLE
                         setPaymentMethod(R.string.ravpass_travel_confirmation_payment_method_cc_coupon, R.drawable.ic_payment_layer_credit_and_coupon)
                         if (!hasCreditCard) {
                             showNoCreditCardDialog()
                         }
                     } else {
-                        binding?.paymentMethodLayout?.visibility = View.VISIBLE
+                        binding?.approvePaymentMessageWrapper?.visibility = View.VISIBLE
                         setPaymentMethod(R.string.ravpass_travel_confirmation_payment_method_cc, R.drawable.ic_payment_layer_credit_card)
                         if (!hasCreditCard) {
                             showNoCreditCardDialog()
@@ -397,8 +397,8 @@ class ApproveRideFragment : BaseFragment() {
             UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, false)
 
             context?.let {
-                IsraPassSdk.getInstance().dataRepository.setTravelResponse(response, rideSearchState)
-                IsraPassSdk.getInstance().dataRepository.setSearchBusFlag(rideSearchState?.origin)
+                IsraPassSdk.getInstance().dataRepository.setTravelBusResponse(response, rideSearchState)
+                IsraPassSdk.getInstance().dataRepository.setSearchBusFlag(rideSearchState?.confirmed ?: false)
                 IsraPassSdk.getInstance().dataRepository.clearSearchCache()
                 IsraPassSdk.getInstance().dataRepository.clearTravelData()
             }
@@ -410,22 +410,22 @@ class ApproveRideFragment : BaseFragment() {
                 dialog?.dismiss()
             }
 
-            goToApproveRide(fromHistory)
+            goToDoneTicket(fromHistory)
 
             binding?.createTicketWrapper?.isEnabled = true
         } else {
             binding?.createTicketWrapper?.isEnabled = true
             activity?.let {
                 showConnectionErrorLocal(it) { result ->
-                    if (result == UiUtils.AlertResult.Positive) {
+                    if (result == UiUtils.DialogResult.Positive) {
                         createTicket()
                     }
                 }
             }
         }
 
-        val stopCode = rideSearchState?.stopCode
-        val routeId = rideSearchState?.routeId
+        val stopCode = rideSearchState?.originId
+        val routeId = rideSearchState?.time
         // The check-in runs after both branches above, but only when a current location is known.
         if (stopCode != null && routeId != null) {
             DebugLog.info(tag, "checkInBiboBusRide: stopCode: ${stopCode} + routeId: $routeId")
@@ -450,7 +450,7 @@ class ApproveRideFragment : BaseFragment() {
         UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, false)
         if (response.data == null) {
             showConnectionErrorLocal(activity) { result ->
-                if (result == UiUtils.AlertResult.Positive) {
+                if (result == UiUtils.DialogResult.Positive) {
                     fetchNextRide()
                 }
             }
@@ -460,24 +460,24 @@ class ApproveRideFragment : BaseFragment() {
             UiUtils.showMessageAlert(activity, getString(R.string.generic_error_alert_title))
         } else {
             binding?.createTicketWrapper?.isEnabled = true
-            binding?.approveCard?.routeNumber?.text = rideSearchState?.routeNumber
+            binding?.approveCard?.routeNumber?.text = rideSearchState?.date
             binding?.approveCard?.routeNumber?.let {
                 AccessibilityUtils.setAccessibilityLabel(
                     it, getString(
                         R.string.ravpass_accessbility_line_android,
-                        rideSearchState?.routeNumber
+                        rideSearchState?.date
                     )
                 )
             }
 
             if (rideSearchState?.expanded == false) {
-                binding?.approveCard?.directionTitle?.text = getString(R.string.towards)
+                binding?.approveCard?.arriveStationTitle?.text = getString(R.string.towards)
             }
 
             binding?.approveCard?.departureStation?.text =
-                "${response.data?.boardingStopName}, ${rideSearchState?.originCity}"
+                "${response.data?.boardingStopName}, ${rideSearchState?.zone}"
             binding?.approveCard?.arriveStation?.text =
-                "${response.data?.arrivalStopName}, ${rideSearchState?.destinationCity}"
+                "${response.data?.arrivalStopName}, ${rideSearchState?.category}"
 
             // When there are no local extras, the server's extraPassengers is used for display and
             // discount text only. RideState's count is not changed.
@@ -503,7 +503,7 @@ class ApproveRideFragment : BaseFragment() {
                 RideState.selectedRideId = newRideId
             }
             val selectedRideId = RideState.selectedRideId?.toLong() ?: 0L
-            binding?.approveCard?.estimatedPrice?.text = UiUtils.formatIls(selectedRideId)
+            binding?.approveCard?.estimatedPrice?.text = UiUtils.formatIlsAgorot(selectedRideId)
 
             discountCodes = response.data?.discountCodes
             updateDiscountText(totalAfterDiscount)
@@ -549,7 +549,7 @@ class ApproveRideFragment : BaseFragment() {
             ticketCreated = false
             binding?.createTicketWrapper?.isEnabled = true
             showConnectionErrorLocal(it) { result ->
-                if (result == UiUtils.AlertResult.Positive) {
+                if (result == UiUtils.DialogResult.Positive) {
                     createTicket()
                 }
             }
@@ -623,7 +623,7 @@ class ApproveRideFragment : BaseFragment() {
                 (RideState.requestCount + 1).toString()
 
             val estimatedPriceText =
-                UiUtils.formatIls(RideState.selectedRideId?.toLong() ?: 0L)
+                UiUtils.formatIlsAgorot(RideState.selectedRideId?.toLong() ?: 0L)
             binding?.approveCard?.estimatedPrice?.text = estimatedPriceText
 
             updatePassengerButtons()
@@ -727,14 +727,14 @@ class ApproveRideFragment : BaseFragment() {
                 R.string.generic_error_alert_button
             ) { _: DialogInterface, _: Int ->
                 if (isAdded) {
-                    navigateBack()
+                    getNavController()?.popBackStack()
                 }
             }
 
         (builder.create()).show()
     }
 
-    private fun showConnectionErrorLocal(activity: FragmentActivity, function: (UiUtils.AlertResult) -> Unit) {
+    private fun showConnectionErrorLocal(activity: FragmentActivity, function: (UiUtils.DialogResult) -> Unit) {
 
         IsraPassSdk.getInstance().ipCrashInterface?.log(tag, "showConnectionErrorLocal")
 
@@ -749,11 +749,11 @@ class ApproveRideFragment : BaseFragment() {
                 ) { dialogInterface, _ ->
                     dialogInterface.dismiss()
                     // Positive means retry. Each caller re-runs its own request.
-                    function(UiUtils.AlertResult.Positive)
+                    function(UiUtils.DialogResult.Positive)
                 }
                 .setNegativeButton(R.string.button_cancel) { dialogInterface, _ ->
                     dialogInterface.dismiss()
-                    function(UiUtils.AlertResult.Negative)
+                    function(UiUtils.DialogResult.Negative)
                 }
             dialog = builder.create()
             dialog?.show()
@@ -796,7 +796,7 @@ class ApproveRideFragment : BaseFragment() {
                 )
             }
 
-            binding?.discountText?.text = sb
+            binding?.approveSubtitle?.text = sb
         }
     }
 

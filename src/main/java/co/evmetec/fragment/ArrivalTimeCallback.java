@@ -23,13 +23,13 @@ public final class ArrivalTimeCallback implements ResponseCallback<ArrivalTimeRe
         String arrivalTime = response != null ? response.getArrivalTime() : null;
         // Only a response with a non-empty arrival time is shown
         if (arrivalTime != null && arrivalTime.length() != 0) {
-            DoneTicketFragment.onArrivalTimeSuccess(fragment, response);
+            fragment.onArrivalTimeSuccess(response);
         }
     }
 
     @Override
     public void onError(IPErrorResponse errorResponse) {
         if (!fragment.isAdded()) return;
-        DoneTicketFragment.onArrivalTimeError(fragment);
+        fragment.onArrivalTimeError();
     }
 }

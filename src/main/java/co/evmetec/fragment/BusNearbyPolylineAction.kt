@@ -12,12 +12,12 @@ class BusNearbyPolylineAction(private val fragment: SelectStopStationFragment, p
         DebugLog.verbose(fragment.logTag, "getBusNearbyPolyline observed")
         val allRoutePoints = arrayListOf<LatLng>()
         // The raw response, including null, is stored on the fragment before any decoding.
-        fragment.busNearby = response
+        fragment.busNearbyList = response
         response?.forEach { busRoute ->
             busRoute.polyline?.encodedPoints?.let { encodedPolyline ->
                 val positions = UiUtils.decodePolyline(encodedPolyline)
-                if (positions.isNotEmpty()) {
-                    allRoutePoints.addAll(positions)
+                if (!positions.isNullOrEmpty()) {
+                    allRoutePoints.addAll(positions.filterNotNull())
                 }
             }
         }

@@ -30,7 +30,6 @@ import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.listeners.OnItemClickListener
 import co.evmetec.model.IPDataRepository
 import co.evmetec.network.response.ArrivalTimeResponse
-import co.evmetec.network.response.BoardingRouteResponse
 import co.evmetec.network.response.TravelResponse
 import co.evmetec.utils.AccessibilityUtils
 import co.evmetec.utils.DateUtils2
@@ -49,13 +48,13 @@ class DoneTicketFragment :
     private var isTargetHidden = false
     private var isStandalone = false
     private val args: DoneTicketFragmentArgs by navArgs()
-    private var binding: BannerTicketBinding? = null
+    var binding: BannerTicketBinding? = null
     /**
      * The same id goes to the banner manager and to the banner shown and click events, so those
      * events match this placement.
      */
     private val requestId = 1002
-    private val logTag = "DoneTicketFragment"
+    val logTag = "DoneTicketFragment"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created once per fragment, not per view, so the same adapter is reattached if the view
@@ -81,7 +80,7 @@ class DoneTicketFragment :
                 val resp = travelData.travelBusResponse
                 // Color.parseColor throws IllegalArgumentException unless the value is 6 or 8 hex
                 // digits after "#". A missing color falls back to "000000", which is black.
-                binding?.showTicketsWrapper?.rootLayout?.backgroundTintList =
+                binding?.showTicketsWrapper?.root?.backgroundTintList =
                     ColorStateList.valueOf(
                         Color.parseColor(
                             "#" + (resp?.data?.agencyColor ?: "000000")
@@ -125,11 +124,11 @@ class DoneTicketFragment :
                         binding?.successAnimation?.setAnimation("bus_loop.json")
                     val doneText = getString(
                         string.active_ride_in_route_android,
-                        travelData.travelBusResponse.data.lineNumber
+                        travelData.travelBusResponse.data?.lineNumber
                     )
                     // Only the line number is styled inside the sentence. If the view is gone,
                     // nothing is styled.
-                    travelData.travelBusResponse.data.lineNumber?.let { partialText ->
+                    travelData.travelBusResponse.data?.lineNumber?.let { partialText ->
                         UiUtils.setStyledText(
                             context,
                             doneText,
@@ -142,21 +141,21 @@ class DoneTicketFragment :
                     getArrivalTime(travelData.travelBusResponse)
                     // The platform is added after a comma when known, for example "Central, 3".
                     val startStation =
-                        if (travelData.boardingPlatform != null)
-                            travelData.travelBusResponse.data.boardingStationName + ", " + travelData.boardingPlatform
+                        if (travelData.departureStopCity != null)
+                            travelData.travelBusResponse.data?.boardingStationName + ", " + travelData.departureStopCity
                         else
-                            travelData.travelBusResponse.data.boardingStationName
+                            travelData.travelBusResponse.data?.boardingStationName
 
                     val platform =
-                        if (travelData.destinationPlatform != null)
-                            travelData.travelBusResponse.data.destinationStationName + ", " + travelData.destinationPlatform
+                        if (travelData.arrivalStopCity != null)
+                            travelData.travelBusResponse.data?.destinationStationName + ", " + travelData.arrivalStopCity
                         else
-                            travelData.travelBusResponse.data.destinationStationName
+                            travelData.travelBusResponse.data?.destinationStationName
                     binding?.detailsTicketWrapper?.departureStation?.text =
                         startStation
                     binding?.detailsTicketWrapper?.arriveStation?.text =
                         platform
-                    val agencyColor = travelData.travelBusResponse.data.agencyColor ?: "000000"
+                    val agencyColor = travelData.travelBusResponse.data?.agencyColor ?: "000000"
 
                     // Set agency background color
 
@@ -179,7 +178,7 @@ class DoneTicketFragment :
                     )
                     // With no chosen destination there is no stop count or arrival time. The label
                     // switches to "towards" and those rows are hidden.
-                    if (!(travelData.isDestinationSelected)) {
+                    if (!(travelData.destinationExplicitlySelected)) {
                         binding?.detailsTicketWrapper?.stationsToTarget?.visibility =
                             View.GONE
                         binding?.detailsTicketWrapper?.arriveStationTitle?.text =
@@ -270,7 +269,7 @@ class DoneTicketFragment :
             binding?.boardingPassRecycler?.isNestedScrollingEnabled =
                 false
             binding?.boardingPassRecycler?.setHasFixedSize(true)
-            binding?.showTicketsWrapper?.rootLayout?.setOnClickListener {
+            binding?.showTicketsWrapper?.root?.setOnClickListener {
                 showPopup()
             }
         }
@@ -314,17 +313,15 @@ class DoneTicketFragment :
             IsraPassSdk.getInstance().dataRepository.getSavedRideState()?.travelBusResponse)
         if (IsraPassSdk.getInstance().getIPSDKInternalInterface() != null) {
             if (IsraPassSdk.getInstance().getIPSDKInternalInterface()
-                    ?.getStatusLiveData(requireActivity()) != null
+                    ?.getStatusLiveData() != null
             ) {
                 // The observer removes itself on its first value, so the rate-or-leave choice
                 // happens only once. When the rate alert is shown, the screen does not go back.
-                IsraPassSdk.getInstance().getIPSDKInternalInterface()?.getStatusLiveData(
-                    requireActivity()
-                )?.observe(viewLifecycleOwner) { shouldShowRateUsAlert ->
+                IsraPassSdk.getInstance().getIPSDKInternalInterface()?.getStatusLiveData()?.observe(viewLifecycleOwner) { shouldShowRateUsAlert ->
                     IsraPassSdk.getInstance().getIPSDKInternalInterface()
-                        ?.getStatusLiveData(requireActivity())
+                        ?.getStatusLiveData()
                         ?.removeObservers(viewLifecycleOwner)
-                    if (shouldShowRateUsAlert) {
+                    if (shouldShowRateUsAlert == true) {
                         IsraPassSdk.getInstance().getIPSDKInternalInterface()
                             ?.showRateUsAlert(requireActivity())
                     } else {
@@ -396,31 +393,31 @@ class DoneTicketFragment :
                 it.latitude,
                 it.longitude,
                 resp.data?.destinationStationCode ?: return,
-                resp.data.routeId ?: return,
+                resp.data?.routeId ?: return,
                 ArrivalTimeCallback(this)
             )
         }
     }
 
-    private fun onArrivalTimeError() {
+    fun onArrivalTimeError() {
         DebugLog.debug("DoneTicketFragment", "getArrivalTime: error")
         binding?.detailsTicketWrapper?.divider?.visibility = View.INVISIBLE
         binding?.detailsTicketWrapper?.remindMe?.visibility = View.GONE
         binding?.detailsTicketWrapper?.arrivalTime?.visibility = View.GONE
     }
 
-    private fun onArrivalTimeSuccess(resp: ArrivalTimeResponse?) {
+    fun onArrivalTimeSuccess(resp: ArrivalTimeResponse?) {
         DebugLog.debug("DoneTicketFragment", "getArrivalTime: success")
         // An arrival time that cannot be parsed falls back to 0 millis before formatting.
         val text = getString(
             string.arrive_time,
-            DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.arrivalTime) ?: 0L)
+            DateUtils2.formatTime(DateUtils2.parseDateTimeWithOffset(resp?.arrivalTime) ?: 0L)
         )
         binding?.detailsTicketWrapper?.arrivalTime?.let {
             // The formatted time is passed again as the part of the sentence to style.
             UiUtils.setStyledText(
                 context, text,
-                DateUtils2.getFormattedTimeDate(DateUtils2.parseTimeToMillis(resp?.arrivalTime) ?: 0L), it, true
+                DateUtils2.formatTime(DateUtils2.parseDateTimeWithOffset(resp?.arrivalTime) ?: 0L), it, true
             )
         }
     }
@@ -465,8 +462,8 @@ class DoneTicketFragment :
             OneShotPreDrawListener.add(it, Runnable {
                 (binding?.boardingPassRecycler?.layoutManager?.findViewByPosition(0)
                     ?.let { cardItemView ->
-                        val cardMainView = cardItemView.findViewById<View>(id.boarding_pass_bus_card)
-                        val contentDescText = cardItemView.findViewById<TextView>(id.card_validity_title)
+                        val cardMainView = cardItemView.findViewById<View>(co.evmetec.R.id.boarding_pass_bus_card)
+                        val contentDescText = cardItemView.findViewById<TextView>(co.evmetec.R.id.card_validity_title)
                         // The first card is read as its title, then a period, then the ticket
                         // explanation. Focus moves to it so screen readers announce it.
                         cardMainView?.contentDescription =
@@ -483,78 +480,5 @@ class DoneTicketFragment :
         }
     }
 
-    /**
-     * Counts the stops strictly between boarding and destination. For example, stations A, B, C, D
-     * with boarding A and destination D give 2.
-     */
-    class StopDistanceCallback(
-        private val doneTicketFragment: DoneTicketFragment,
-        private val boardingCode: String,
-        private val destCode: String
-    ): IPDataRepository.BoardingRouteCallbackLambda {
-
-        override fun onBoardingRouteSuccess(resp: BoardingRouteResponse?) {
-            doneTicketFragment.apply {
-                var rideRouteLine = ""
-                var counter = 0
-                resp?.routeStationList?.forEach {
-                    // Null entries fail both checks, so they are counted too.
-                    if (it?.id != boardingCode && it?.id != destCode)
-                        counter++
-                }
-                if (counter > 0) {
-                    rideRouteLine =
-                        getString(string.stations_to_destination, counter.toString())
-
-                    binding?.detailsTicketWrapper?.stationsToTarget?.let { textView ->
-                        textView.visibility = View.VISIBLE
-                        textView.text = rideRouteLine
-                    }
-                    // Cached only when positive, so a zero result is fetched again on the next
-                    // resume.
-                    IsraPassSdk.getInstance().dataRepository.stopToTarget = counter
-                } else {
-                    // Zero stops in between means the rider is arriving. Only the text changes
-                    // here; the row's visibility is left as it was.
-                    rideRouteLine = getString(string.arriving)
-                    binding?.detailsTicketWrapper?.stationsToTarget?.let { textView ->
-                        textView.text = rideRouteLine
-                    }
-                }
-
-                // After a successful route fetch the arrival row is hidden. The divider is GONE
-                // here, while it is INVISIBLE on errors.
-                binding?.detailsTicketWrapper?.divider?.visibility = View.GONE
-                binding?.detailsTicketWrapper?.remindMe?.visibility = View.GONE
-                binding?.detailsTicketWrapper?.arrivalTime?.visibility = View.GONE
-
-            }
-        }
-
-        override fun onBoardingRouteError(resp: Throwable?) {
-            doneTicketFragment.apply {
-                binding?.detailsTicketWrapper?.divider?.visibility = View.INVISIBLE
-                binding?.detailsTicketWrapper?.remindMe?.visibility = View.GONE
-                binding?.detailsTicketWrapper?.arrivalTime?.visibility = View.GONE
-            }
-        }
-    }
-
-    /**
-     * Forwards repository results to the fragment's private handlers. It keeps a strong reference
-     * to the fragment until the request finishes.
-     */
-    class ArrivalTimeCallback(private val doneTicketFragment: DoneTicketFragment)
-    : IPDataRepository.ArrivalTimeCallbackLambda {
-
-        override fun onArrivalTimeSuccess(resp: ArrivalTimeResponse?) {
-            doneTicketFragment.onArrivalTimeSuccess(resp)
-        }
-
-        override fun onArrivalTimeError(resp: Throwable?) {
-            doneTicketFragment.onArrivalTimeError()
-        }
-
-    }
 
 }

@@ -8,7 +8,7 @@ class NearByRoutesActionHandler(private val fragment: NearByRoutesFragment) : Fu
         override fun invoke(it: UiUtils.DialogResult) {
         when (it) {
             UiUtils.DialogResult.Positive -> {
-                fragment.refreshRoutes()
+                fragment.updateNearbyRoutes()
             }
             else -> {
                 // false keeps scanBarcodeFragment on the stack, so the user lands on it rather

@@ -8,7 +8,7 @@ class NearByRoutesConfirmAction(private val fragment: NearByRoutesFragment) : Fu
         // A search runs only on Positive, with an origin set and a non-null searchQuery.
         if (result == UiUtils.DialogResult.Positive && fragment.origin != null) {
             fragment.searchQuery?.let {
-                fragment.searchRoutes(it)
+                fragment.searchRoutesOnly(it)
             }
         }
     }

@@ -29,7 +29,7 @@ import co.evmetec.model.RideSearchState
 import co.evmetec.network.response.NearbyRoute
 import co.evmetec.utils.AccessibilityUtils
 import co.evmetec.utils.UiUtils
-import co.evmetec.utils.UiUtils.RetryDialogAction
+import co.evmetec.utils.UiUtils.DialogResult
 import co.evmetec.viewmodel.NearbyRoutesViewModel
 import co.evmetec.viewmodel.RideDataViewModel
 import co.evmetec.viewmodel.RouteDetailsViewModel
@@ -57,13 +57,13 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
     private var binding: NearByBinding? = null
 
     private var searchBinding: RoutesSearchBinding? = null
-    private var toolbarBinding: SearchBarBinding? = null
+    private var searchBarBinding: SearchBarBinding? = null
 
     private var routeAdapter: RouteAdapter? = null
 
     private val minQueryLength = 4
-    private var searchQuery: String? = null
-    private var origin: String? = null
+    var searchQuery: String? = null
+    var origin: String? = null
 
     private fun resetListLayout() {
         // Converts dp to pixels. At density 2.0, 20 becomes 40 px and 36 becomes 72 px.
@@ -105,7 +105,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
                             when (action) {
                                 // Retry reloads the nearby list. Any other choice returns to
                                 // scanBarcodeFragment and keeps it on the stack.
-                                RetryDialogAction.Retry -> updateNearbyRoutes()
+                                DialogResult.Positive -> updateNearbyRoutes()
                                 else -> getNavController()?.popBackStack(R.id.scanBarcodeFragment, false)
                             }
                         }
@@ -114,7 +114,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
             }
 
             updateNearbyRoutes()
-            IsraPassSdk.getInstance().dataRepository.refreshData()
+            IsraPassSdk.getInstance().dataRepository.getSettings()
         }
     }
 
@@ -136,7 +136,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
 
         binding = NearByBinding.bind(view)
         searchBinding = binding!!.routesSearchWrapper
-        toolbarBinding = binding!!.searchRoute
+        searchBarBinding = binding!!.searchRoute
 
         routeState = stateViewModel.searchState.value
         // A saved origin is restored from note. Otherwise the shared search state starts over.
@@ -179,7 +179,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
                 } else {
                     UiUtils.showRetryDialog((requireActivity())) { action ->
                         when (action) {
-                            RetryDialogAction.Retry -> fetchRouteDetails()
+                            DialogResult.Positive -> fetchRouteDetails()
                             else -> getNavController()?.popBackStack(R.id.scanBarcodeFragment, false)
                         }
                     }
@@ -199,7 +199,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
                 routeState?.setDestinationId(officeLineId)
                 routeState?.setDate(routeName)
                 stateViewModel.searchState.setValue(routeState)
-                toolbarBinding?.searchEditText?.let { UiUtils.hideKeyboard(it) }
+                searchBarBinding?.searchEditText?.let { UiUtils.hideKeyboard(it) }
                 goToApproveRoute(details)
             } else {
                 setEmptyState(true)
@@ -213,7 +213,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
                 UiUtils.showRetryDialog((requireActivity())) { action ->
                     when (action) {
                         // Retry repeats the last typed query, if there is one.
-                        RetryDialogAction.Retry -> searchQuery?.let { searchRoutesOnly(it) }
+                        DialogResult.Positive -> searchQuery?.let { searchRoutesOnly(it) }
                         else -> getNavController()?.popBackStack(R.id.scanBarcodeFragment, false)
                     }
                 }
@@ -297,7 +297,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
         requireActivity().onBackPressedDispatcher.addCallback(fragment, callback)
     }
 
-    private fun updateNearbyRoutes() {
+    fun updateNearbyRoutes() {
         // Nothing is requested until both an origin and a current location exist.
         origin?.let {
             IsraPassSdk.getInstance().currentLocation?.let { location ->
@@ -370,7 +370,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
 
         routeDetailsViewModel.loadRouteDetails(
             officeLineId,
-            IsraPassSdk.getInstance().dataRepository.isLoggedIn,
+            IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
             routeName,
             IsraPassSdk.getInstance().currentLocation,
             routeState?.originId,
@@ -378,7 +378,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
         )
     }
 
-    private fun searchRoutesOnly(query: String) {
+    fun searchRoutesOnly(query: String) {
         nearbyViewModel.loadRoutes(origin ?: return, query)
     }
 

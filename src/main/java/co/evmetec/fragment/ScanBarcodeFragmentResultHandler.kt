@@ -10,7 +10,7 @@ class ScanBarcodeFragmentResultHandler(
         when (result) {
             // Only Match runs onMatch; every other result runs onDefault. A null callback makes
             // its branch do nothing.
-            UiUtils.DialogResult.Match -> onMatch?.invoke()
+            UiUtils.DialogResult.Positive -> onMatch?.invoke()
             else -> onDefault?.invoke()
         }
     }

@@ -74,11 +74,11 @@ class SearchStopFragment : BaseFragment() {
             UiUtils.setProgressVisible(binding?.searchProgress, true)
             stopSearchViewModel.loadRouteDetails(
                 routeNumber,
-                IsraPassSdk.getInstance().dataRepository.isOnline,
+                IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                 cityName,
                 location = IsraPassSdk.getInstance().currentLocation,
-                originStopId = searchState?.originId,
-                fromRouteSearch = searchState?.isConfirmed
+                hebrewRouteName = searchState?.originId,
+                nativeData = searchState?.isConfirmed
             )
         }
 
@@ -191,16 +191,16 @@ class SearchStopFragment : BaseFragment() {
                                 // Match closes the dialog without reloading. Any other result
                                 // repeats the first request, using the same city and route
                                 // captured when observing began.
-                                UiUtils.DialogResult.Match -> {}
+                                UiUtils.DialogResult.Negative -> {}
                                 else -> {
                                     if (cityName != null && routeNumber != null) {
                                         stopSearchViewModel.loadRouteDetails(
                                             routeNumber,
-                                            IsraPassSdk.getInstance().dataRepository.isOnline,
+                                            IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                                             cityName,
                                             location = IsraPassSdk.getInstance().currentLocation,
-                                            originStopId = searchState?.originId,
-                                            fromRouteSearch = searchState?.isConfirmed
+                                            hebrewRouteName = searchState?.originId,
+                                            nativeData = searchState?.isConfirmed
                                         )
                                     }
                                 }

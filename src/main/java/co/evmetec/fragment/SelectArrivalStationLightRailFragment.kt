@@ -64,8 +64,8 @@ class SelectArrivalStationLightRailFragment :
         if (rideDataStore?.agencyColor != null) {
             // agencyColor is stored without the leading '#'. Color.parseColor throws
             // IllegalArgumentException if the stored text is not a valid hex colour.
-            mainBinding?.mainToolbar?.lightRailIcon?.setBackgroundColor(Color.parseColor("#${rideDataStore?.agencyColor}"))
-            mainBinding?.mainToolbar?.dotsRight?.setColorFilter(Color.parseColor("#${rideDataStore?.agencyColor}"))
+            mainBinding?.mainToolbar?.smallLightRailIcon?.setBackgroundColor(Color.parseColor("#${rideDataStore?.agencyColor}"))
+            mainBinding?.mainToolbar?.smallDotsRight?.setColorFilter(Color.parseColor("#${rideDataStore?.agencyColor}"))
         }
     }
 
@@ -329,8 +329,8 @@ class SelectArrivalStationLightRailFragment :
         }
 
         mainBinding?.mainToolbar?.toolbarRouteCard?.visibility = View.VISIBLE
-        contentToolbarBinding?.busIcon?.visibility = View.GONE
-        contentToolbarBinding?.lightRailIcon?.visibility = View.VISIBLE
+        contentToolbarBinding?.smallBusIconColor?.visibility = View.GONE
+        contentToolbarBinding?.smallLightRailIcon?.visibility = View.VISIBLE
     }
 
     fun showMultipleFareDialog() {
@@ -354,10 +354,10 @@ class SelectArrivalStationLightRailFragment :
                 val directions =
                     SelectArrivalStationLightRailFragmentDirections.toOtherTrainsEntrance()
                 getNavController()?.navigate(directions)
-            } else if (response.errorTitle == null && response.errorMessage == null) {
+            } else if (response.title == null && response.message == null) {
                 showFareDialog({ startTravel() }, {})
             } else {
-                UiUtils.showErrorDialog(requireActivity(), response.errorTitle, response.errorMessage)
+                UiUtils.showTitledAlert(requireActivity(), response.title, response.message)
             }
         }
     }

@@ -69,7 +69,7 @@ import kotlin.math.abs
 
 class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkInitializedCallback {
 
-    private val logTag = "SelectStopStation"
+    val logTag = "SelectStopStation"
     private var stopAdapter: StopAdapter2? = null
     private var routeDetailsRepo: RouteDetailsRepo? = null
     private lateinit var gestureDetector: GestureDetector
@@ -80,7 +80,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
     private val routeDetailsViewModel by activityViewModels<RouteDetailsViewModel>()
     private var binding: SelectStationBinding? = null
     private var directionBinding: ChangeDirectionBinding? = null
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     /**
      * mapState is 1 for list-driven updates, 2 for a map marker tap and 3 from createMapData, and
      * is reset to 0 after each redraw. Only 2 changes redrawMap: it opens the arrival info window
@@ -89,7 +89,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
     private var mapState: Int = 0
     private var mapDrawer: MapDrawer? = null
     private var stops: ArrayList<ResponseStop>? = null
-    private var busNearbyList: ArrayList<BusRoute>? = null
+    var busNearbyList: ArrayList<BusRoute>? = null
     /**
      * Limit in metres for auto-selecting the last stop when no destination was chosen.
      */
@@ -187,7 +187,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             // give 7. It is skipped when either sequence is missing.
             if (arrivalSeq != null && boardingSeq != null) {
                 val relativeSeq = arrivalSeq.minus(boardingSeq)
-                IsraPassSdk.getInstance().dataRepository.setRelativeSelectedStop(relativeSeq)
+                IsraPassSdk.getInstance().dataRepository.stopToTarget = relativeSeq
             }
             val direction =
                 SelectStopStationFragmentDirections.actionToApproveRide()
@@ -200,13 +200,13 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             .append(".").append(getString(R.string.switch_line_direction)).append(".")
             .append(getString(R.string.ravpass_double_tap_change_direction)).toString()
         AccessibilityUtils.setAccessibilityLabel(
-            binding!!.changeDirectionContainer.rootLayout, changeDirectionAlertText
+            binding!!.changeDirectionContainer.root, changeDirectionAlertText
         )
         setupTouchDrag()
         // selection is the activity-scoped object. It is mutated in place and re-posted to
         // routeDetails so observers are notified.
         selection = selectionViewModel.routeDetails.value
-        stopAdapter?.setLineColor(selection?.filter)
+        stopAdapter?.setAgencyColor(selection?.filter)
         // Precondition: selection.filter holds a hex colour without the leading '#';
         // Color.parseColor throws on anything else.
         mapDrawer?.color = Color.parseColor("#" + selection?.filter)
@@ -254,8 +254,8 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             mapDrawer?.redrawMap()
         }
         val note = selection?.note
-        val boardingId = selection?.boardingId
-        val rouDetails = IsraPassSdk.getInstance().dataRepository.savedRouteDetails
+        val boardingId = selection?.destinationId
+        val rouDetails = IsraPassSdk.getInstance().dataRepository.getRouteDetailsRepo()
         // From the approve screen, saved route details are reused without a request. Otherwise
         // details load only when note and boardingId exist and no repo came through the arguments.
         if (fixedRoute && rouDetails != null) {
@@ -267,7 +267,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 if (routeDetailsRepo == null) {
                     routeDetailsViewModel.loadRouteDetails(
                         boardingId,
-                        IsraPassSdk.getInstance().dataRepository.isFilterEnabled,
+                        IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                         note,
                         IsraPassSdk.getInstance().currentLocation,
                         selection?.originId,
@@ -442,7 +442,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             selection?.clearDestination()
             selectionViewModel.routeDetails.value = selection
             selection?.expanded = true
-            stopAdapter?.reset()
+            stopAdapter?.clearStartStop()
             stopAdapter?.clearArrivalStop()
             stopAdapter?.notifyDataSetChanged()
         } else if (!refresh && status != null && status == -1) {
@@ -454,7 +454,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         } else {
             selection?.destinationSeq = status
             selectionViewModel.routeDetails.value = selection
-            onSelectionUpdated(refresh)
+            refreshDirection(refresh)
         }
     }
     //endregion
@@ -539,7 +539,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 }
             }
         }
-        selection?.routeShortName = selectedRoute?.routeShortName
+        selection?.date = selectedRoute?.routeShortName
         // The stored routeId is what selectedRoute uses to recover the direction when the index is
         // out of range.
         selection?.time = selectedRoute?.routeId
@@ -567,7 +567,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             lastStopCity
         ).toString()
         directionBinding?.switchDirectionLastStop?.text = destinationStopName
-        binding?.changeDirectionContainer?.rootLayout?.let {
+        binding?.changeDirectionContainer?.root?.let {
             AccessibilityUtils.setButtonRoleWithText(
                 it, StringBuilder().append(destinationStopName).append(".").append(
                     getString(R.string.switch_line_direction)
@@ -576,7 +576,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             // Announced only for a user-triggered change, so the initial load does not interrupt
             // the screen reader.
             if (fromTouch) {
-                binding?.changeDirectionContainer?.rootLayout?.announceForAccessibility(
+                binding?.changeDirectionContainer?.root?.announceForAccessibility(
                     StringBuilder().append(destinationStopName).append(".").append(
                         getString(R.string.switch_line_direction)
                     ).append(".").append(getString(R.string.ravpass_double_tap_change_direction)).toString()
@@ -697,8 +697,8 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             activity.onBackPressed()
         }
         toolbarContent?.toolbarRouteCard?.visibility = View.VISIBLE
-        toolbarContent?.busIcon?.visibility = View.VISIBLE
-        toolbarContent?.dotsRight?.visibility = View.GONE
+        toolbarContent?.smallBusIconColor?.visibility = View.VISIBLE
+        toolbarContent?.smallDotsRight?.visibility = View.GONE
     }
 
     private fun showMultipleFareDialog() {
@@ -730,8 +730,8 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         mainBinding?.mainToolbar?.smallNumber?.text = selection?.note
 
         selection?.filter?.let {
-            mainBinding?.mainToolbar?.busIcon?.setBackgroundColor(Color.parseColor("#$it"))
-            mainBinding?.mainToolbar?.lineIcon?.setColorFilter(Color.parseColor("#$it"))
+            mainBinding?.mainToolbar?.smallBusIconColor?.setBackgroundColor(Color.parseColor("#$it"))
+            mainBinding?.mainToolbar?.smallDotsRight?.setColorFilter(Color.parseColor("#$it"))
         }
 
         val accessibilityDelegate = object : View.AccessibilityDelegate() {
@@ -1021,7 +1021,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             } else {
                 val time = selection?.time
                 if (time != null) {
-                    val observer = SelectedPolylineObserver(
+                    val observer = SelectStopPolylineAction(
                         this@SelectStopStationFragment, polylinePoints, this
                     )
                     loadRealPolyline(time).observe(viewLifecycleOwner) { observer(it) }
@@ -1066,9 +1066,9 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             // Example: legs A→B, B→C, C→D with origin B and destination D give fromIndex 1 and
             // toIndex 2, so two shapes are joined.
             busNearbyList?.slice(fromIndex..toIndex)?.forEach { route ->
-                val encoded = route.shape?.encodedPolyline ?: return null
+                val encoded = route.polyline?.encodedPoints ?: return null
                 val decoded = UiUtils.decodePolyline(encoded) ?: return null
-                points.addAll(decoded)
+                points.addAll(decoded.filterNotNull())
             }
             return points
         }
@@ -1082,7 +1082,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         DebugLog.debug(logTag, "getRealPolyline")
         val mutableLiveData = MutableLiveData<ArrayList<LatLng>>()
         if (view != null) {
-            val observer = RealPolylineObserver(this, mutableLiveData)
+            val observer = BusNearbyPolylineAction(this, mutableLiveData)
             IsraPassSdk.getInstance().dataRepository.getRoutePolyline(
                 startStopId
             ).observe(viewLifecycleOwner) { observer(it) }

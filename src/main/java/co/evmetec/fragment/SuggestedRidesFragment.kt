@@ -21,7 +21,7 @@ import co.evmetec.viewmodel.RideDataViewModel
 class SuggestedRidesFragment : BaseFragment(), OnItemClickListener {
 
     private var binding: RoutesInAreaBinding? = null
-    private val viewModel: RideDataViewModel by activityViewModels()
+    private val rideDataViewModel: RideDataViewModel by activityViewModels()
     private var rideSearch: RideSearchState? = null
     private var adapter: SuggestedRidesAdapter? = null
 
@@ -40,7 +40,7 @@ class SuggestedRidesFragment : BaseFragment(), OnItemClickListener {
         rideSearch?.zone = ride?.departureCityName
         rideSearch?.category = ride?.arrivalCityName
         rideSearch?.isExpanded = true
-        viewModel.rideSearchLiveData?.value = rideSearch
+        rideDataViewModel.rideSearchLiveData?.value = rideSearch
         val action = SuggestedRidesFragmentDirections.fromHistory()
         getNavController()?.navigate(action)
     }
@@ -51,7 +51,7 @@ class SuggestedRidesFragment : BaseFragment(), OnItemClickListener {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        rideSearch = viewModel.rideSearchLiveData?.value
+        rideSearch = rideDataViewModel.rideSearchLiveData?.value
         adapter?.setRideColor(rideSearch?.filter)
         rideSearch?.response?.let {
             adapter?.updateRides(it)
@@ -101,7 +101,7 @@ class SuggestedRidesFragment : BaseFragment(), OnItemClickListener {
         )
         binding!!.suggestedRidesRecycler.adapter = adapter
         binding!!.routesInAreaWrapper.setOnClickListener {
-            goToNearByRoutesAlt()
+            openNearByRoutes()
         }
 
         binding!!.routesInAreaWrapper.apply {  AccessibilityUtils.setButtonRole(this) }

@@ -107,7 +107,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
 
     private fun endTrainRide() {
         DebugLog.debug(logTag, "endTrainRide")
-        trainHelper.endTravelLiveData.observe(viewLifecycleOwner) { response ->
+        trainHelper.getEndTravelLiveData().observe(viewLifecycleOwner) { response ->
             handleEndRide(response)
         }
         trainHelper.endTravelTrain()
@@ -116,7 +116,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
     private fun handleEndRide(response: TravelResponse?) {
         // The observer is removed on every outcome, so a retry through endTrainRide registers a
         // single fresh observer instead of stacking another one.
-        trainHelper.endTravelLiveData.removeObservers(viewLifecycleOwner)
+        trainHelper.getEndTravelLiveData().removeObservers(viewLifecycleOwner)
         activity?.let {
             if (response == null) {
                 binding?.trainCheckoutCreateTicketWrapper?.isClickable = true
@@ -172,7 +172,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
     private fun startRideWithLocation() {
         UiUtils.setProgressVisible(binding?.trainCheckoutProgress, true)
         IsraPassSdk.getInstance().currentLocation?.let { location ->
-            trainHelper.checkoutLiveData.observe(viewLifecycleOwner) {
+            trainHelper.getCheckoutLiveData().observe(viewLifecycleOwner) {
                 UiUtils.setProgressVisible(binding?.trainCheckoutProgress, false)
                 if (it != null && it.serverError == null) {
                     checkoutNextRideTrain()
@@ -187,7 +187,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
     }
 
     private fun startTrainRide(lat: Double, lon: Double) {
-        trainHelper.checkoutLiveData.observe(viewLifecycleOwner) {
+        trainHelper.getCheckoutLiveData().observe(viewLifecycleOwner) {
             onTrainRideStarted(lat, lon, it)
         }
         // The Location is built from the chosen station's coordinates; GPS_PROVIDER only names its
@@ -254,7 +254,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
 
         binding?.trainCheckoutProgress?.visibility = View.GONE
 
-        binding?.trainCheckoutDepartureStation?.text = trainHelper.boardingStationName
+        binding?.trainCheckoutDepartureStation?.text = TrainHelper.getBoardingStationName()
         if (nextRideResponse?.data?.arrivalStopName != null) {
             binding?.trainCheckoutArriveStation?.text =
                 nextRideResponse.data?.arrivalStopName
@@ -271,7 +271,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
                 ColorStateList.valueOf(Color.parseColor("#767676"))
         }
 
-        val color = trainHelper.agencyColor
+        val color = TrainHelper.getAgencyColor2()
         binding?.trainCheckoutContainer?.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor("#$color"))
 
@@ -284,7 +284,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
 
         // The rider is counted along with the extra passengers, e.g. 2 extra shows "3".
         binding?.trainCheckoutSumPassengers?.text =
-            (trainHelper.extraPassengersCount + 1).toString()
+            (TrainHelper.getExtraPassengersCount2() + 1).toString()
 
         if (nextRideResponse?.data?.totalAfterDiscount != null) {
             // Both amounts are in agorot and a missing part counts as 0, e.g. 590 + 1180 = 1770,
@@ -471,7 +471,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
             response.data?.stations?.let {
                 // The adapter is refreshed on every load, while the popup is created only once and
                 // then reused.
-                stationAdapter?.setStops(it)
+                stationAdapter?.setStations(it)
             }
 
             // Init popup only if we have to
@@ -511,16 +511,16 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
 
             val recyclerView = reusablePopupView.findViewById<RecyclerView>(R.id.select_train_station_recycler)
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            recyclerView.layoutManager = layoutManager
+            recyclerView!!.layoutManager = layoutManager
             recyclerView.adapter = stationAdapter
-            stationAdapter?.setStops(stations)
+            stationAdapter?.setStations(stations)
 
-            reusablePopupView.findViewById<TextView>(R.id.select_train_station_cancel).setOnClickListener {
+            reusablePopupView.findViewById<TextView>(R.id.select_train_station_cancel)!!.setOnClickListener {
                 // Close popup
                 stationsPopup?.dismiss()
             }
 
-            reusablePopupView.findViewById<TextView>(R.id.select_train_station_continue).setOnClickListener { view ->
+            reusablePopupView.findViewById<TextView>(R.id.select_train_station_continue)!!.setOnClickListener { view ->
                 onStationSelected(view)
             }
         }
@@ -543,7 +543,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
 
     private fun onStationSelected(view: View) {
         // On pressing continue, hide popup and hide backdrop
-        stationAdapter?.selectedStop?.let {
+        stationAdapter?.getSelectedStop()?.let {
 
             // Here we start the ride
             binding?.trainCheckoutCreateTicketWrapper?.isClickable = false

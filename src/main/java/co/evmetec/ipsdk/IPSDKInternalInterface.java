@@ -45,4 +45,8 @@ public interface IPSDKInternalInterface {
     void onStop();
 
     void onEnterScreen();
+
+    void startCheckIn();
+
+    void showRateUsAlert(android.app.Activity activity);
 }

@@ -1075,4 +1075,6 @@ class IPDataRepository(context: Context) {
     fun getBusResponse(): TravelResponse? {
         return localStorage.busTravelData?.travelBusResponse
     }
+
+    val checkInHandler = CheckInHandler()
 }

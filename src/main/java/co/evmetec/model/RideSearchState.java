@@ -195,4 +195,8 @@ public final class RideSearchState {
     public final boolean isConfirmed() {
         return this.confirmed;
     }
+
+    public final boolean hasSavedOrigin() {
+        return this.note != null;
+    }
 }

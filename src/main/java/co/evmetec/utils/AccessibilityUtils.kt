@@ -141,4 +141,8 @@ object AccessibilityUtils {
             }
         })
     }
+
+    fun sendAccessibilityEvent(view: View) {
+        view.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+    }
 }

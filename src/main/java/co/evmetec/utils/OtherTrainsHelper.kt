@@ -1,5 +1,7 @@
 package co.evmetec.utils
 
+import androidx.lifecycle.MutableLiveData
+import co.evmetec.israpasssdk.RepoResponse
 import android.content.Context
 import android.location.Location
 import androidx.lifecycle.LiveData
@@ -244,4 +246,6 @@ class OtherTrainsHelper(context: Context) {
             return getRideRepository().loadOtherTrainsWithArrivalStop()
         }
     }
+
+    fun observeRideData(): MutableLiveData<RepoResponse> = getRideRepository().loadOtherTrainsWithArrivalStop()
 }

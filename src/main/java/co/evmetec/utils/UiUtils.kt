@@ -261,7 +261,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun showTitledAlert(activity: FragmentActivity, title: String?, message: String?) {
+    fun showTitledAlert(activity: FragmentActivity, title: String?, message: String? = null) {
         val builder = AlertDialog.Builder(activity)
         builder.setTitle(title)
         builder.setMessage(message)

@@ -12,8 +12,8 @@ import co.evmetec.network.response.NearbyRoutesResponse
 import co.evmetec.network.response.RoutesResponse
 
 class NearbyRoutesViewModel : ViewModel()  {
-    private val nearbyRoutesLiveData: MutableLiveData<NearbyRouteState?> = MutableLiveData<NearbyRouteState?>()
-    private val routesLiveData: MutableLiveData<NearbyRouteList?> = MutableLiveData<NearbyRouteList?>()
+    val nearbyRoutesLiveData: MutableLiveData<NearbyRouteState> = MutableLiveData<NearbyRouteState>()
+    val routesLiveData: MutableLiveData<NearbyRouteList> = MutableLiveData<NearbyRouteList>()
 
     /**
      * A null response still posts a state, with null routes.

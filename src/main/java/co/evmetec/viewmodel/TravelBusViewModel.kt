@@ -13,7 +13,7 @@ import co.evmetec.network.response.TravelResponse
  * error.
  */
 class TravelBusViewModel {
-    val travelBus = MutableLiveData<TravelResponse?>()
+    val travelBus = MutableLiveData<TravelResponse>()
     fun postTravelBus(travelBusResponse: TravelResponse) {
         travelBus.postValue(travelBusResponse)
     }
