@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import co.evmetec.QRCamera.QRScannerView;
 import co.evmetec.R;
 
 /**
@@ -25,7 +26,7 @@ public final class BarcodeScanBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final View barcodeScanner;
+  public final QRScannerView barcodeScanner;
 
   @NonNull
   public final FrameLayout barcodeViewWrapper;
@@ -55,7 +56,7 @@ public final class BarcodeScanBinding implements ViewBinding {
   public final AppCompatImageView torchButton;
 
   public BarcodeScanBinding(@NonNull CardView rootView,
-      @NonNull View barcodeScanner,
+      @NonNull QRScannerView barcodeScanner,
       @NonNull FrameLayout barcodeViewWrapper,
       @NonNull AppCompatTextView mustScanAlertText,
       @NonNull View scanBackground,
@@ -104,7 +105,7 @@ public final class BarcodeScanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barcode_scanner;
-      View barcodeScanner = ViewBindings.findChildViewById(rootView, id);
+      QRScannerView barcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (barcodeScanner == null) {
         break missingId;
       }

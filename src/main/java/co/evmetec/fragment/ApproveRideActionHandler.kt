@@ -8,7 +8,7 @@ class ApproveRideActionHandler(private val fragment: ApproveRideFragment) : Func
         when (it) {
             UiUtils.DialogResult.Positive -> {
                 // Positive submits the ride. Any other result pops one back stack entry.
-                fragment.submitRide()
+                fragment.createTicket()
             }
             else -> {
                 fragment.getNavController()?.popBackStack()

@@ -9,10 +9,10 @@ class ApproveRideConfirmAction(private val fragment: ApproveRideFragment) : Func
             UiUtils.DialogResult.Positive -> {
                 // Approval is skipped once done, but finishApproveRide runs on every Positive.
                 // Other results do nothing.
-                if (!fragment.isRideApproved) {
-                    fragment.approveRide()
+                if (!fragment.ticketCreated) {
+                    fragment.createTicket()
                 }
-                fragment.finishApproveRide()
+                fragment.goToDoneTicket(true)
             }
             else -> {}
         }

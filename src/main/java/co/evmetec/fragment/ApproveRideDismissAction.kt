@@ -9,7 +9,7 @@ class ApproveRideDismissAction(private val fragment: ApproveRideFragment) : Func
             UiUtils.DialogResult.Positive -> {
                 // Positive approves without checking isRideApproved. Any other result pops one
                 // back stack entry.
-                fragment.approveRide()
+                fragment.createTicket()
             }
             else -> {
                 fragment.getNavController()?.popBackStack()

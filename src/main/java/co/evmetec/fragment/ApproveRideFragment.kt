@@ -65,11 +65,11 @@ class ApproveRideFragment : BaseFragment() {
 
     private var discountCodes: Array<String>? = null
 
-    private var ticketCreated = false
+    var ticketCreated = false
     private var passengerPrice: Int? = 0
 
     private var dialog: AlertDialog? = null
-    private var noCreditCardShown = false
+    var noCreditCardShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -255,7 +255,7 @@ class ApproveRideFragment : BaseFragment() {
         }
     }
 
-    private fun createTicket() {
+    fun createTicket() {
 
         IsraPassSdk.getInstance().ipCrashInterface?.log(tag, "createTicket")
 

@@ -6,7 +6,7 @@ class ApproveRidePaymentAction(private val fragment: ApproveRideFragment) : Func
 
     override fun invoke() {
         // The pending flag is cleared before the payment method screen is opened.
-        fragment.pendingPayment = false
+        fragment.noCreditCardShown = false
         IsraPassSdk.getInstance().goToPaymentMethodActivity(fragment.activity, true)
     }
 

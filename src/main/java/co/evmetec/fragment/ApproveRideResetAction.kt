@@ -4,7 +4,7 @@ class ApproveRideResetAction(private val fragment: ApproveRideFragment) : Functi
 
     override fun invoke() {
         // Only the pending payment flag is cleared. There is no navigation and no SDK call.
-        fragment.pendingPayment = false
+        fragment.noCreditCardShown = false
     }
 
 }

@@ -156,7 +156,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             DebugLog.debug(fragment.logTag, "startOtherRideLiveData observed")
             // Exits early when there is no scanProgress view to hide, so nothing below touches a
             // binding that is gone.
-            fragment.trainBinding?.scanProgress?.let { UiUtils.setVisible(it, false) } ?: return
+            fragment.trainBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, false) } ?: return
             fragment.trainBinding?.root?.setOnClickListener(fragment)
             // A null response means no result at all. It gets a retry dialog, and the ticket
             // button is pointed at help until a retry runs.
@@ -178,13 +178,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         // that binding has a scanProgress view; otherwise the branch returns
                         // without navigating.
                         fragment.barcodeBinding?.scanProgress?.let {
-                            UiUtils.setVisible(it, false); fragment.goToScanBarcode()
+                            UiUtils.setProgressVisible(it, false); fragment.goToScanBarcode()
                         }
                         return
                     }
                     8 -> {
                         fragment.trainBinding?.scanProgress?.let {
-                            UiUtils.setVisible(it, false)
+                            UiUtils.setProgressVisible(it, false)
                             // The errors list is joined with spaces, e.g. ["a", "b"] becomes "a
                             // b".
                             fragment.showErrorDetails(error.message, error.errors?.joinToString(" "))
@@ -245,11 +245,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         fun handleCheckoutTrainResponse(fragment: ScanBarcodeFragment, it: TrainRideResponse?) {
             // Same early exit as above, for trainRideBinding.
-            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setVisible(it, false) } ?: return
+            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, false) } ?: return
             if (it == null) {
-                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment::onRetryClicked)
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onRetryClicked(fragment, it) }
                 fragment.showRetryDialog(
-                    { fragment.checkoutTrainRide() },
+                    { fragment.checkoutTrainRide(IsraPassSdk.getInstance().currentLocation) },
                     { fragment.showTryAgainDialogTrain() }
                 )
                 return
@@ -257,7 +257,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
             val error = it.serverError
             if (error != null) {
-                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment::onRetryTapped)
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onRetryTapped(fragment, it) }
                 when (error.resultCode) {
                     10 -> {
                         val nc = fragment.getNavController()
@@ -293,7 +293,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
          */
         fun handleTrainCheckoutResult(fragment: ScanBarcodeFragment, res: String?, it: ApiOutcome) {
             DebugLog.debug(fragment.logTag, "trainCheckout observed")
-            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setVisible(it, false) } ?: return
+            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, false) } ?: return
 
             if (it.isSuccess) {
                 DebugLog.debug(fragment.logTag, "nextRideCheckoutTrain: success")
@@ -316,8 +316,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                             // fragment.
                             if (!fragment.isAdded) return@showCustomDialog
                             fragment.trainRideBinding?.ticketWrapperTrain
-                                ?.setOnClickListener(fragment::onRetryClicked)
-                            fragment.trainRideBinding?.buttonTitleText?.text =
+                                ?.setOnClickListener { onRetryClicked(fragment, it) }
+                            fragment.trainRideBinding?.createTicketTitle?.text =
                                 fragment.getString(R.string.button_try_again)
 
                             fragment.showRetryDialog(
@@ -400,7 +400,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
             }
             // Runs after every outcome, so the card is enabled again after failures too.
-            fragment.trainRideBinding?.refreshStationCard?.isEnabled = true
+            fragment.trainRideBinding?.cvTrainRefreshStation?.isEnabled = true
         }
 
         private fun handleTravelOtherTrains(fragment: ScanBarcodeFragment, res: TravelResponse?) {
@@ -500,7 +500,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                 DebugLog.debug(fragment.logTag, "startTrainRide: success")
 
-                fragment.trainRideBinding?.refreshStationCard?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.cvTrainRefreshStation?.visibility = View.VISIBLE
                 fragment.trainRideBinding?.passengersAmountTitle?.visibility = View.VISIBLE
                 fragment.trainRideBinding?.createTicketSubtitle?.visibility = View.VISIBLE
                 fragment.trainRideBinding?.createTicketTitle?.text = fragment.getString(R.string.ravpass_create_enterance_ticket)
@@ -647,9 +647,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     fun sendQrScan(code: String, scanType: Int) {
         // With no location and no progress bar, nothing is shown and no scan is sent.
         if (IsraPassSdk.getInstance().currentLocation == null) {
-            val progressBar = barcodeBinding?.progressBar
+            val progressBar = barcodeBinding?.scanProgress
             if (progressBar != null) {
-                UiUtils.showProgress(progressBar, false)
+                UiUtils.setProgressVisible(progressBar, false)
                 showLocationError()
             }
         } else {
@@ -709,7 +709,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The action button stays detached unless permission is granted and location is enabled.
         // On both the early return and the permission request it has no listener until this runs
         // again.
-        trainRideBinding?.actionButton?.setOnClickListener(null)
+        trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
         DebugLog.debug(logTag, "checkLocationForCheckoutTrainRide")
         if (permissionHelper.hasLocationPermission(activity)) {
             if (!permissionHelper.isLocationEnabled(activity)) {
@@ -726,7 +726,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 return
             }
             refreshTrainState()
-            trainRideBinding?.actionButton?.setOnClickListener { onClick(it) }
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onClick(it) }
             val currentLocation = IsraPassSdk.getInstance().currentLocation
             if (currentLocation == null) {
                 waitForLocationAndInit()
@@ -766,11 +766,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The page indicator decoration is only added when there is more than one QR entry to page
         // through.
         if (encryptedQrData.size > 1) {
-            boardingBinding?.travelsList?.addItemDecoration(itemDecoration)
+            boardingBinding?.boardingPassRecycler?.addItemDecoration(itemDecoration)
         }
         DebugLog.debug(logTag, "resumeTravelIsValidTrainOrOther true")
-        boardingBinding?.noTravelText?.visibility = View.GONE
-        boardingBinding?.travelValidity?.root?.visibility = View.VISIBLE
+        boardingBinding?.noTicketsStatus?.visibility = View.GONE
+        boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
         setTravelData(response)
         // Only these agency codes change the scan cards. For any other code the travel data is
         // shown but the cards and click listeners are left as they were.
@@ -815,10 +815,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             val data = activeTravel.response().data ?: return
             val encryptedQrData = data.encryptedQrData ?: return
             if (encryptedQrData.size > 1) {
-                boardingBinding?.travelsList?.addItemDecoration(itemDecoration)
+                boardingBinding?.boardingPassRecycler?.addItemDecoration(itemDecoration)
             }
-            boardingBinding?.noTravelText?.visibility = View.GONE
-            boardingBinding?.travelValidity?.root?.visibility = View.VISIBLE
+            boardingBinding?.noTicketsStatus?.visibility = View.GONE
+            boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
             setTravelData(activeTravel.response())
             barcodeBinding?.validTravelView?.visibility = View.VISIBLE
         }
@@ -844,10 +844,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
         if (isExpand) {
             onTrainExpanded()
-            trainRideBinding?.expandedLayout?.visibility = View.VISIBLE
+            trainRideBinding?.flTrainWrapperActive?.visibility = View.VISIBLE
             expandBusView(false)
         } else {
-            trainRideBinding?.expandedLayout?.visibility = View.GONE
+            trainRideBinding?.flTrainWrapperActive?.visibility = View.GONE
             resetScanCards()
         }
     }
@@ -864,8 +864,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             return
         }
         // Without a progress bar the scan is not sent at all.
-        val progressBar = barcodeBinding?.progressBar ?: return
-        UiUtils.showProgress(progressBar, true)
+        val progressBar = barcodeBinding?.scanProgress ?: return
+        UiUtils.setProgressVisible(progressBar, true)
         // VibrationEffect needs API 26. The -1 is VibrationEffect.DEFAULT_AMPLITUDE, and older
         // devices get a 150 ms pulse instead of 200 ms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -898,12 +898,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             boardingBinding?.otherScan?.root?.setOnClickListener(this)
             expandTrainView(false)
             expandOtherView(false)
-        } else if (view?.id == trainRideBinding?.actionButton?.id) {
+        } else if (view?.id == trainRideBinding?.ticketWrapperTrain?.id) {
             // The listener is removed before checkout so repeated taps cannot start a second
             // checkout. checkLocationForCheckoutTrainRide reattaches it.
-            trainRideBinding?.actionButton?.setOnClickListener(null)
-            checkoutTrainRide()
-        } else if (view?.id == trainRideBinding?.ticketCard?.id) {
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
+            checkoutTrainRide(IsraPassSdk.getInstance().currentLocation)
+        } else if (view?.id == trainRideBinding?.flTrainWrapper?.id) {
             showTrainTicket()
         } else if (view?.id == boardingBinding?.otherScan?.root?.id) {
             barcodeBinding?.root?.setOnClickListener(this)
@@ -915,11 +915,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 expandOtherView(true)
                 showOtherTicket()
             }
-        } else if (view?.id == trainBinding?.ticketCard?.id) {
+        } else if (view?.id == trainBinding?.root?.id) {
             showOtherTicket()
-        } else if (view?.id == trainBinding?.actionButton?.id) {
+        } else if (view?.id == trainBinding?.ticketWrapper?.id) {
             // Detached for the same reason as the train action button, before checkout starts.
-            trainBinding?.actionButton?.setOnClickListener(null)
+            trainBinding?.ticketWrapper?.setOnClickListener(null)
             checkoutOtherRide()
         } else if (view?.id == boardingBinding?.marketplace?.root?.id) {
             openMarketplace()
@@ -1045,34 +1045,34 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // A single-span horizontal grid lays the cards out in one row.
             val manager = GridLayoutManager(context, 1)
             manager.orientation = RecyclerView.HORIZONTAL
-            boardingBinding?.rvRides?.layoutManager = manager
+            boardingBinding?.boardingPassRecycler?.layoutManager = manager
             val adapter = TravelAdapter2(activity, this)
             ridesAdapter = adapter
-            boardingBinding?.rvRides?.adapter = adapter
-            boardingBinding?.rvRides?.isNestedScrollingEnabled = false
-            boardingBinding?.rvRides?.setHasFixedSize(true)
+            boardingBinding?.boardingPassRecycler?.adapter = adapter
+            boardingBinding?.boardingPassRecycler?.isNestedScrollingEnabled = false
+            boardingBinding?.boardingPassRecycler?.setHasFixedSize(true)
             // Snap the horizontal ride list one card at a time
             val helper: SnapHelper = PagerSnapHelper()
-            boardingBinding?.rvRides?.let { helper.attachToRecyclerView(it) }
+            boardingBinding?.boardingPassRecycler?.let { helper.attachToRecyclerView(it) }
         }
         boardingBinding?.header?.root?.setOnClickListener { onClickHeader() }
         checkoutBinding()?.btnClose?.setOnClickListener { onClickCloseCheckout() }
         // The station card only gets this click listener when the view is created collapsed.
         if (!isExpanded) {
-            boardingBinding?.stationCard?.root?.setOnClickListener(this)
+            boardingBinding?.trainScan?.root?.setOnClickListener(this)
         }
         stationBinding()?.divider?.visibility = View.GONE
         boardingBinding?.checkoutCard?.root?.setOnClickListener(this)
         stationBinding()?.cardEntrance?.setOnClickListener(this)
         otherTrainsBinding()?.root?.setOnClickListener(this)
         otherTrainsBinding()?.cardSelect?.setOnClickListener(this)
-        boardingBinding?.summaryCard?.root?.setOnClickListener(this)
+        boardingBinding?.showTickets?.root?.setOnClickListener(this)
         otherTrainsBinding()?.llAction?.setOnClickListener(this)
         stationBinding()?.llAction?.setOnClickListener(this)
         checkoutBinding()?.ivArrow?.setOnClickListener(this)
         otherTrainsBinding()?.ivPlus?.setOnClickListener { onClickPlusPassengersOtherTrains() }
         otherTrainsBinding()?.ivMinus?.setOnClickListener { onClickMinusPassengersOtherTrains() }
-        (boardingBinding?.stationCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        (boardingBinding?.trainScan?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         (boardingBinding?.checkoutCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         checkoutBinding()?.ivArrow?.let { arrow ->
             ImageViewUtils.setup(arrow)
@@ -1641,10 +1641,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // before getTravelTrain starts, and refresh stays disabled while the request runs.
         trainRideBinding?.scanProgress?.let {
             UiUtils.setProgressVisible(it, true)
-            trainHelper.travelLiveData.observe(viewLifecycleOwner) { res ->
-                handleTravelTrainResponse(res)
+            trainHelper.getTravelLiveData().observe(viewLifecycleOwner) { res ->
+                handleTravelTrainResponse(this, res)
             }
-            trainRideBinding?.refreshStationCard?.isEnabled = false
+            trainRideBinding?.cvTrainRefreshStation?.isEnabled = false
             trainHelper.getTravelTrain()
         }
     }
@@ -1655,7 +1655,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // fetchOtherPrice runs, so handlePriceResult receives the result.
         trainBinding?.scanProgress?.let {
             UiUtils.setProgressVisible(it, true)
-            otherTrainsHelper.priceLiveData.observe(viewLifecycleOwner) { result ->
+            otherTrainsHelper.getPriceLiveData().observe(viewLifecycleOwner) { result ->
                 handlePriceResult(result)
             }
             otherTrainsHelper.fetchOtherPrice()
@@ -1705,7 +1705,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         AlertDialog.Builder(parent)
             .setTitle(errorResponse?.message)
             .setMessage(errorResponse?.errors?.joinToString(" "))
-            .setOnDismissListener { onRetryDialogCancelled() }
+            .setOnDismissListener { onRetryDialogCancelled(this, it) }
             .setPositiveButton(R.string.button_cancel, ::ignoreDialogClick)
             .show()
     }
@@ -1715,14 +1715,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         AlertDialog.Builder(parent)
                 .setTitle(errorResponse?.message)
                 .setMessage(errorResponse?.errors?.joinToString(" "))
-                .setOnDismissListener { onRetryDialogDismissed() }
+                .setOnDismissListener { onRetryDialogDismissed(this, it) }
                 .setPositiveButton(R.string.button_cancel, ::ignoreDialogDismiss)
                 .show()
     }
 
     private fun showDialogWithCallbacks(okAction: () -> Unit, dismissAction: () -> Unit) {
         val parent = activity ?: return
-        showRetryDialog(parent, object : ScanBarcodeFragmentResultHandler(okAction, dismissAction) {
+        UiUtils.showRetryDialog(parent, object : ScanBarcodeFragmentResultHandler(okAction, dismissAction) {
             override fun onPositiveButtonClick(resultHandler: ScanBarcodeFragmentResultHandler?) {
                 super.onPositiveButtonClick(resultHandler)
                 okAction()
@@ -1813,16 +1813,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun applyTravelCard(busResponse: TravelResponse?) {
         // agencyColor must be hex digits without a leading '#': "FF0000" becomes "#FF0000".
         // Color.parseColor throws on anything it cannot parse.
-        boardingBinding?.cardValidityContainerBinding?.cardValidityContainer?.backgroundTintList =
+        boardingBinding?.showTickets?.cardValidityContainer?.backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor("#${busResponse?.data?.agencyColor}"))
 
         val extraPassengersCount = busResponse?.data?.extraPassengersCount
         // A count of two shows "3" active tickets. Null or zero uses the single-ticket text.
         if ((extraPassengersCount ?: 0) > 0) {
             val passengers = extraPassengersCount?.plus(1).toString()
-            boardingBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_active_tickets_android, passengers)
+            boardingBinding?.showTickets?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_active_tickets_android, passengers)
         } else {
-            boardingBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_one_active_ticket)
+            boardingBinding?.showTickets?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_one_active_ticket)
         }
 
         val agencyIconLink = busResponse?.data?.agencyBigIcon
@@ -1830,7 +1830,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         this.context?.let {
             val request = Glide.with(it)
                     .load(agencyIconLink)
-            boardingBinding?.cardValidityContainerBinding?.cardValidityAgencyLogo?.let { logo ->
+            boardingBinding?.showTickets?.cardValidityAgencyLogo?.let { logo ->
                 request.into(logo)
             }
         }
@@ -1841,10 +1841,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // Without the progress view, no progress is shown and no checkout request is sent.
         trainRideBinding?.scanProgress?.let { progressBar ->
             progressBar.setProgressVisible(true)
-            trainHelper.startRideLiveData().observe(viewLifecycleOwner) { checkoutTrainResponse ->
-                handleCheckoutTrainResponse(checkoutTrainResponse)
+            trainHelper.getCheckoutLiveData().observe(viewLifecycleOwner) { checkoutTrainResponse ->
+                handleCheckoutTrainResponse(this, checkoutTrainResponse)
             }
-            trainHelper.checkoutTrainRide(withLocation)
+            trainHelper.checkoutTrainRide(withLocation ?: return)
         }
     }
     //endregion
@@ -1925,7 +1925,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         getNavController()?.currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Int?>("fragment_result_revalidation_key_bus")
             ?.observe(viewLifecycleOwner) { result ->
-                onRevalidationResult(result)
+                onRevalidationResult(this, result)
             }
 
         getNavController()?.currentBackStackEntry?.savedStateHandle
@@ -1942,7 +1942,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_revalidation_key_other", null)
                     IsraPassSdk.getInstance().dataRepository.setPendingRevalidation(null)
-                    applyLoadingState(true)
+                    applyLoadingState(this, true)
                     resumeScanning()
                 }
             }
@@ -1963,9 +1963,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     // value still fails the `== 0` check.
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_not_in_train_station_key", 1)
-                    applyLoadingState(false)
+                    applyLoadingState(this, false)
                     applyFlagF(true)
-                    applyStateCode(R.string.ravpass_in_station_retry_button)
+                    applyStateCode(this, R.string.ravpass_in_station_retry_button)
                 }
             }
 
@@ -1984,7 +1984,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     // Unlike the train-station branch, this one turns the flag off and shows
                     // loading before handling the retry code.
                     applyFlagF(false)
-                    applyLoadingState(true)
+                    applyLoadingState(this, true)
                     handleResultCode(R.string.ravpass_in_station_retry_button)
                 }
             }
@@ -1999,7 +1999,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // Any non-null value starts a retry, including 0 and 1. The null written below is
                 // ignored when it is replayed.
                 result?.apply {
-                    onRetryRequested()
+                    onRetryRequested(this)
                     // The key is reset only after the retry is requested, so a recreated view does
                     // not retry again.
                     getNavController()?.currentBackStackEntry?.savedStateHandle
@@ -2025,7 +2025,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         val context = activity ?: return
         AlertDialog.Builder(context).setTitle(R.string.line_search_no_gps_title)
             .setPositiveButton(R.string.ravpass_generic_error_button_try_again) { d, w ->
-                onRetryDialogConfirmed(d, w)
+                onRetryDialogConfirmed(this, d, w)
             }.setNegativeButton(R.string.button_cancel) { d, w ->
                 onEmptyDialogClick(d, w)
             }.show()
@@ -2131,7 +2131,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             if (activity != null && date != null && destinationId != null) {
                 RouteDetailsViewModel.requestRouteDetails(
                     trainViewModel, destinationId,
-                    IsraPassSdk.getInstance().dataRepository.isSearchBusStored,
+                    IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                     date,
                     IsraPassSdk.getInstance().currentLocation
                 )
@@ -2181,10 +2181,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         trainBinding?.scanProgress?.let { progress ->
             UiUtils.setProgressVisible(progress, true)
 
-            otherTrainsHelper.trainRideLiveData.observe(viewLifecycleOwner) { response ->
-                handleOtherRideResponse(response)
+            otherTrainsHelper.getTrainRideLiveData().observe(viewLifecycleOwner) { response ->
+                handleOtherRideResponse(this, response)
             }
-            otherTrainsHelper.startOtherRide(IsraPassSdk.getInstance().currentLocation)
+            otherTrainsHelper.startOtherRide(IsraPassSdk.getInstance().currentLocation ?: return@let)
         }
     }
 
@@ -2192,7 +2192,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // A detached fragment skips the profile fetch.
         if (!isAdded) return
         IsraPassSdk.getInstance().fetchUpdatingUserProfileName { firstName ->
-            initUserProfile(rideId, firstName)
+            initUserProfile(this, rideId, firstName)
         }
     }
 
@@ -2227,8 +2227,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // Without a progress view, no observer is attached and no ride is started.
         trainRideBinding?.scanProgress?.let { progress ->
             UiUtils.setProgressVisible(progress, true)
-            trainHelper.startRideLiveData.observe(viewLifecycleOwner) { response ->
-                handleTrainRideResponse(response)
+            trainHelper.getStartRideLiveData().observe(viewLifecycleOwner) { response ->
+                handleTrainRideResponse(this, response)
             }
             trainHelper.startTrainRide()
         }
@@ -2254,8 +2254,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 getNavController()?.navigate(action)
                 return
             }
-            otherTrainsHelper.travelLiveData.observe(viewLifecycleOwner) { response ->
-                handleTravelOtherTrains(response)
+            otherTrainsHelper.getTravelLiveData().observe(viewLifecycleOwner) { response ->
+                handleTravelOtherTrains(this, response)
             }
             // Refresh stays disabled while the travel request is outstanding.
             trainBinding?.refreshStationCard?.setEnabled(false)
