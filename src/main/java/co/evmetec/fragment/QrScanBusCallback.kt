@@ -30,7 +30,7 @@ class QrScanBusCallback(
 
             // The train ride cache is cleared on every successful scan, before the new state is
             // built.
-            fragment.dataRepository.clearTrainRideCache()
+            fragment.dataRepository.clearTrainCache()
 
             val state = RideSearchState().apply {
                 sortKey = response?.data?.agencyId
@@ -40,7 +40,7 @@ class QrScanBusCallback(
                     DebugLog.debug(fragment.logTag, "callQrScanBus isBusReValidationCheckNeeded true")
                     // Progress is hidden and re-scan navigation happens only while the binding
                     // exists.
-                    fragment.trainEntranceBinding?.scanProgress?.let {
+                    fragment.barcodeBinding?.scanProgress?.let {
                         UiUtils.setProgressVisible(it, false)
                         if (fragment.getNavController()?.currentDestination?.id == R.id.scanBarcodeFragment) {
                             BaseFragment.goToScanBarcode(fragment)
@@ -60,7 +60,7 @@ class QrScanBusCallback(
                     note = originId
                 }
             }
-            fragment.model.rideSearchParams.value = state
+            fragment.rideDataViewModel.rideSearchParams.value = state
             // If the route line, route id or stop code is missing, ride details are loaded by
             // agency; with all three present the search starts directly.
             if (state.destinationId == null || state.time == null || state.originId == null) {
@@ -73,9 +73,9 @@ class QrScanBusCallback(
                     }
                 }
                 else {
-                    fragment.trainEntranceBinding?.scanProgress?.let {
+                    fragment.barcodeBinding?.scanProgress?.let {
                         UiUtils.setProgressVisible(it, false)
-                        fragment.scanErrorDialog()
+                        fragment.showQrErrorDialog()
                     }
                 }
             }
@@ -97,10 +97,10 @@ class QrScanBusCallback(
         // A null error response is treated as a connection failure and offers a retry with the
         // same token.
         if (errorResponse == null) {
-            fragment.trainEntranceBinding?.scanProgress?.let {
+            fragment.barcodeBinding?.scanProgress?.let {
                 UiUtils.setProgressVisible(it, false)
-                fragment.showTryAgainPopup({ fragment.scanQrForBus(token) }, {
-                    fragment.showMessage(co.evmetec.R.string.ravpass_try_again)
+                fragment.showDialogWithCallbacks({ fragment.callQrScanBus(token) }, {
+                    fragment.setStatusText(co.evmetec.R.string.ravpass_try_again)
                 })
             }
             return
@@ -110,18 +110,18 @@ class QrScanBusCallback(
             // Result code 8 asks the user to complete the profile; every other code shows a
             // dialog.
             8 -> {
-                fragment.trainEntranceBinding?.scanProgress?.let { progressIndicator ->
+                fragment.barcodeBinding?.scanProgress?.let { progressIndicator ->
                     UiUtils.setProgressVisible(progressIndicator, false)
-                    fragment.requestCompleteProfile(errorResponse.message, errorResponse.errors?.joinToString(" "))
+                    fragment.showErrorDetails(errorResponse.message, errorResponse.errors?.joinToString(" "))
                 }
             }
             else -> {
-                fragment.trainEntranceBinding?.scanProgress?.let {
+                fragment.barcodeBinding?.scanProgress?.let {
                     UiUtils.setProgressVisible(it, false)
                     AlertDialog.Builder(activity).setTitle(errorResponse.message)
                         .setMessage(errorResponse.errors?.joinToString(" "))
                         .setOnDismissListener {
-                            fragment.cancel()
+                            fragment.resumeScanning()
                         }
                         .setPositiveButton(co.evmetec.R.string.button_cancel) { _, _ -> }.show()
                 }

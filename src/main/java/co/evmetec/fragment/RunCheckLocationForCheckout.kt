@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0
 class RunCheckLocationForCheckout(private val fragment: ScanBarcodeFragment): Function0<Unit> {
     override operator fun invoke() {
         val initialState = ScanBarcodeFragment.INITIAL_STATE
-        fragment.checkLocationForCheckout()
+        fragment.checkLocationForCheckoutTrainRide()
     }
 }

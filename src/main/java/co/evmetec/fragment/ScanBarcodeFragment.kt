@@ -79,7 +79,6 @@ import co.evmetec.utils.UiUtils
 import co.evmetec.utils.ViewUtils
 import co.evmetec.utils.setProgressVisible
 import co.evmetec.utils.showCameraPermissionDialog
-import co.evmetec.utils.showRetryDialog
 import co.evmetec.viewmodel.LocationViewModel
 import co.evmetec.viewmodel.LoginFlowViewModel
 import co.evmetec.viewmodel.PaymentViewModel
@@ -134,7 +133,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private val codeCallback: CodeCallback = CodeCallback { result ->
         onBarcodeResult(result)
     }
-    private val qrCamera: QRCamera = QRCamera(codeCallback)
+    val qrCamera: QRCamera = QRCamera(codeCallback)
 
     /**
      * The launcher is registered in a property initializer because registerForActivityResult must
@@ -161,24 +160,24 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // A null response means no result at all. It gets a retry dialog, and the ticket
             // button is pointed at help until a retry runs.
             if (it == null) {
-                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment::onHelpClick)
-                fragment.showRetryDialog(
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener { fragment.goToCustomerSupport() }
+                fragment.showDialogWithCallbacks(
                     { fragment.startOtherRide() },
-                    { fragment.showTryAgainDialog() }
+                    { ShowTryAgainDialog(fragment)() }
                 )
                 return
             }
 
             val error = it.serverError
             if (error != null) {
-                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment::onSettingsClick)
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener { fragment.startOtherRide() }
                 when (error.resultCode) {
                     10 -> {
                         // This uses barcodeBinding, not trainBinding. goToScanBarcode runs only if
                         // that binding has a scanProgress view; otherwise the branch returns
                         // without navigating.
                         fragment.barcodeBinding?.scanProgress?.let {
-                            UiUtils.setProgressVisible(it, false); fragment.goToScanBarcode()
+                            UiUtils.setProgressVisible(it, false); BaseFragment.goToScanBarcode(fragment)
                         }
                         return
                     }
@@ -192,7 +191,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         return
                     }
                 }
-                fragment.showServerError(error)
+                fragment.showErrorAlert(error)
                 return
             }
 
@@ -248,9 +247,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             fragment.trainRideBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, false) } ?: return
             if (it == null) {
                 fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onRetryClicked(fragment, it) }
-                fragment.showRetryDialog(
+                fragment.showDialogWithCallbacks(
                     { fragment.checkoutTrainRide(IsraPassSdk.getInstance().currentLocation) },
-                    { fragment.showTryAgainDialogTrain() }
+                    { ShowTryAgainDialog(fragment)() }
                 )
                 return
             }
@@ -276,7 +275,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         return
                     }
                 }
-                fragment.showServerErrorAlt(error)
+                fragment.showMessageDialog(error)
                 return
             }
             // regular train code flow
@@ -320,18 +319,18 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                             fragment.trainRideBinding?.createTicketTitle?.text =
                                 fragment.getString(R.string.button_try_again)
 
-                            fragment.showRetryDialog(
+                            fragment.showDialogWithCallbacks(
                                 { fragment.checkoutNextTrain(res) },
-                                { fragment.showTryAgainDialog() }
+                                { ShowTryAgainDialog(fragment)() }
                             )
                         }, {
-                            fragment.showTryAgainDialog()
+                            ShowTryAgainDialog(fragment)()
                         })
                 }
             } else if (it.error == null) {
-                fragment.showRetryDialog(
+                fragment.showDialogWithCallbacks(
                     { fragment.checkoutNextTrain(res) },
-                    { fragment.showTryAgainDialog() }
+                    { ShowTryAgainDialog(fragment)() }
                 )
             } else {
                 // Result code 8 shows the message with its errors joined by spaces. Every other
@@ -341,7 +340,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     val data = it.error.errors?.joinToString(" ")
                     fragment.showErrorDetails(msg, data)
                 } else {
-                    fragment.showServerErrorAlt(it.error)
+                    fragment.showMessageDialog(it.error)
                 }
             }
         }
@@ -374,13 +373,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // A null response sets this fragment back as the ticket's click listener so the
                 // user can try again.
                 fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
-                fragment.showRetryOptions(
-                    onStartAgain = { fragment.checkPermissions() },
-                    onRefresh = { fragment.startScan() }
+                fragment.showDialogWithCallbacks(
+                    okAction = { fragment.checkPermissions() },
+                    dismissAction = { fragment.resumeScanning() }
                 )
             } else if (res.serverError != null) {
                 fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
-                fragment.showServerError(res.serverError)
+                fragment.showErrorAlert(res.serverError)
             } else {
                 DebugLog.debug(fragment.logTag, "getTravelTrain: success")
                 fragment.barcodeScanPending = false
@@ -410,13 +409,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
             if (res == null) {
                 fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
-                fragment.showRetryOptions(
-                    fragment::startScan,
-                    fragment::checkRefreshForTravelID)
+                fragment.showDialogWithCallbacks(
+                    fragment::resumeScanning,
+                    fragment::travelOtherTrains)
 
             } else if (res.serverError != null) {
                 fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
-                fragment.showServerErrorDialog(res.serverError)
+                fragment.showErrorAlert(res.serverError)
 
             } else {
                 DebugLog.debug(fragment.logTag, "travelOtherTrains: success")
@@ -449,14 +448,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     // Keeps the retry options reachable by tapping the ticket after the first
                     // prompt is closed, and also shows them right away.
                     fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener {
-                        fragment.showRetryOptions(
-                            onStartAgain = { fragment.startTrainRide() },
-                            onRefresh = { fragment.showTrainPassengersDialog() }
+                        fragment.showDialogWithCallbacks(
+                            okAction = { fragment.startTrainRide() },
+                            dismissAction = { ShowTryAgainDialog(fragment)() }
                         )
                     }
-                    fragment.showRetryOptions(
-                        onStartAgain = { fragment.startTrainRide() },
-                        onRefresh = { fragment.showTrainPassengersDialog() }
+                    fragment.showDialogWithCallbacks(
+                        okAction = { fragment.startTrainRide() },
+                        dismissAction = { ShowTryAgainDialog(fragment)() }
                     )
                     return@let
                 }
@@ -473,13 +472,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                             // progress bar. Without one, nothing is shown for the error.
                             fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
-                                fragment.retryCheckout(true)
+                                fragment.checkLocationForCheckoutTrainRide()
                             }
                         }
                         8 -> {
                             fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
-                                fragment.showErrorMessage(
+                                fragment.showErrorDetails(
                                     res.serverError?.message,
                                     res.serverError?.errors?.joinToString(" ")
                                 )
@@ -488,7 +487,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         else -> {
                             fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
-                                fragment.showServerError(res.serverError)
+                                fragment.showErrorAlert(res.serverError)
                             }
                         }
                     }
@@ -516,9 +515,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
         private fun getTrainEntranceBinding(fragment: ScanBarcodeFragment) = fragment.barcodeBinding
 
-        private fun applyResultCode(fragment: ScanBarcodeFragment, code: Int?) { fragment.applyResultCode(code) }
+        private fun applyResultCode(fragment: ScanBarcodeFragment, code: Int?) { code?.let { fragment.setStatusText(it) } }
 
-        private fun applyStateCode(fragment: ScanBarcodeFragment, code: Int) { fragment.showStateMessage(code) }
+        private fun applyStateCode(fragment: ScanBarcodeFragment, code: Int) { fragment.setStatusText(code) }
 
         private fun applyOtherTrainsExpanded(fragment: ScanBarcodeFragment, value: Boolean) { fragment.expandOtherTrains(value) }
 
@@ -533,9 +532,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             fragment.updateScanLayout()
         }
 
-        private fun onStartScanClicked(fragment: ScanBarcodeFragment, view: View) { fragment.startScan() }
+        private fun onStartScanClicked(fragment: ScanBarcodeFragment, view: View) { fragment.resumeScanning() }
 
-        private fun onRetryClicked(fragment: ScanBarcodeFragment, view: View) { fragment.checkLocationForCheckout() }
+        private fun onRetryClicked(fragment: ScanBarcodeFragment, view: View) { fragment.checkLocationForCheckoutTrainRide() }
 
         private fun onKeyPressed(
             fragment: ScanBarcodeFragment,
@@ -554,7 +553,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             val error = isError == true
             fragment.appSettings?.setSignTosReady(!error)
             if (error) {
-                fragment.goToTermsFromScan()
+                fragment.goToTermsFragment()
             } else {
                 fragment.resetScanState()
                 // The view model is stopped only when no ride is in progress.
@@ -574,7 +573,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             IsraPassSdk.getInstance().getIPSDKInternalInterface()
                 ?.getMessageLiveData()
                 ?.observe(fragment.viewLifecycleOwner) { message ->
-                    fragment.showErrorMessage(message as? String, null)
+                    fragment.showErrorDetails(message as? String, null)
                 }
             IsraPassSdk.getInstance().setUserProfileName(userName)
             IsraPassSdk.getInstance().getIPSDKInternalInterface()?.refresh()
@@ -601,36 +600,36 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 fragment.dataRepository.setAgencyCode(null)
                 // The agency code is cleared before the last code is scanned again, and the
                 // pending-checkout flag is set for that scan.
-                fragment.lastScannedCode?.let(fragment::scanQrForBus)
+                fragment.lastScannedCode?.let(fragment::callQrScanBus)
             }
         }
 
         private fun onErrorMessage(fragment: ScanBarcodeFragment, title: String?, description: String?) {
-            fragment.showErrorMessage(title, description)
+            fragment.showErrorDetails(title, description)
         }
 
         private fun onRetryDialogConfirmed(
             fragment: ScanBarcodeFragment, di: DialogInterface,
             which: Int,
         ) {
-            fragment.checkLocationForCheckout()
+            fragment.checkLocationForCheckoutTrainRide()
         }
 
         private fun onRetryDialogCancelled(fragment: ScanBarcodeFragment, d: DialogInterface) {
             // Both cancel and dismiss leave a scan pending, so the next retry scans again.
             fragment.barcodeScanPending = true
-            fragment.showRetryMessage(R.string.ravpass_try_again)
+            fragment.setStatusText(R.string.ravpass_try_again)
         }
 
         private fun onRetryRequested(fragment: ScanBarcodeFragment) { fragment.checkPermissions() }
 
         private fun onRetryDialogDismissed(fragment: ScanBarcodeFragment, d: DialogInterface) {
             fragment.barcodeScanPending = true
-            fragment.showStateMessage(R.string.ravpass_try_again)
+            fragment.setStatusText(R.string.ravpass_try_again)
         }
 
         private fun onRetryTapped(fragment: ScanBarcodeFragment, view: View) {
-            fragment.checkLocationForCheckout()
+            fragment.checkLocationForCheckoutTrainRide()
         }
     
 
@@ -650,7 +649,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             val progressBar = barcodeBinding?.scanProgress
             if (progressBar != null) {
                 UiUtils.setProgressVisible(progressBar, false)
-                showLocationError()
+                showNoGpsDialog()
             }
         } else {
             IsraPassSdk.getInstance().dataRepository.scanQr(
@@ -671,7 +670,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun showNoCreditCardDialog() {
         val activity = activity ?: return
-        UiUtils.showDialog(
+        UiUtils.showCustomDialog(
             activity,
             activity.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_title),
             activity.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_text),
@@ -682,17 +681,17 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun checkLocationPermission() {
         val activity = activity ?: return
-        if (permissionHelper.hasLocationPermission(activity)) {
+        if (permissionHelper.hasFineLocationPermission(activity)) {
             // The host activity must be an RPMainActivity, or this cast throws.
             if (!permissionHelper.isLocationEnabled(activity as RPMainActivity)) {
                 val settingsActivity = getActivity()
                 if (settingsActivity == null) {
                     DebugLog.warn(logTag, "showEnableLocationSetting: activity not available")
                 } else {
-                    permissionHelper.showEnableLocationSetting(
+                    permissionHelper.checkLocationSettings2(
                         settingsActivity,
-                        EnableLocationSuccessCallback(this),
-                        EnableLocationFailureCallback(this)
+                        WaitForGpsReference(this),
+                        LocationOnReference(this)
                     )
                 }
             }
@@ -700,7 +699,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // enable-location prompt is showing.
             refreshTrainState()
         } else {
-            requestLocationPermission()
+            goToPermissionAlt()
         }
     }
 
@@ -711,16 +710,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // again.
         trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
         DebugLog.debug(logTag, "checkLocationForCheckoutTrainRide")
-        if (permissionHelper.hasLocationPermission(activity)) {
+        if (permissionHelper.hasFineLocationPermission(activity)) {
             if (!permissionHelper.isLocationEnabled(activity)) {
                 val settingsActivity = getActivity()
                 if (settingsActivity == null) {
                     DebugLog.warn(logTag, "showEnableLocationSetting: activity not available")
                 } else {
-                    permissionHelper.showEnableLocationSetting(
+                    permissionHelper.checkLocationSettings2(
                         settingsActivity,
-                        EnableLocationSuccessCallback(this),
-                        EnableLocationFailureCallback(this)
+                        WaitForGpsReference(this),
+                        LocationOnReference(this)
                     )
                 }
                 return
@@ -729,12 +728,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onClick(it) }
             val currentLocation = IsraPassSdk.getInstance().currentLocation
             if (currentLocation == null) {
-                waitForLocationAndInit()
+                waitForGpsAndUpdateUI()
             } else {
-                onLocationChanged(currentLocation)
+                checkoutTrainRide(currentLocation)
             }
         } else {
-            requestLocationPermission()
+            goToPermissionAlt()
         }
     }
 
@@ -777,7 +776,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         when (data.agencyCode) {
             "20", "21", "22", "33" -> {
                 DebugLog.debug(logTag, "activeRideOther")
-                expandOtherView(false)
+                expandOtherTrains(false)
                 barcodeBinding?.root?.setOnClickListener(this)
                 trainRideBinding?.root?.setOnClickListener(this)
                 trainBinding?.root?.setOnClickListener(this)
@@ -793,7 +792,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 trainRideBinding?.root?.setOnClickListener(null)
                 trainBinding?.root?.setOnClickListener(null)
                 expandTrainView(true)
-                expandOtherView(false)
+                expandOtherTrains(false)
                 setTrainRideVisible(true)
             }
         }
@@ -840,7 +839,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // Turn the torch off before switching views
         if (isTorchOn) {
             isTorchOn = false
-            setTorchEnabled(false)
+            setTorch(false)
         }
         if (isExpand) {
             onTrainExpanded()
@@ -876,35 +875,35 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // Cleared before the request is issued.
         AppStore.lastScanResult = null
         IsraPassSdk.getInstance().dataRepository.scanBusQr(
-            code, IsraPassSdk.getInstance().currentLocation, BusScanCallback(this, code)
+            code, IsraPassSdk.getInstance().currentLocation, QrScanBusCallback(this, code)
         )
     }
 
     override fun onClick(view: View?) {
         if (view?.id == barcodeBinding?.torchButton?.id) {
             isTorchOn = !isTorchOn
-            setTorchEnabled(isTorchOn)
+            setTorch(isTorchOn)
         } else if (view?.id == boardingBinding?.trainScan?.root?.id) {
             // Without a current location, tapping the train card does nothing.
             if (IsraPassSdk.getInstance().currentLocation != null) {
                 expandTrainView(true)
                 expandBusView(false)
-                expandOtherView(false)
-                showTrainTicket()
+                expandOtherTrains(false)
+                showTickets()
             }
         } else if (view?.id == boardingBinding?.busScan?.root?.id) {
             expandBusView(true)
             boardingBinding?.trainScan?.root?.setOnClickListener(this)
             boardingBinding?.otherScan?.root?.setOnClickListener(this)
             expandTrainView(false)
-            expandOtherView(false)
+            expandOtherTrains(false)
         } else if (view?.id == trainRideBinding?.ticketWrapperTrain?.id) {
             // The listener is removed before checkout so repeated taps cannot start a second
             // checkout. checkLocationForCheckoutTrainRide reattaches it.
             trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
             checkoutTrainRide(IsraPassSdk.getInstance().currentLocation)
         } else if (view?.id == trainRideBinding?.flTrainWrapper?.id) {
-            showTrainTicket()
+            showTickets()
         } else if (view?.id == boardingBinding?.otherScan?.root?.id) {
             barcodeBinding?.root?.setOnClickListener(this)
             trainRideBinding?.root?.setOnClickListener(this)
@@ -912,11 +911,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // nothing expands.
             if (IsraPassSdk.getInstance().currentLocation != null) {
                 expandTrainView(false)
-                expandOtherView(true)
-                showOtherTicket()
+                expandOtherTrains(true)
+                showTickets()
             }
         } else if (view?.id == trainBinding?.root?.id) {
-            showOtherTicket()
+            showTickets()
         } else if (view?.id == trainBinding?.ticketWrapper?.id) {
             // Detached for the same reason as the train action button, before checkout starts.
             trainBinding?.ticketWrapper?.setOnClickListener(null)
@@ -946,10 +945,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (hostActivity == null) {
             DebugLog.debug(logTag, "showEnableLocationSetting: activity not available")
         } else {
-            permissionHelper.showEnableLocationSetting(
+            permissionHelper.checkLocationSettings2(
                 hostActivity,
-                { onLocationSettingEnabled() },
-                { onLocationSettingDenied() }
+                { waitForGpsAndUpdateUI() },
+                { LocationOnReference(this)() }
             )
         }
         val backCallback = object : OnBackPressedCallback(true) {
@@ -1365,7 +1364,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         } else if (data.serverErrorTitle != null) {
             UiUtils.showTitledAlert(context, data.serverErrorTitle)
         } else {
-            showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+            showDialogWithCallbacks({ checkLocationForCheckoutTrainRide() }, { clearPendingState() })
         }
     }
 
@@ -1378,7 +1377,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     private fun onScanButtonClick(view: View) {
-        checkLocationForCheckout()
+        checkLocationForCheckoutTrainRide()
     }
 
     private fun onProfileButtonClick(activity: FragmentActivity, view: View) {
@@ -1402,7 +1401,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         when {
             result == null -> {
-                showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+                showDialogWithCallbacks({ checkLocationForCheckoutTrainRide() }, { clearPendingState() })
             }
             result.isSuccess() -> {
                 DebugLog.debug(logTag, "getOtherPrice: success")
@@ -1410,12 +1409,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 barcodeScanPending = false
                 val rideData = dataRepository.trainRideData
                 if (rideData == null) {
-                    showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+                    showDialogWithCallbacks({ checkLocationForCheckoutTrainRide() }, { clearPendingState() })
                     return
                 }
                 // With no price options, checkout goes ahead at once with the single price.
                 // Otherwise the options are shown for the user to choose.
-                if (!hasPriceOptions()) {
+                if (!hasTrainPriceOptions()) {
                     val qr = dataRepository.trainRideData?.getRideResponse()?.getData()?.getQr()
                     checkoutNextTrain(otherTrainsHelper.otherTrainsSinglePrice, qr)
                 } else {
@@ -1433,7 +1432,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 showErrorResponse(result.getError())
             }
             else -> {
-                showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+                showDialogWithCallbacks({ checkLocationForCheckoutTrainRide() }, { clearPendingState() })
             }
         }
     }
@@ -1476,7 +1475,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             UiUtils.showTitledAlert(context, rideState.error)
         } else {
             // Retry clears the pending state, and the other choice closes the activity.
-            showErrorWithCallbacks({ clearPendingState() }, { context.finish() })
+            showDialogWithCallbacks({ clearPendingState() }, { context.finish() })
         }
     }
 
@@ -1633,7 +1632,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // can handle it.
         if (location == null) {
             DebugLog.debug(logTag, locationNullMessage)
-            ensureLocationEnabled()
+            checkLocationPermission()
             trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
             return
         }
@@ -1700,7 +1699,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
     }
 
-    private fun showErrorAlert(errorResponse: IPErrorResponse?) {
+    fun showErrorAlert(errorResponse: IPErrorResponse?) {
         val parent = activity ?: return
         AlertDialog.Builder(parent)
             .setTitle(errorResponse?.message)
@@ -1710,7 +1709,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             .show()
     }
 
-    private fun showMessageDialog(errorResponse: IPErrorResponse?) {
+    fun showMessageDialog(errorResponse: IPErrorResponse?) {
         val parent = activity ?: return
         AlertDialog.Builder(parent)
                 .setTitle(errorResponse?.message)
@@ -1720,7 +1719,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 .show()
     }
 
-    private fun showDialogWithCallbacks(okAction: () -> Unit, dismissAction: () -> Unit) {
+    fun showDialogWithCallbacks(okAction: () -> Unit, dismissAction: () -> Unit) {
         val parent = activity ?: return
         UiUtils.showRetryDialog(parent, object : ScanBarcodeFragmentResultHandler(okAction, dismissAction) {
             override fun onPositiveButtonClick(resultHandler: ScanBarcodeFragmentResultHandler?) {
@@ -1795,7 +1794,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // extras drop to one and the text shows "2".
         trainBinding?.sumPassengersText?.text = (newExtraPassengers + 1).toString()
 
-        if (hasPriceOptions()) {
+        if (hasTrainPriceOptions()) {
             updatePriceOptions()
         } else {
             // Without price options the shown price is the total minus one passenger's price
@@ -1914,7 +1913,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // first.
                 barcodeBinding?.scanProgress?.let { progress ->
                     progress.setProgressVisible(false)
-                    showTicket()
+                    showTickets()
                 }
             }
         }
@@ -2008,7 +2007,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }
     }
 
-    private fun showQrErrorDialog() {
+    fun showQrErrorDialog() {
         // Without an attached activity no dialog is shown and the error is dropped silently.
         val context = activity ?: return
         AlertDialog.Builder(context).setTitle(R.string.qr_error_alert_title)
@@ -2021,7 +2020,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }.show()
     }
 
-    private fun showNoGpsDialog() {
+    fun showNoGpsDialog() {
         val context = activity ?: return
         AlertDialog.Builder(context).setTitle(R.string.line_search_no_gps_title)
             .setPositiveButton(R.string.ravpass_generic_error_button_try_again) { d, w ->
@@ -2031,7 +2030,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }.show()
     }
 
-    private fun setTorch(on: Boolean) {
+    fun setTorch(on: Boolean) {
         barcodeBinding?.barcodeScanner?.setTorch(on)
         // The accessibility label names the action the button will take next, so a lit torch is
         // labelled "flash off".
@@ -2052,7 +2051,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
     }
 
-    private fun showTickets() {
+    fun showTickets() {
         DebugLog.debug(logTag, "showTickets")
         getOverlayBinding()?.root?.visibility = View.GONE
         boardingBinding?.popupContainer?.visibility = View.VISIBLE
@@ -2108,7 +2107,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             title,
             message,
             context.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_button),
-            { onPaymentRetry() },
+            { openPaymentMethods() },
             { resetScanState() })
     }
 
@@ -2172,7 +2171,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         if (IsraPassSdk.getInstance().currentLocation == null) {
             DebugLog.debug(logTag, locationNullMessage)
-            ensureLocationEnabled()
+            checkLocationPermission()
 
             trainBinding?.rootCard?.setOnClickListener(this)
             trainBinding?.ticketWrapper?.setOnClickListener { onManualClick(it) }
@@ -2209,7 +2208,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         if (IsraPassSdk.getInstance().currentLocation == null) {
             DebugLog.debug(logTag, locationNullMessage)
-            ensureLocationEnabled()
+            checkLocationPermission()
 
             trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onCloseClick2(it) }
             return
@@ -2238,7 +2237,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.debug(logTag, "travelOtherTrains")
         if (IsraPassSdk.getInstance().currentLocation == null) {
             DebugLog.debug(logTag, locationNullMessage)
-            ensureLocationEnabled()
+            checkLocationPermission()
 
             trainBinding?.ticketWrapper?.setOnClickListener(this)
             return
@@ -2248,7 +2247,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             trainBinding?.ticketWrapper?.setClickable(false)
             // With price options, the arrival station is chosen on another screen. The progress
             // indicator stays shown and the ticket stays unclickable when navigating away.
-            if (hasPriceOptions()) {
+            if (hasTrainPriceOptions()) {
                 val action = ScanBarcodeFragmentDirections
                     .toSelectArrivalStationLightRailFragment()
                 getNavController()?.navigate(action)
@@ -2384,6 +2383,58 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             resetTrainViews()
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             boardingBinding?.boardingPassRecycler?.removeItemDecoration(itemDecoration)
+        }
+    }
+
+    /**
+     * Shows a status line on the scan card, e.g. "try again" after a cancelled retry.
+     */
+    fun setStatusText(textRes: Int) {
+        barcodeBinding?.mustScanAlertText?.setText(textRes)
+        barcodeBinding?.mustScanAlertText?.visibility = View.VISIBLE
+    }
+
+    fun showErrorDetails(title: String?, message: String?) {
+        activity?.let { UiUtils.showTitledAlert(it, title, message) }
+    }
+
+    fun resumeScanning() {
+        isProcessing = false
+        barcodeBinding?.scanProgress?.setProgressVisible(false)
+        barcodeBinding?.barcodeScanner?.startScanning(qrCamera)
+    }
+
+    fun clearPendingState() {
+        isCheckoutPending = false
+    }
+
+    fun resetScanState() {
+        barcodeScanPending = false
+        resumeScanning()
+    }
+
+    fun onQrScanBusSuccess() {
+        barcodeScanPending = false
+        inStationRetry = false
+    }
+
+    /**
+     * The QR named no full route: the line is chosen among the nearby routes of the agency that
+     * the search state holds.
+     */
+    fun loadRideDetails(agencyId: String, meanOfTransportId: Int) {
+        DebugLog.debug(logTag, "loadRideDetails:$agencyId:$meanOfTransportId")
+        barcodeBinding?.scanProgress?.setProgressVisible(false)
+        goToNearByRoutes()
+    }
+
+    /**
+     * The QR named route and stop: the ride goes straight to approval.
+     */
+    fun startNewSearch() {
+        barcodeBinding?.scanProgress?.setProgressVisible(false)
+        if (getNavController()?.currentDestination?.id == R.id.scanBarcodeFragment) {
+            getNavController()?.navigate(ScanBarcodeFragmentDirections.toApproveRideFragment())
         }
     }
 }

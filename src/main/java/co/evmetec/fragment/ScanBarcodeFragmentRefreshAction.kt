@@ -5,6 +5,6 @@ package co.evmetec.fragment
  */
 class ScanBarcodeFragmentRefreshAction(private val fragment: ScanBarcodeFragment) : () -> Unit {
     override fun invoke() {
-        fragment.refreshScan()
+        fragment.resumeScanning()
     }
 }

@@ -2,7 +2,7 @@ package co.evmetec.fragment
 
 import co.evmetec.utils.UiUtils
 
-class ScanBarcodeFragmentResultHandler(
+open class ScanBarcodeFragmentResultHandler(
     private val onMatch: (() -> Unit)?,
     private val onDefault: (() -> Unit)?
 ) : (UiUtils.DialogResult) -> Unit {
@@ -14,4 +14,8 @@ class ScanBarcodeFragmentResultHandler(
             else -> onDefault?.invoke()
         }
     }
+
+    open fun onPositiveButtonClick(resultHandler: ScanBarcodeFragmentResultHandler?) {}
+
+    open fun onDismissAction(resultHandler: ScanBarcodeFragmentResultHandler?) {}
 }

@@ -5,6 +5,6 @@ package co.evmetec.fragment
  */
 class ScanBarcodeRefreshAction(val fragment: ScanBarcodeFragment): ()-> Unit {
     override fun invoke() {
-        fragment.onPaymentRetry()
+        fragment.openPaymentMethods()
     }
 }

@@ -11,6 +11,6 @@ class ShowTryAgainDialog(private val fragment: ScanBarcodeFragment): Function0<U
     override operator fun invoke() {
         val ravpassTryAgain = R.string.ravpass_try_again
         val initialState = ScanBarcodeFragment.INITIAL_STATE
-        fragment.showErrorDialog(ravpassTryAgain)
+        fragment.setStatusText(ravpassTryAgain)
     }
 }

@@ -11,6 +11,6 @@ class ShowTryAgainMessage(private val fragment: ScanBarcodeFragment): Function0<
     override operator fun invoke() {
         val ravpassTryAgain = R.string.ravpass_try_again
         val initialState = ScanBarcodeFragment.INITIAL_STATE
-        fragment.showErrorMessage(ravpassTryAgain)
+        fragment.setStatusText(ravpassTryAgain)
     }
 }

@@ -26,4 +26,7 @@ class RideDataViewModel : ViewModel() {
         get() = searchState
 
     fun getRideData(): MutableLiveData<RideSearchState?> = searchState
+
+    val rideSearchParams: MutableLiveData<RideSearchState?>
+        get() = searchState
 }
