@@ -59,6 +59,9 @@ public final class CreateTicketTrainBinding implements ViewBinding {
   @NonNull
   public final View trainDisabledView;
 
+  @NonNull
+  public final ImageView trainStationIcon;
+
   /**
    * Filled from id create_ticket_wrapper_train, whose name does not match the field.
    */
@@ -79,7 +82,8 @@ public final class CreateTicketTrainBinding implements ViewBinding {
       @NonNull AppCompatTextView createTicketSubtitle,
       @NonNull AppCompatTextView createTicketTitle,
       @NonNull AppCompatTextView passengersAmountTitle,
-      @NonNull AppCompatTextView boardingStationName, @NonNull View trainDisabledView) {
+      @NonNull AppCompatTextView boardingStationName, @NonNull View trainDisabledView,
+      @NonNull ImageView trainStationIcon) {
     this.rootView = rootView;
     this.ticketWrapperTrain = ticketWrapperTrain;
     this.cvTrainRefreshStation = cvTrainRefreshStation;
@@ -94,6 +98,7 @@ public final class CreateTicketTrainBinding implements ViewBinding {
     this.passengersAmountTitle = passengersAmountTitle;
     this.boardingStationName = boardingStationName;
     this.trainDisabledView = trainDisabledView;
+    this.trainStationIcon = trainStationIcon;
   }
 
   @Override
@@ -135,7 +140,7 @@ public final class CreateTicketTrainBinding implements ViewBinding {
       }
 
       // Not kept in any field; the lookup only makes bind fail when the layout lacks it. The same
-      // holds for img_train_logo, ll_extra_passengers_wrapper, sum_passengers_train, train_icon,
+      // holds for img_train_logo, ll_extra_passengers_wrapper, sum_passengers_train,
       // train_title_layout, trains_title, tv_train_boarding_station_title and
       // tv_train_description.
       id = R.id.img_active_train_background;
@@ -256,7 +261,7 @@ public final class CreateTicketTrainBinding implements ViewBinding {
           cvTrainRefreshStation, flTrainWrapper, flTrainWrapperActive, additionWrapper,
           minusPassengers, plusPassengers, scanProgress, tvCreateTicketButtonSubtitle,
           tvCreateTicketButtonTitle, tvPassengersAmountTitle, tvTrainBoardingStationName,
-          viewTrainDisabled);
+          viewTrainDisabled, trainIcon);
     }
     // Only the first missing id is reported, as its full resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -741,7 +741,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
      * False when any part of the chain is null or the list is empty.
      */
     fun hasTrainPriceOptions(): Boolean {
-        val priceOptions = dataModel.trainRideState?.nextRideResponse()?.data?.price_options
+        val priceOptions = dataRepository.otherTrainsRideData?.nextRideResponse?.data?.price_options
         if (priceOptions != null) {
             return !priceOptions.isEmpty
         }
@@ -757,7 +757,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (response == null) {
             return
         }
-        ridesAdapter?.updateTravel(response)
+        ridesAdapter?.setTravelResponse(response)
         // The adapter has already been updated at this point, even when the response carries no
         // data.
         val data = response.data ?: return
@@ -770,7 +770,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.debug(logTag, "resumeTravelIsValidTrainOrOther true")
         boardingBinding?.noTicketsStatus?.visibility = View.GONE
         boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
-        setTravelData(response)
+        applyTravelCard(response)
         // Only these agency codes change the scan cards. For any other code the travel data is
         // shown but the cards and click listeners are left as they were.
         when (data.agencyCode) {
@@ -804,21 +804,21 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             DebugLog.warn(logTag, "resumeTravelIsValidBus:context == null:aborting")
             return
         }
-        val activeTravel = dataModel.activeBusTravel()
+        val activeTravel = dataRepository.getSavedRideState()
         if (activeTravel != null) {
             DebugLog.debug(logTag, "resumeTravelIsValidBus true")
-            ridesAdapter?.updateTravel(activeTravel.response())
+            ridesAdapter?.setTravelResponse(activeTravel.travelBusResponse)
             // A travel with no data or no encrypted QR data returns here, skipping the listener,
             // card reset and train refresh below. With no active travel at all those steps still
             // run.
-            val data = activeTravel.response().data ?: return
+            val data = activeTravel.travelBusResponse.data ?: return
             val encryptedQrData = data.encryptedQrData ?: return
             if (encryptedQrData.size > 1) {
                 boardingBinding?.boardingPassRecycler?.addItemDecoration(itemDecoration)
             }
             boardingBinding?.noTicketsStatus?.visibility = View.GONE
             boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
-            setTravelData(activeTravel.response())
+            applyTravelCard(activeTravel.travelBusResponse)
             barcodeBinding?.validTravelView?.visibility = View.VISIBLE
         }
         boardingBinding?.busScan?.root?.setOnClickListener(this)
@@ -855,7 +855,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.debug(logTag, "callQrScanBus")
         // The code is stored before the location check, so it is kept when the permission flow
         // runs instead of a scan.
-        dataModel.scanCode.update(code)
+        lastScannedCode = code
         qrCode = code
         if (IsraPassSdk.getInstance().currentLocation == null) {
             DebugLog.debug(logTag, locationNullMessage)
@@ -921,7 +921,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             trainBinding?.ticketWrapper?.setOnClickListener(null)
             checkoutOtherRide()
         } else if (view?.id == boardingBinding?.marketplace?.root?.id) {
-            openMarketplace()
+            goToMarketplaceFromScan()
         }
     }
 
@@ -953,7 +953,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
         val backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                handleBackPressed()
+                finishOrSetResult(requireActivity())
             }
         }
         // With this fragment as owner, the callback is only active while the fragment is at least
@@ -1060,23 +1060,23 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (!isExpanded) {
             boardingBinding?.trainScan?.root?.setOnClickListener(this)
         }
-        stationBinding()?.divider?.visibility = View.GONE
+        trainRideBinding?.trainDisabledView?.visibility = View.GONE
         boardingBinding?.checkoutCard?.root?.setOnClickListener(this)
-        stationBinding()?.cardEntrance?.setOnClickListener(this)
-        otherTrainsBinding()?.root?.setOnClickListener(this)
-        otherTrainsBinding()?.cardSelect?.setOnClickListener(this)
+        trainRideBinding?.flTrainWrapper?.setOnClickListener(this)
+        trainBinding?.root?.setOnClickListener(this)
+        trainBinding?.refreshStationCard?.setOnClickListener(this)
         boardingBinding?.showTickets?.root?.setOnClickListener(this)
-        otherTrainsBinding()?.llAction?.setOnClickListener(this)
-        stationBinding()?.llAction?.setOnClickListener(this)
+        trainBinding?.ticketWrapper?.setOnClickListener(this)
+        trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
         checkoutBinding()?.ivArrow?.setOnClickListener(this)
-        otherTrainsBinding()?.ivPlus?.setOnClickListener { onClickPlusPassengersOtherTrains() }
-        otherTrainsBinding()?.ivMinus?.setOnClickListener { onClickMinusPassengersOtherTrains() }
+        trainBinding?.plusPassengersButton?.setOnClickListener { onClickPlusPassengersOtherTrains() }
+        trainBinding?.minusPassengersButton?.setOnClickListener { onClickMinusPassengersOtherTrains() }
         (boardingBinding?.trainScan?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         (boardingBinding?.checkoutCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         checkoutBinding()?.ivArrow?.let { arrow ->
             ImageViewUtils.setup(arrow)
             // This listener is added on every view creation and only when the arrow view exists.
-            navController()?.addOnDestinationChangedListener { controller, destination, arguments ->
+            getNavController()?.addOnDestinationChangedListener { controller, destination, arguments ->
                 onDestinationChanged(controller, destination, arguments)
             }
         }
@@ -1106,16 +1106,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.info(logTag, "isActive: $isActive")
         val textRes: Int
         if (isActive) {
-            stationBinding()?.progressIndicator?.visibility = View.VISIBLE
-            stationBinding()?.ivIcon?.visibility = View.GONE
-            stationBinding()?.tvTitle?.visibility = View.GONE
-            stationBinding()?.tvSubtitle?.visibility = View.GONE
-            stationBinding()?.llAction?.setOnClickListener { onClickStationAction() }
+            trainRideBinding?.scanProgress?.visibility = View.VISIBLE
+            trainRideBinding?.trainStationIcon?.visibility = View.GONE
+            trainRideBinding?.boardingStationName?.visibility = View.GONE
+            trainRideBinding?.createTicketSubtitle?.visibility = View.GONE
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onClickStationAction() }
             val response = scanModel().getActiveTravel()
             // An unexpired active ride wins over the retry and pending states and returns before
             // setActionText runs.
             if (response != null && !isExpired(response) && scanModel().isRideActive()) {
-                stationBinding()?.tvAction?.text = getString(R.string.ravpass_end_ride_button)
+                trainRideBinding?.createTicketTitle?.text = getString(R.string.ravpass_end_ride_button)
                 return
             }
             // The in-station retry label takes precedence over a pending barcode scan.
@@ -1125,24 +1125,24 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // With neither retry nor a pending scan, the end-ride label is set directly and
                 // setActionText is skipped.
                 if (!barcodeScanPending) {
-                    stationBinding()?.tvAction?.text = getString(R.string.ravpass_end_ride_button)
+                    trainRideBinding?.createTicketTitle?.text = getString(R.string.ravpass_end_ride_button)
                     return
                 }
                 textRes = R.string.ravpass_try_again
             }
         } else {
-            stationBinding()?.progressIndicator?.visibility = View.GONE
-            stationBinding()?.ivIcon?.visibility = View.VISIBLE
-            stationBinding()?.tvTitle?.visibility = View.VISIBLE
-            stationBinding()?.tvSubtitle?.visibility = View.VISIBLE
+            trainRideBinding?.scanProgress?.visibility = View.GONE
+            trainRideBinding?.trainStationIcon?.visibility = View.VISIBLE
+            trainRideBinding?.boardingStationName?.visibility = View.VISIBLE
+            trainRideBinding?.createTicketSubtitle?.visibility = View.VISIBLE
             // In the idle state with nothing pending, the entrance-ticket action is shown and its
             // clicks go back to this fragment's onClick.
             if (!inStationRetry) {
                 if (!barcodeScanPending) {
-                    stationBinding()?.cardEntrance?.visibility = View.VISIBLE
-                    stationBinding()?.tvSubtitle?.visibility = View.VISIBLE
-                    stationBinding()?.llAction?.setOnClickListener(this)
-                    stationBinding()?.tvAction?.text = getString(R.string.ravpass_create_enterance_ticket)
+                    trainRideBinding?.flTrainWrapper?.visibility = View.VISIBLE
+                    trainRideBinding?.createTicketSubtitle?.visibility = View.VISIBLE
+                    trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
+                    trainRideBinding?.createTicketTitle?.text = getString(R.string.ravpass_create_enterance_ticket)
                     return
                 }
                 textRes = R.string.ravpass_try_again
@@ -1160,7 +1160,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (count < 8) {
             count++
             scanModel().getOtherTrainsPassengers()?.count = count
-            val countView = otherTrainsBinding()?.tvPassengers
+            val countView = trainBinding?.sumPassengersText
             if (countView != null) {
                 count++
                 countView.text = count.toString()
@@ -1240,7 +1240,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (!hasCoupons && !hasCreditCard) {
                     showNoCreditCardDialog()
                 } else {
-                    val info = otherTrainsHelper.otherTrainsTotalPrice
+                    val info = OtherTrainsHelper.getOtherTrainsTotalPrice()
                     onResultCode(info)
                     trainBinding?.ticketWrapper?.setOnClickListener { onScanButtonClick() }
                 }
@@ -1416,7 +1416,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // Otherwise the options are shown for the user to choose.
                 if (!hasTrainPriceOptions()) {
                     val qr = dataRepository.trainRideData?.getRideResponse()?.getData()?.getQr()
-                    checkoutNextTrain(otherTrainsHelper.otherTrainsSinglePrice, qr)
+                    checkoutNextTrain(OtherTrainsHelper.getOtherTrainsSinglePrice(), qr)
                 } else {
                     updatePriceOptions()
                 }
@@ -1798,8 +1798,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             updatePriceOptions()
         } else {
             // Without price options the shown price is the total minus one passenger's price
-            val singlePrice = otherTrainsHelper.otherTrainsSinglePrice
-            val totalPrice = otherTrainsHelper.otherTrainsTotalPrice
+            val singlePrice = OtherTrainsHelper.getOtherTrainsSinglePrice()
+            val totalPrice = OtherTrainsHelper.getOtherTrainsTotalPrice()
             // A missing single price clears both price texts. Otherwise one passenger's price
             // comes off the total: 3000 minus 1000 gives 2000, shown as "20.00".
             setPriceText(singlePrice?.let { totalPrice - it.toInt() })
@@ -1860,7 +1860,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             this?.extraPassengersWrapper?.visibility = View.GONE
             this?.buttonSubtitleText?.visibility = View.GONE
             this?.buttonTitleText?.text = getString(text)
-            this?.ticketWrapper?.setOnClickListener(::onTrainClick)
+            this?.ticketWrapper?.setOnClickListener { startOtherRide() }
         }
     }
 
@@ -1893,9 +1893,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 && !hasUsableTravel(busResponse)
                 && dataRepository.isStopToTargetReady()
         ) {
-            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(::onBackClick)
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { showTickets() }
         } else {
-            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(::onFlashClick)
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { startTrainRide() }
         }
     }
 
@@ -2068,7 +2068,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             )
         }
         boardingBinding?.popupContainer?.setOnClickListener {
-            onScanClick(it)
+            showScannerView()
         }
         boardingBinding?.noTicketsStatus?.visibility = View.GONE
         boardingBinding?.boardingPassRecycler?.visibility = View.VISIBLE
@@ -2152,9 +2152,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 },
                 onFail = {
                     if (isExpanded)
-                        trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onCloseClick2(it) }
+                        trainRideBinding?.ticketWrapperTrain?.setOnClickListener { startTrainRide() }
                     else
-                        boardingBinding?.trainScan?.ticketWrapperTrain?.setOnClickListener { onManualClick(it) }
+                        boardingBinding?.trainScan?.ticketWrapperTrain?.setOnClickListener { onRetryClicked(this, it) }
                     trainRideBinding?.scanProgress?.visibility = GONE
                 })
 
@@ -2174,7 +2174,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             checkLocationPermission()
 
             trainBinding?.rootCard?.setOnClickListener(this)
-            trainBinding?.ticketWrapper?.setOnClickListener { onManualClick(it) }
+            trainBinding?.ticketWrapper?.setOnClickListener { startOtherRide() }
             return
         }
         trainBinding?.scanProgress?.let { progress ->
@@ -2210,7 +2210,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             DebugLog.debug(logTag, locationNullMessage)
             checkLocationPermission()
 
-            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onCloseClick2(it) }
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { startTrainRide() }
             return
         }
 
@@ -2266,14 +2266,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun updatePriceOptions() {
         trainBinding?.descriptionText?.setText(getString(R.string.ravpass_ride_price))
-        val result = rideRepository.nextRideResult
+        val result = dataRepository.otherTrainsRideData
         val options = result?.nextRideResponse?.data?.price_options
         if (options.isNullOrEmpty()) {
             trainBinding?.lightRailPricesText?.setText(null)
             return
         }
         // A missing result counts as zero extra passengers.
-        val passengerCount = rideRepository.nextRideResult?.newExtraPassengers ?: 0
+        val passengerCount = dataRepository.otherTrainsRideData?.newExtraPassengers ?: 0
         // With no extra passengers, each option shows its base price alone.
         val extraPassengerPriceZero2 = passengerCount == 0
         val priceStrings = mutableListOf<String>()
@@ -2325,7 +2325,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             barcodeBinding?.scanBackgroundNoCamera?.visibility = VISIBLE
             barcodeBinding?.scanNoCameraContainer?.visibility = VISIBLE
             barcodeBinding?.torchButton?.visibility = GONE
-            barcodeBinding?.scanNoCameraIcon?.setOnClickListener { onPermissionDeniedClick(it) }
+            barcodeBinding?.scanNoCameraIcon?.setOnClickListener { requestCameraPermission(this, it) }
             barcodeBinding?.settingsPermissionText?.visibility = VISIBLE
         } else {
             barcodeBinding?.scanBackgroundNoCamera?.visibility = View.GONE
