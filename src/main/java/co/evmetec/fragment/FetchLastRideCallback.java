@@ -46,10 +46,10 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
                 return;
               }
 
-              fragment.getDataRepository().setTrainTravel(response);
-              if (fragment.getDataRepository().status.isTrainValid()) {
+              fragment.getDataRepository().setTravelTrainResponse(response);
+              if (fragment.getDataRepository().isTrainDataValid()) {
                 DebugLog.debug(fragment.logTag, "fetchLastRide train is valid");
-                fragment.resumeTrainTravel(response);
+                fragment.resumeTravelIsValidTrainOrOther(response);
               }
               return;
             }
@@ -67,13 +67,13 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
             TravelResponse.Data otherData = response.getData();
             DebugLog.debug(fragment.logTag, "fetchLastRide other agency code: " + (otherData != null ? otherData.getAgencyCode() : null));
 
-            this.fragment.getDataRepository().setTravel(response);
+            this.fragment.getDataRepository().setTravelResponse(response);
 
-            if (this.fragment.getDataRepository().status.isOtherAgencyValid()) {
+            if (this.fragment.getDataRepository().isOtherTrainsDataValid()) {
               TravelResponse.Data validData = response.getData();
               DebugLog.debug(fragment.logTag, "fetchLastRide other agency code: " + (validData != null ? validData.getAgencyCode() : null) + " is valid");
               // These agencies resume through the same call as train travel.
-              fragment.resumeTrainTravel(response);
+              fragment.resumeTravelIsValidTrainOrOther(response);
             }
 
             return;
@@ -87,9 +87,9 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
     }
 
     DebugLog.debug(fragment.logTag, "fetchLastRide bus");
-    fragment.getDataRepository().setBusTravel(response, null);
-    if (fragment.getDataRepository().status.isBusValid()) {
-      fragment.resumeBusTravel();
+    fragment.getDataRepository().setTravelBusResponse(response, null);
+    if (fragment.getDataRepository().isAdditionalFlagSet()) {
+      fragment.resumeTravelIsValidBus();
     }
   }
 }

@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import co.evmetec.DebugLog
+import co.evmetec.FusedFetcher
 import co.evmetec.PageIndicatorDecoration
 import co.evmetec.QRCamera.CodeCallback
 import co.evmetec.QRCamera.QRCamera
@@ -743,7 +744,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     fun hasTrainPriceOptions(): Boolean {
         val priceOptions = dataRepository.otherTrainsRideData?.nextRideResponse?.data?.price_options
         if (priceOptions != null) {
-            return !priceOptions.isEmpty
+            return !priceOptions.isEmpty()
         }
         return false
     }
@@ -819,7 +820,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             boardingBinding?.noTicketsStatus?.visibility = View.GONE
             boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
             applyTravelCard(activeTravel.travelBusResponse)
-            barcodeBinding?.validTravelView?.visibility = View.VISIBLE
+            boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
         }
         boardingBinding?.busScan?.root?.setOnClickListener(this)
         setTrainRideVisible(false)
@@ -961,7 +962,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
         profileViewModel.loginSuccess.observe(this) {
             if (it) {
-                onLoginCompleted()
+                FusedFetcher.fetchLastRide(FetchLastRideCallback(this))
             }
         }
     }
@@ -974,38 +975,38 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         lastLocation = null
         resetState()
         setupObservers()
-        if (scanModel().isStationModeActive()) {
-            setStationMode(true)
+        if (inStationRetry) {
+            setActive(true)
         }
         if (isCheckoutPending) {
-            ViewUtils.setVisible(checkoutBinding()?.progressBar, true)
+            trainRideBinding?.scanProgress?.setProgressVisible(true)
         }
         val activity = activity
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        refreshCards()
-        startLocationUpdates()
+        loadTravelFromPrefs()
+        permissionHelper.startLocationUpdates(requireActivity())
         (activity as DrawerLocker).onToggled(false)
         (activity as RPMainActivity).refreshToolbar()
-        updateHeader()
-        if (scanModel().hasCurrentRide()) {
-            showCurrentRide()
+        initMainToolbar()
+        if (dataRepository.isAdditionalFlagSet()) {
+            resumeTravelIsValidBus()
         } else {
             DebugLog.info(logTag, "fetchLastRide")
-            scanModel().rideRepository.fetchLastRide { ride -> onLastRideFetched(ride) }
+            FusedFetcher.fetchLastRide(FetchLastRideCallback(this))
         }
         // Only one of the two modes is applied; when both flags are set, expanded wins.
         if (isExpanded) {
             setExpanded(true)
-            setAltMode(false)
+            expandOtherTrains(false)
         } else if (isAltMode) {
-            setAltMode(true)
+            expandOtherTrains(true)
             setExpanded(false)
         } else {
             setExpanded(false)
-            setAltMode(false)
+            expandOtherTrains(false)
         }
-        if (scanModel().isUserLoggedIn() == false) {
-            navigateToLogin()
+        if (dataRepository.getSignedInState().value == false) {
+            finishOrSetResult(requireActivity())
         } else {
             // The fragment may have been detached by the time this runs; the ToS check needs it
             // attached.
@@ -1018,13 +1019,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     override fun onStop() {
         super.onStop()
-        stopUpdates()
+        permissionHelper.stopLocationUpdates()
         val paused = cameraPaused
         // The flag is cleared before the camera is switched off, so it only stays set while the
         // camera is paused.
         if (paused) {
             cameraPaused = !paused
-            toggleCamera(false)
+            pauseBarcodeScanner()
         }
     }
 
@@ -1088,17 +1089,17 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // matches() needs the whole text to match, so only all-digit codes of four or more digits
         // count as station codes: "1234" qualifies, while "123" and "1234A" do not.
         if (Regex("^\\d{4,}").matches(text)) {
-            handleStationCode(text)
+            callQrScanBus(text)
         } else if (text.contains("Scan QR Code", ignoreCase = true)) {
             // Without a known location the trip flow does not start, and no error is shown.
             if (IsraPassSdk.getInstance().currentLocation != null) {
                 setExpanded(true)
-                setStationMode(false)
-                setAltMode(false)
+                setActive(false)
+                expandOtherTrains(false)
                 startTripFlow()
             }
         } else {
-            showInvalidCodeError()
+            showQrErrorDialog()
         }
     }
 
@@ -1200,7 +1201,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             trainBinding?.root?.isEnabled = false
             resetOtherTrainsLayout()
             trainBinding?.additionWrapper?.visibility = View.VISIBLE
-            applyExpandedState(false)
+            expandTrainView(false)
         } else {
             trainBinding?.root?.isEnabled = true
             trainBinding?.additionWrapper?.visibility = View.GONE
@@ -1241,8 +1242,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     showNoCreditCardDialog()
                 } else {
                     val info = OtherTrainsHelper.getOtherTrainsTotalPrice()
-                    onResultCode(info)
-                    trainBinding?.ticketWrapper?.setOnClickListener { onScanButtonClick() }
+                    setPriceText(info)
+                    trainBinding?.ticketWrapper?.setOnClickListener { onScanButtonClick(it) }
                 }
             }
         }
@@ -1265,7 +1266,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // that gets past the view check below is stored as the new reference point.
             if (previousLocation != null && previousLocation.distanceTo(globalLocation) < 300f) return
             if (bundleHelper.needsRefresh()) {
-                refreshFareState()
+                loadOtherPrices()
             }
             // If the barcode view is gone, this returns before lastLocation is stored, so the next
             // update is handled in full again.
@@ -1285,11 +1286,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // result that arrives while the fragment is not resumed is dropped.
         locationModel.routeDetails.removeObservers(this)
 
-        if (data.isSuccessful()) {
+        if (data.isSuccessful) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 val currentState = routeStateViewModel.getRideData().value
-                val selectedRoute = data.routeDetails?.find { it.getRouteId() == currentState?.getTime() }
-                val originStop = selectedRoute?.stops?.find { it.getStopCode() == currentState?.getOriginId() }
+                val selectedRoute = data.routeDetails?.find { it.routeId == currentState?.getTime() }
+                val originStop = selectedRoute?.stops?.find { it.stopCode == currentState?.getOriginId() }
 
                 currentState?.setZone(originStop?.cityName)
 
@@ -1381,7 +1382,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     private fun onProfileButtonClick(activity: FragmentActivity, view: View) {
-        setNavigationIcon(R.drawable.back_arrow) { activity.onBackPressedDispatcher.onBackPressed() }
+        setNavigationIconAndAction(R.drawable.back_arrow) { activity.onBackPressedDispatcher.onBackPressed() }
         val action = ScanBarcodeFragmentDirections.toProfileFragment()
         getNavController()?.navigate(action)
     }
@@ -1415,8 +1416,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // With no price options, checkout goes ahead at once with the single price.
                 // Otherwise the options are shown for the user to choose.
                 if (!hasTrainPriceOptions()) {
-                    val qr = dataRepository.trainRideData?.getRideResponse()?.getData()?.getQr()
-                    checkoutNextTrain(OtherTrainsHelper.getOtherTrainsSinglePrice(), qr)
+                    val qr = dataRepository.trainRideData?.checkoutResponse?.data?.qr
+                    checkoutNextTrain(qr)
                 } else {
                     updatePriceOptions()
                 }
@@ -1426,10 +1427,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             result.isRetryable() -> {
                 val errorMessage = result.getError()?.message
                 val errors = result.getError()?.errors?.joinToString(" ")
-                showNoCreditCardDialog(errorMessage, errors)
+                showNoCreditCardDialog(errorMessage.orEmpty(), errors.orEmpty())
             }
             result.getError() != null -> {
-                showErrorResponse(result.getError())
+                showErrorAlert(result.getError())
             }
             else -> {
                 showDialogWithCallbacks({ checkLocationForCheckoutTrainRide() }, { clearPendingState() })
@@ -1443,11 +1444,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (rideState != null && rideState.hasData()) {
             // Observation stops after the first response that has data, so later emissions are
             // ignored.
-            getMainViewModel().getProfileData().removeObservers(viewLifecycleOwner)
+            viewModel.getMyProfile()?.removeObservers(viewLifecycleOwner)
             currentRide = rideState
             rideState.getProfile()?.let { profile ->
                 dataRepository.setMyProfile(profile)
-                profile.data?.getProfiles()?.let { profiles ->
+                profile.data?.profiles?.let { profiles ->
                     for (item in profiles) {
                         // Only the first approved profile is used; the return ends the loop. If no
                         // profile is approved, nothing further happens.
@@ -1460,7 +1461,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                                 item.getRequestData().getLastName().isNotEmpty()) {
                                 appSettings?.setProfileReady(true)
                                 refreshUserProfile(item.getRequestData().getIdNumber())
-                                checkPermissionsAfterProfile()
+                                checkPermissions()
                             } else {
                                 appSettings?.setProfileReady(false)
                                 IsraPassSdk.getInstance()
@@ -1471,8 +1472,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     }
                 }
             }
-        } else if (rideState?.error != null) {
-            UiUtils.showTitledAlert(context, rideState.error)
+        } else if (rideState?.token != null) {
+            UiUtils.showTitledAlert(context, rideState.token)
         } else {
             // Retry clears the pending state, and the other choice closes the activity.
             showDialogWithCallbacks({ clearPendingState() }, { context.finish() })
@@ -1520,7 +1521,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }
             return@setOnKeyListener false
         }
-        refreshScanState()
+        updateScanLayout()
     }
 
     fun checkPermissions() {
@@ -1563,7 +1564,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             )
         }
         boardingBinding?.popupContainer?.visibility = View.GONE
-        toolbarsBinding?.root?.visibility = View.VISIBLE
+        toolbarBinding?.root?.visibility = View.VISIBLE
         boardingBinding?.boardingPassRecycler?.visibility = View.GONE
         boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
     }
@@ -1573,15 +1574,15 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // are also set.
         when {
             dataRepository.isStopToTargetReady() -> {
-                resumeTrainTravel(dataRepository.getBusResponse())
+                resumeTravelIsValidTrainOrOther(dataRepository.getBusResponse())
             }
 
             dataRepository.isSearchBusEnabled() -> {
-                resumeTrainTravel(dataRepository.getTrainResponse())
+                resumeTravelIsValidTrainOrOther(dataRepository.getTrainResponse())
             }
 
             dataRepository.isAdditionalFlagSet() -> {
-                resumeBusTravel()
+                resumeTravelIsValidBus()
             }
 
             else -> {
@@ -1595,7 +1596,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 boardingBinding?.busScan?.root?.setOnClickListener(this)
                 boardingBinding?.trainScan?.root?.setOnClickListener(this)
                 updateActiveState(false)
-                refreshScanState()
+                updateScanLayout()
             }
         }
     }
@@ -1607,16 +1608,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     fun observeTransportationTypes() {
         DebugLog.debug(logTag, "getTransportationTypes")
         if (IsraPassSdk.getInstance().getCurrentLocation() != null) {
-            IsraPassSdk.getInstance().getDataRepository().transportationTypesLiveData
+            IsraPassSdk.getInstance().getDataRepository().fetchMarketplace()
                 .observe(viewLifecycleOwner) {
                     // The emitted value is ignored and the repository is read again; the card
                     // shows only for a non-null result.
                     val transportationTypes =
                         IsraPassSdk.getInstance().getDataRepository().getTransportationTypes()
                     if (transportationTypes != null) {
-                        scanCardBinding?.root?.visibility = View.VISIBLE
+                        marketplaceBinding?.root?.visibility = View.VISIBLE
                     } else {
-                        scanCardBinding?.root?.visibility = View.GONE
+                        marketplaceBinding?.root?.visibility = View.GONE
                     }
                 }
         } else {
@@ -1682,7 +1683,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // A click only writes a log line, and only when profile data exists.
         toolbarBinding?.toolbarMenuButton?.setOnClickListener { view ->
             if (IsraPassSdk.getInstance()
-                    .getDataRepository().profileData != null
+                    .getDataRepository().getMyProfile() != null
             ) {
                 DebugLog.debug(logTag, "profile manu preference $activity.preferences")
             }
@@ -1773,8 +1774,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (!isAdded || view == null) {
             return
         }
-        viewModel.didUserSignLastTos().observe(viewLifecycleOwner) { profileState ->
-            handleProfileResponse(profileState)
+        viewModel.getMyProfile()?.observe(viewLifecycleOwner) { profileState ->
+            profileResponse(profileState)
         }
     }
     //endregion
@@ -1940,7 +1941,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     // a later observer fails the `== 0` check and does not resume scanning twice.
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_revalidation_key_other", null)
-                    IsraPassSdk.getInstance().dataRepository.setPendingRevalidation(null)
+                    IsraPassSdk.getInstance().dataRepository.setAgencyCode(null)
                     applyLoadingState(this, true)
                     resumeScanning()
                 }
@@ -1957,13 +1958,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         ?.set("fragment_result_not_in_train_station_key", null)
                     // Scan state is cleared before the marker is written and the retry UI is
                     // shown.
-                    clearScanState()
+                    resetScanState()
                     // After handling, the key is set to 1 rather than left null, so a replayed
                     // value still fails the `== 0` check.
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_not_in_train_station_key", 1)
                     applyLoadingState(this, false)
-                    applyFlagF(true)
+                    inStationRetry = true
                     applyStateCode(this, R.string.ravpass_in_station_retry_button)
                 }
             }
@@ -1977,14 +1978,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (result == 0) {
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_not_in_station_key", null)
-                    clearScanState()
+                    resetScanState()
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_not_in_station_key", 1)
                     // Unlike the train-station branch, this one turns the flag off and shows
                     // loading before handling the retry code.
-                    applyFlagF(false)
+                    inStationRetry = false
                     applyLoadingState(this, true)
-                    handleResultCode(R.string.ravpass_in_station_retry_button)
+                    setStatusText(R.string.ravpass_in_station_retry_button)
                 }
             }
 
@@ -1998,7 +1999,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // Any non-null value starts a retry, including 0 and 1. The null written below is
                 // ignored when it is replayed.
                 result?.apply {
-                    onRetryRequested(this)
+                    onRetryRequested(this@ScanBarcodeFragment)
                     // The key is reset only after the retry is requested, so a recreated view does
                     // not retry again.
                     getNavController()?.currentBackStackEntry?.savedStateHandle
@@ -2053,7 +2054,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun showTickets() {
         DebugLog.debug(logTag, "showTickets")
-        getOverlayBinding()?.root?.visibility = View.GONE
+        toolbarBinding?.root?.visibility = View.GONE
         boardingBinding?.popupContainer?.visibility = View.VISIBLE
         // If the fragment has no context, the overlay is still hidden but the popup background
         // keeps its previous colour.
@@ -2380,10 +2381,76 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // releasing keep-screen-on and removing the page decoration.
         barcodeBinding?.scanProgress?.let { progress ->
             UiUtils.setProgressVisible(progress, false)
-            resetTrainViews()
+            resetScanCards()
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             boardingBinding?.boardingPassRecycler?.removeItemDecoration(itemDecoration)
         }
+    }
+
+    private fun resetState() {
+        isProcessing = false
+    }
+
+    private fun initViews() {
+        initBarcode()
+        setBarcodeScannerCallback()
+    }
+
+    private fun setupObservers() {
+        observeLocation()
+        observeRevalidationResults()
+        observeTransportationTypes()
+    }
+
+    /**
+     * Terms not yet signed open the terms alert; otherwise the profile is checked.
+     */
+    private fun onTosChecked(needSign: Boolean?) {
+        if (needSign == true) goToTermsFragment() else checkUserSignedLastIPTerms()
+    }
+
+    fun setExpanded(expanded: Boolean) {
+        isExpanded = expanded
+        expandTrainView(expanded)
+    }
+
+    /**
+     * The train card is usable only with a known location.
+     */
+    fun refreshTrainState() {
+        val hasLocation = IsraPassSdk.getInstance().currentLocation != null
+        trainRideBinding?.trainDisabledView?.visibility = if (hasLocation) View.GONE else View.VISIBLE
+    }
+
+    fun setTrainRideVisible(visible: Boolean) {
+        trainRideBinding?.flTrainWrapperActive?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Back to the bus scanner with the train and other-trains cards closed and idle.
+     */
+    fun resetScanCards() {
+        trainRideBinding?.scanProgress?.setProgressVisible(false)
+        trainBinding?.scanProgress?.setProgressVisible(false)
+        expandBusView(true)
+    }
+
+    private fun updateCameraState(paused: Boolean) {
+        if (paused) pauseBarcodeScanner() else resumeBarcodeScanner()
+    }
+
+    private fun resetOtherTrainsLayout() {
+        trainBinding?.sumPassengersText?.text = "1"
+    }
+
+    /**
+     * Extra passengers were chosen but the payment method allows none: the ride goes back to one
+     * passenger and is priced again.
+     */
+    private fun handleExtraPassengersBlocked() {
+        dataRepository.otherTrainsRideData?.newExtraPassengers = 0
+        resetOtherTrainsLayout()
+        loadOtherPrices()
     }
 
     /**
