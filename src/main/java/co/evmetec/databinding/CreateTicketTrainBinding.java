@@ -62,6 +62,12 @@ public final class CreateTicketTrainBinding implements ViewBinding {
   @NonNull
   public final ImageView trainStationIcon;
 
+  @NonNull
+  public final AppCompatImageView ivArrow;
+
+  @NonNull
+  public final AppCompatImageView btnClose;
+
   /**
    * Filled from id create_ticket_wrapper_train, whose name does not match the field.
    */
@@ -83,7 +89,8 @@ public final class CreateTicketTrainBinding implements ViewBinding {
       @NonNull AppCompatTextView createTicketTitle,
       @NonNull AppCompatTextView passengersAmountTitle,
       @NonNull AppCompatTextView boardingStationName, @NonNull View trainDisabledView,
-      @NonNull ImageView trainStationIcon) {
+      @NonNull ImageView trainStationIcon, @NonNull AppCompatImageView ivArrow,
+      @NonNull AppCompatImageView btnClose) {
     this.rootView = rootView;
     this.ticketWrapperTrain = ticketWrapperTrain;
     this.cvTrainRefreshStation = cvTrainRefreshStation;
@@ -99,6 +106,8 @@ public final class CreateTicketTrainBinding implements ViewBinding {
     this.boardingStationName = boardingStationName;
     this.trainDisabledView = trainDisabledView;
     this.trainStationIcon = trainStationIcon;
+    this.ivArrow = ivArrow;
+    this.btnClose = btnClose;
   }
 
   @Override
@@ -194,6 +203,18 @@ public final class CreateTicketTrainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_arrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_close_checkout;
+      AppCompatImageView btnCloseCheckout = ViewBindings.findChildViewById(rootView, id);
+      if (btnCloseCheckout == null) {
+        break missingId;
+      }
+
       id = R.id.train_scan_progress;
       ProgressBar scanProgress = ViewBindings.findChildViewById(rootView, id);
       if (scanProgress == null) {
@@ -261,7 +282,7 @@ public final class CreateTicketTrainBinding implements ViewBinding {
           cvTrainRefreshStation, flTrainWrapper, flTrainWrapperActive, additionWrapper,
           minusPassengers, plusPassengers, scanProgress, tvCreateTicketButtonSubtitle,
           tvCreateTicketButtonTitle, tvPassengersAmountTitle, tvTrainBoardingStationName,
-          viewTrainDisabled, trainIcon);
+          viewTrainDisabled, trainIcon, ivArrow, btnCloseCheckout);
     }
     // Only the first missing id is reported, as its full resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0
 class RunProceed(private val fragment: ScanBarcodeFragment): Function0<Unit> {
     override operator fun invoke() {
         val initialState = ScanBarcodeFragment.INITIAL_STATE
-        fragment.proceed()
+        fragment.checkPermissions()
     }
 }

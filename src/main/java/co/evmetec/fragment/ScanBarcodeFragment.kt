@@ -77,7 +77,6 @@ import co.evmetec.utils.OtherTrainsHelper
 import co.evmetec.utils.ReadyChecker
 import co.evmetec.utils.TrainHelper
 import co.evmetec.utils.UiUtils
-import co.evmetec.utils.ViewUtils
 import co.evmetec.utils.setProgressVisible
 import co.evmetec.utils.showCameraPermissionDialog
 import co.evmetec.viewmodel.LocationViewModel
@@ -655,7 +654,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         } else {
             IsraPassSdk.getInstance().dataRepository.scanQr(
                 code, scanType, IsraPassSdk.getInstance().currentLocation,
-                DateUtils2.formatDate(System.currentTimeMillis()), ScanResultCallback(this)
+                DateUtils2.formatDate(System.currentTimeMillis()), SuggestedRidesCallback(this)
             )
         }
     }
@@ -843,7 +842,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             setTorch(false)
         }
         if (isExpand) {
-            onTrainExpanded()
+            startTrainRide()
             trainRideBinding?.flTrainWrapperActive?.visibility = View.VISIBLE
             expandBusView(false)
         } else {
@@ -920,7 +919,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         } else if (view?.id == trainBinding?.ticketWrapper?.id) {
             // Detached for the same reason as the train action button, before checkout starts.
             trainBinding?.ticketWrapper?.setOnClickListener(null)
-            checkoutOtherRide()
+            travelOtherTrains()
         } else if (view?.id == boardingBinding?.marketplace?.root?.id) {
             goToMarketplaceFromScan()
         }
@@ -986,7 +985,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         loadTravelFromPrefs()
         permissionHelper.startLocationUpdates(requireActivity())
         (activity as DrawerLocker).onToggled(false)
-        (activity as RPMainActivity).refreshToolbar()
+        (activity as RPMainActivity).drawerToggle?.syncState()
         initMainToolbar()
         if (dataRepository.isAdditionalFlagSet()) {
             resumeTravelIsValidBus()
@@ -1035,7 +1034,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         SdkSession.refresh()
         boardingBinding = BoardingPassBinding.bind(view)
         initViews()
-        boardingBinding?.scanOverlay?.setOnClickListener(null)
+        boardingBinding?.popupContainer?.setOnClickListener(null)
         itemDecoration = PageIndicatorDecoration(ContextCompat.getColor(requireContext(), R.color.white))
         // Every new view starts the pager on the first card.
         RidePagerViewModel.setPagePosition(0)
@@ -1055,26 +1054,26 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             val helper: SnapHelper = PagerSnapHelper()
             boardingBinding?.boardingPassRecycler?.let { helper.attachToRecyclerView(it) }
         }
-        boardingBinding?.header?.root?.setOnClickListener { onClickHeader() }
-        checkoutBinding()?.btnClose?.setOnClickListener { onClickCloseCheckout() }
+        boardingBinding?.showTickets?.root?.setOnClickListener { showTickets() }
+        trainRideBinding?.btnClose?.setOnClickListener { setExpanded(false) }
         // The station card only gets this click listener when the view is created collapsed.
         if (!isExpanded) {
             boardingBinding?.trainScan?.root?.setOnClickListener(this)
         }
         trainRideBinding?.trainDisabledView?.visibility = View.GONE
-        boardingBinding?.checkoutCard?.root?.setOnClickListener(this)
+        boardingBinding?.trainScan?.root?.setOnClickListener(this)
         trainRideBinding?.flTrainWrapper?.setOnClickListener(this)
         trainBinding?.root?.setOnClickListener(this)
         trainBinding?.refreshStationCard?.setOnClickListener(this)
         boardingBinding?.showTickets?.root?.setOnClickListener(this)
         trainBinding?.ticketWrapper?.setOnClickListener(this)
         trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
-        checkoutBinding()?.ivArrow?.setOnClickListener(this)
+        trainRideBinding?.ivArrow?.setOnClickListener(this)
         trainBinding?.plusPassengersButton?.setOnClickListener { onClickPlusPassengersOtherTrains() }
-        trainBinding?.minusPassengersButton?.setOnClickListener { onClickMinusPassengersOtherTrains() }
+        trainBinding?.minusPassengersButton?.setOnClickListener { removeExtraPassenger() }
         (boardingBinding?.trainScan?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
-        (boardingBinding?.checkoutCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
-        checkoutBinding()?.ivArrow?.let { arrow ->
+        (boardingBinding?.trainScan?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        trainRideBinding?.ivArrow?.let { arrow ->
             ImageViewUtils.setup(arrow)
             // This listener is added on every view creation and only when the arrow view exists.
             getNavController()?.addOnDestinationChangedListener { controller, destination, arguments ->
@@ -1096,7 +1095,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 setExpanded(true)
                 setActive(false)
                 expandOtherTrains(false)
-                startTripFlow()
+                checkPermissions()
             }
         } else {
             showQrErrorDialog()
@@ -1111,11 +1110,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             trainRideBinding?.trainStationIcon?.visibility = View.GONE
             trainRideBinding?.boardingStationName?.visibility = View.GONE
             trainRideBinding?.createTicketSubtitle?.visibility = View.GONE
-            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onClickStationAction() }
-            val response = scanModel().getActiveTravel()
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { checkLocationForCheckoutTrainRide() }
+            val response = dataRepository.getTrainResponse()
             // An unexpired active ride wins over the retry and pending states and returns before
             // setActionText runs.
-            if (response != null && !isExpired(response) && scanModel().isRideActive()) {
+            if (response != null && dataRepository.isTrainDataValid()) {
                 trainRideBinding?.createTicketTitle?.text = getString(R.string.ravpass_end_ride_button)
                 return
             }
@@ -1151,16 +1150,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 textRes = R.string.ravpass_in_station_retry_button
             }
         }
-        setActionText(textRes)
+        trainRideBinding?.createTicketTitle?.setText(textRes)
     }
 
     private fun onClickPlusPassengersOtherTrains() {
         DebugLog.debug(logTag, "onClickPlusPassengersOtherTrains")
-        var count = scanModel().getOtherTrainsPassengers()?.count ?: 0
+        var count = dataRepository.otherTrainsRideData?.newExtraPassengers ?: 0
         // Passenger count is capped at 8. A missing passengers object counts as 0.
         if (count < 8) {
             count++
-            scanModel().getOtherTrainsPassengers()?.count = count
+            dataRepository.otherTrainsRideData?.newExtraPassengers = count
             val countView = trainBinding?.sumPassengersText
             if (countView != null) {
                 count++
@@ -1168,15 +1167,15 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }
             // With a train selected the price is fetched; otherwise it is built locally from the
             // base and extra prices.
-            if (hasTrainSelected()) {
-                fetchOtherTrainsPrice()
+            if (hasTrainPriceOptions()) {
+                updatePriceOptions()
             } else {
-                val price: Number? = otherTrainsHelper.basePrice
-                val extra = otherTrainsHelper.extraPrice
+                val price: Number? = OtherTrainsHelper.getOtherTrainsTotalPrice()
+                val extra = (OtherTrainsHelper.getOtherTrainsSinglePrice() ?: 0)
                 // The base price is truncated by toInt() before the extra is added, so a base of
                 // 10.9 with an extra of 2 shows 12. A null base shows no price.
-                showPrice(if (price != null) price.toInt() + extra else null)
-                updateOtherTrainsCard()
+                setPriceText(if (price != null) price.toInt() + extra else null)
+                loadOtherPrices()
             }
         }
     }
@@ -1452,15 +1451,15 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     for (item in profiles) {
                         // Only the first approved profile is used; the return ends the loop. If no
                         // profile is approved, nothing further happens.
-                        if (item.getStatus()?.getName() == "approved") {
+                        if (item.status?.name == "approved") {
                             // All four fields must be non-empty before the profile is marked
                             // ready.
-                            if (item.getRequestData()?.getIdNumber()?.isNotEmpty() == true &&
-                                item.getRequestData().getFirstName().isNotEmpty() &&
-                                item.getRequestData().getDateOfBirth().isNotEmpty() &&
-                                item.getRequestData().getLastName().isNotEmpty()) {
+                            if (item.requestData?.idNumber?.isNotEmpty() == true &&
+                                item.requestData?.firstName?.isNotEmpty() == true &&
+                                item.requestData?.dateOfBirth?.isNotEmpty() == true &&
+                                item.requestData?.lastName?.isNotEmpty() == true) {
                                 appSettings?.setProfileReady(true)
-                                refreshUserProfile(item.getRequestData().getIdNumber())
+                                refreshUserProfile(item.requestData?.idNumber.orEmpty())
                                 checkPermissions()
                             } else {
                                 appSettings?.setProfileReady(false)
@@ -1595,7 +1594,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 barcodeBinding?.mustScanAlertText?.visibility = View.GONE
                 boardingBinding?.busScan?.root?.setOnClickListener(this)
                 boardingBinding?.trainScan?.root?.setOnClickListener(this)
-                updateActiveState(false)
+                setActive(false)
                 updateScanLayout()
             }
         }
@@ -1882,7 +1881,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         setBarcodeScannerCallback()
 
         with(trainRideBinding) {
-            this?.refreshStationCard?.visibility = View.GONE
+            this?.cvTrainRefreshStation?.visibility = View.GONE
             this?.passengersAmountTitle?.visibility = View.GONE
             this?.createTicketSubtitle?.visibility = View.GONE
             this?.createTicketTitle?.text = getString(text)
@@ -2280,12 +2279,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         val priceStrings = mutableListOf<String>()
         if (extraPassengerPriceZero2) {
             options.forEach {
-                val basePriceVal = it.totalAfterDiscount2
+                val basePriceVal = it.totalAfterDiscount
                 val timeLabel = it.relatedText
                 val currentStr = if (basePriceVal != null && timeLabel != null) {
                     val baseCost = basePriceVal
                     val finalCost = baseCost
-                    val priceStr = UiUtils.formatIlsAgorot(finalCost)
+                    val priceStr = UiUtils.formatIlsAgorot(finalCost.toLong())
                     "$priceStr $timeLabel"
                 } else null
                 currentStr?.let { priceStrings.add(it) }
@@ -2293,7 +2292,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         } else {
             options.forEach {
                 val extraPriceVal = it.singleExtraPassengerPrice
-                val basePriceVal = it.totalAfterDiscount2
+                val basePriceVal = it.totalAfterDiscount
                 val timeLabel = it.relatedText
                 // Options missing the extra price, the base price or the label are left out. For
                 // example, base 1000, extra 500 and two passengers give 2000 before formatting.
@@ -2301,7 +2300,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     val baseCost = basePriceVal
                     // Each extra passenger adds the per-passenger price on top of the base price.
                     val finalCost = baseCost + (passengerCount * extraPriceVal)
-                    val priceStr = UiUtils.formatIlsAgorot(finalCost)
+                    val priceStr = UiUtils.formatIlsAgorot(finalCost.toLong())
                     "$priceStr $timeLabel"
                 } else null
                 currentStr?.let { priceStrings.add(it) }
@@ -2407,6 +2406,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
      */
     private fun onTosChecked(needSign: Boolean?) {
         if (needSign == true) goToTermsFragment() else checkUserSignedLastIPTerms()
+    }
+
+    private fun onCheckoutStatus(outcome: ApiOutcome, onSuccess: () -> Unit, onFail: () -> Unit) {
+        if (outcome.isSuccess) onSuccess() else onFail()
     }
 
     fun setExpanded(expanded: Boolean) {

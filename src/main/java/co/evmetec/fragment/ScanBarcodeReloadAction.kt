@@ -1,10 +1,12 @@
 package co.evmetec.fragment
 
+import co.evmetec.IPEventTracker
+
 /**
- * Invoking this only calls startMixPanelEvent; nothing else runs here.
+ * Invoking this only reports the scan screen to the event tracker; nothing else runs here.
  */
 class ScanBarcodeReloadAction(val fragment: ScanBarcodeFragment): ()->Unit {
     override fun invoke() {
-        fragment.startMixPanelEvent()
+        IPEventTracker.trackEnterScreen(fragment.logTag)
     }
 }

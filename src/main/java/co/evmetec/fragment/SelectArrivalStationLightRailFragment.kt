@@ -319,7 +319,7 @@ class SelectArrivalStationLightRailFragment :
         contentToolbarBinding?.toolbarSearchButton?.visibility = View.GONE
         contentToolbarBinding?.toolbarCancel?.visibility = View.GONE
         contentToolbarBinding?.toolbarMenuButton?.visibility = View.GONE
-        contentToolbarBinding?.actionButton?.visibility = View.GONE
+        contentToolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE
         context?.apply {
             contentToolbarBinding?.toolbar?.navigationIcon =
                 ContextCompat.getDrawable(this, R.drawable.back_arrow)

@@ -23,4 +23,6 @@ object AppStore {
     fun setAppSettings(appSettingsResponse: AppSettingsResponse) {
         appSettings = appSettingsResponse
     }
+
+    var lastScanResult: co.evmetec.network.response.QrScanBusResponse? = null
 }

@@ -227,4 +227,11 @@ class MyProfileViewModel : ViewModel() {
             return cachedProfiles
         }
     }
+
+    /**
+     * Stops the SDK's ride controller, as when the scan screen leaves with no ride in progress.
+     */
+    fun onStop() {
+        IsraPassSdk.getInstance().getIPSDKInternalInterface()?.onStop()
+    }
 }
