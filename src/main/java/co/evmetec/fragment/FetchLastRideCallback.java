@@ -42,7 +42,7 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
             if(agencyCode404.equals("2")) {
               DebugLog.debug(fragment.logTag, "fetchLastRide train");
               // When hasUsableTravel accepts the response, it is neither stored nor resumed.
-              if (ScanBarcodeFragment.hasUsableTravel(response)) {
+              if (ScanBarcodeFragment.Companion.hasUsableTravel(response)) {
                 return;
               }
 

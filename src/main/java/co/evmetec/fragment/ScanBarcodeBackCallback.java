@@ -17,7 +17,7 @@ public final class ScanBarcodeBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        BoardingPassBinding binding = ScanBarcodeFragment.getBinding(fragment);
+        BoardingPassBinding binding = fragment.getBoardingBinding();
         boolean isScannerVisible = binding != null && binding.boardingPassRecycler != null
                 && binding.boardingPassRecycler.getVisibility() == View.VISIBLE;
         // While the boarding pass list is shown, back returns to the scanner. Otherwise, or with

@@ -121,6 +121,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     var currentRide: ProfileState? = null
     var boardingBinding: BoardingPassBinding? = null
     var cameraPaused = false
+    @JvmField
     val logTag = "ScanBarcodeFragment"
     val locationNullMessage = "location is null"
 

@@ -29,7 +29,7 @@ class SearchStopFragment : BaseFragment() {
 
     private val navArgs: SearchStopFragmentArgs by navArgs()
 
-    private val routeViewModel: RideDataViewModel by activityViewModels()
+    val routeViewModel: RideDataViewModel by activityViewModels()
 
     val stopSearchViewModel : RouteDetailsViewModel by activityViewModels()
 

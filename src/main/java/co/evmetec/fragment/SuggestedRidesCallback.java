@@ -23,7 +23,7 @@ public final class SuggestedRidesCallback implements ResponseCallback<SuggestedR
     // Results that arrive after the fragment has left its host are dropped.
     if(!this.fragment.isAdded()) return;
 
-    DebugLog.debug(ScanBarcodeFragment.getLogTag(fragment), "callSuggestedRides: success");
+    DebugLog.debug(fragment.logTag, "callSuggestedRides: success");
 
     // A missing level at any depth or an empty list counts as no rides. The screen then stays put
     // and only the progress indicator is hidden.
@@ -34,7 +34,7 @@ public final class SuggestedRidesCallback implements ResponseCallback<SuggestedR
 
     if (noRides) {
       BarcodeScanBinding trainBinding =
-              ScanBarcodeFragment.getTrainEntranceBinding(fragment);
+              fragment.getBarcodeBinding();
       // If the train entrance binding or its progress view is absent, price options are not
       // refreshed either.
       if (trainBinding != null && trainBinding.scanProgress != null) {
@@ -44,12 +44,12 @@ public final class SuggestedRidesCallback implements ResponseCallback<SuggestedR
       return;
     }
 
-    RideSearchState oldSearchState = (RideSearchState) this.fragment.getRideRepository().getSearchState().getValue();
+    RideSearchState oldSearchState = (RideSearchState) this.fragment.getRideDataViewModel().getSearchState().getValue();
     // A null state is written back as null, without the response.
     if (oldSearchState != null) oldSearchState.setResponse(response);
     // Written back before navigating, so the suggested rides screen finds the response in the
     // shared state.
-    this.fragment.getRideRepository().getSearchState().setValue(oldSearchState);
+    this.fragment.getRideDataViewModel().getSearchState().setValue(oldSearchState);
     // go to suggested rides screen
     this.fragment.goToSuggestedRides();
   }
