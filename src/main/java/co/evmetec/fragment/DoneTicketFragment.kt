@@ -139,7 +139,7 @@ class DoneTicketFragment :
                     // This runs in the background. ArrivalTimeCallback later fills the arrival row
                     // or hides it.
                     getArrivalTime(travelData.travelBusResponse)
-                    // The platform is added after a comma when known, for example "Central, 3".
+                    // The city is added after a comma when known, for example "Central, Haifa".
                     val startStation =
                         if (travelData.departureStopCity != null)
                             travelData.travelBusResponse.data?.boardingStationName + ", " + travelData.departureStopCity

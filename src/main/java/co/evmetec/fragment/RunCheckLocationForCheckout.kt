@@ -3,7 +3,7 @@ package co.evmetec.fragment
 import kotlin.jvm.functions.Function0
 
 /**
- * Wraps checkLocationForCheckout as a no-argument callback holding a strong fragment reference.
+ * Wraps checkLocationForCheckoutTrainRide as a no-argument callback holding a strong fragment reference.
  */
 class RunCheckLocationForCheckout(private val fragment: ScanBarcodeFragment): Function0<Unit> {
     override operator fun invoke() {

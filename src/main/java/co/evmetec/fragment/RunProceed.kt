@@ -3,7 +3,7 @@ package co.evmetec.fragment
 import kotlin.jvm.functions.Function0
 
 /**
- * Runs proceed on the fragment given at construction, once per invoke.
+ * Runs the permission checks that precede scanning on the fragment given at construction, once per invoke.
  */
 class RunProceed(private val fragment: ScanBarcodeFragment): Function0<Unit> {
     override operator fun invoke() {

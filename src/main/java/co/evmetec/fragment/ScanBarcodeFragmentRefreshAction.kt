@@ -1,7 +1,7 @@
 package co.evmetec.fragment
 
 /**
- * Wraps refreshScan on the fragment so it can be passed as a () -> Unit callback.
+ * Wraps resumeScanning on the fragment so it can be passed as a () -> Unit callback.
  */
 class ScanBarcodeFragmentRefreshAction(private val fragment: ScanBarcodeFragment) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ open class ScanBarcodeFragmentResultHandler(
 ) : (UiUtils.DialogResult) -> Unit {
     override fun invoke(result: UiUtils.DialogResult) {
         when (result) {
-            // Only Match runs onMatch; every other result runs onDefault. A null callback makes
+            // Only Positive runs onMatch; every other result runs onDefault. A null callback makes
             // its branch do nothing.
             UiUtils.DialogResult.Positive -> onMatch?.invoke()
             else -> onDefault?.invoke()

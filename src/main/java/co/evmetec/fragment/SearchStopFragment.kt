@@ -188,7 +188,7 @@ class SearchStopFragment : BaseFragment() {
                     } else {
                         UiUtils.showRetryDialog(requireActivity()) {
                             when (it) {
-                                // Match closes the dialog without reloading. Any other result
+                                // Negative closes the dialog without reloading. Any other result
                                 // repeats the first request, using the same city and route
                                 // captured when observing began.
                                 UiUtils.DialogResult.Negative -> {}

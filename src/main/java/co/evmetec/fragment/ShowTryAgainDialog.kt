@@ -5,7 +5,7 @@ import co.evmetec.R
 import kotlin.jvm.functions.Function0
 
 /**
- * Shows the try-again text through showErrorDialog; ShowTryAgainMessage uses showErrorMessage.
+ * Shows the try-again text on the scan card's status line, as ShowTryAgainMessage does.
  */
 class ShowTryAgainDialog(private val fragment: ScanBarcodeFragment): Function0<Unit> {
     override operator fun invoke() {

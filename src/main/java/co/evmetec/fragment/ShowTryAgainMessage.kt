@@ -5,7 +5,7 @@ import co.evmetec.R
 import kotlin.jvm.functions.Function0
 
 /**
- * Same try-again string as ShowTryAgainDialog, routed through showErrorMessage instead.
+ * Same try-again string as ShowTryAgainDialog, on the same status line.
  */
 class ShowTryAgainMessage(private val fragment: ScanBarcodeFragment): Function0<Unit> {
     override operator fun invoke() {
