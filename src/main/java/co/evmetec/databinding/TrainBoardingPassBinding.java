@@ -88,7 +88,7 @@ public final class TrainBoardingPassBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -65,7 +65,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
     var searchQuery: String? = null
     var origin: String? = null
 
-    private fun resetListLayout() {
+    fun resetListLayout() {
         // Converts dp to pixels. At density 2.0, 20 becomes 40 px and 36 becomes 72 px.
         val top = (20 * resources.displayMetrics.density).toInt()
         val horizontal = (36 * resources.displayMetrics.density).toInt()
@@ -90,7 +90,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
             val query = searchBinding?.searchEditText?.text.toString()
             origin?.let { nearbyViewModel.loadRoutes(it, query) }
         } else {
-            nearbyViewModel.nearbyRoutesLiveData.observe(requireActivity()) { state ->
+            nearbyViewModel.getNearbyRoutesLiveData().observe(requireActivity()) { state ->
                 val error = state.sortOrder
                 // Routes win over an error. A non-null sortOrder is shown as the error message.
                 // The retry dialog only opens while the fragment is attached.
@@ -206,7 +206,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
             }
         }
 
-        nearbyViewModel.routesLiveData.observe(requireActivity()) { routeList ->
+        nearbyViewModel.getRoutesLiveData().observe(requireActivity()) { routeList ->
             if (routeList.isLoaded) {
                 handleRoutesResponse(routeList)
             } else {
@@ -344,7 +344,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
         // distinctBy keeps the first route for each officeLineId, so the sort decides which one
         // survives. With two routes sharing an id, the one the comparator puts first is kept.
         officeRoutes = routeList.routes
-            .sortedWith(NearbyRouteSortComparator())
+            .sortedWith(NearbyRouteSortComparator<Any>())
             .distinctBy { it.officeLineId }
             .toCollection(ArrayList())
 
@@ -403,7 +403,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
 
         // Keeps one route per routeShortName, the first after the priority sort.
         filteredRoutes = routes
-            .sortedWith(NearbyRoutePriorityComparator())
+            .sortedWith(NearbyRoutePriorityComparator<Any>())
             .distinctBy { it.routeShortName }
             .toCollection(ArrayList())
 

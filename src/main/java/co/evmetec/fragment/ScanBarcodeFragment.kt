@@ -2413,6 +2413,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (outcome.isSuccess) onSuccess() else onFail()
     }
 
+    @JvmName("applyExpanded")
     fun setExpanded(expanded: Boolean) {
         isExpanded = expanded
         expandTrainView(expanded)

@@ -15,6 +15,7 @@ import co.evmetec.network.response.TravelResponse
  */
 class TrainExitFragment : BaseFragment(R.layout.ipsdk_fragment_train_exit) {
 
+    @get:JvmName("navControllerOrNull")
     val navController get() = getNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,8 +12,8 @@ import co.evmetec.network.response.NearbyRoutesResponse
 import co.evmetec.network.response.RoutesResponse
 
 class NearbyRoutesViewModel : ViewModel()  {
-    val nearbyRoutesLiveData: MutableLiveData<NearbyRouteState> = MutableLiveData<NearbyRouteState>()
-    val routesLiveData: MutableLiveData<NearbyRouteList> = MutableLiveData<NearbyRouteList>()
+    private val nearbyRoutesLiveData: MutableLiveData<NearbyRouteState> = MutableLiveData<NearbyRouteState>()
+    private val routesLiveData: MutableLiveData<NearbyRouteList> = MutableLiveData<NearbyRouteList>()
 
     /**
      * A null response still posts a state, with null routes.
@@ -80,11 +80,11 @@ class NearbyRoutesViewModel : ViewModel()  {
         })
     }
 
-    fun getNearbyRoutesLiveData(): MutableLiveData<NearbyRouteState?> {
+    fun getNearbyRoutesLiveData(): MutableLiveData<NearbyRouteState> {
         return nearbyRoutesLiveData
     }
 
-    fun getRoutesLiveData(): MutableLiveData<NearbyRouteList?> {
+    fun getRoutesLiveData(): MutableLiveData<NearbyRouteList> {
         return routesLiveData
     }
 
