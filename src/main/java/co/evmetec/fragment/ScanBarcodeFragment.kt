@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import co.evmetec.DebugLog
+import co.evmetec.FusedFetcher
 import co.evmetec.PageIndicatorDecoration
 import co.evmetec.QRCamera.CodeCallback
 import co.evmetec.QRCamera.QRCamera
@@ -76,10 +77,8 @@ import co.evmetec.utils.OtherTrainsHelper
 import co.evmetec.utils.ReadyChecker
 import co.evmetec.utils.TrainHelper
 import co.evmetec.utils.UiUtils
-import co.evmetec.utils.ViewUtils
 import co.evmetec.utils.setProgressVisible
 import co.evmetec.utils.showCameraPermissionDialog
-import co.evmetec.utils.showRetryDialog
 import co.evmetec.viewmodel.LocationViewModel
 import co.evmetec.viewmodel.LoginFlowViewModel
 import co.evmetec.viewmodel.PaymentViewModel
@@ -122,6 +121,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     var currentRide: ProfileState? = null
     var boardingBinding: BoardingPassBinding? = null
     var cameraPaused = false
+    @JvmField
     val logTag = "ScanBarcodeFragment"
     val locationNullMessage = "location is null"
 
@@ -134,7 +134,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private val codeCallback: CodeCallback = CodeCallback { result ->
         onBarcodeResult(result)
     }
-    private val qrCamera: QRCamera = QRCamera(codeCallback)
+    val qrCamera: QRCamera = QRCamera(codeCallback)
 
     /**
      * The launcher is registered in a property initializer because registerForActivityResult must
@@ -156,35 +156,35 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             DebugLog.debug(fragment.logTag, "startOtherRideLiveData observed")
             // Exits early when there is no scanProgress view to hide, so nothing below touches a
             // binding that is gone.
-            fragment.trainBinding?.scanProgress?.let { UiUtils.setVisible(it, false) } ?: return
+            fragment.trainBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, false) } ?: return
             fragment.trainBinding?.root?.setOnClickListener(fragment)
             // A null response means no result at all. It gets a retry dialog, and the ticket
             // button is pointed at help until a retry runs.
             if (it == null) {
-                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment::onHelpClick)
-                fragment.showRetryDialog(
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener { fragment.goToCustomerSupport() }
+                fragment.showDialogWithCallbacks(
                     { fragment.startOtherRide() },
-                    { fragment.showTryAgainDialog() }
+                    { ShowTryAgainDialog(fragment)() }
                 )
                 return
             }
 
             val error = it.serverError
             if (error != null) {
-                fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment::onSettingsClick)
+                fragment.trainBinding?.ticketWrapper?.setOnClickListener { fragment.startOtherRide() }
                 when (error.resultCode) {
                     10 -> {
                         // This uses barcodeBinding, not trainBinding. goToScanBarcode runs only if
                         // that binding has a scanProgress view; otherwise the branch returns
                         // without navigating.
                         fragment.barcodeBinding?.scanProgress?.let {
-                            UiUtils.setVisible(it, false); fragment.goToScanBarcode()
+                            UiUtils.setProgressVisible(it, false); BaseFragment.goToScanBarcode(fragment)
                         }
                         return
                     }
                     8 -> {
                         fragment.trainBinding?.scanProgress?.let {
-                            UiUtils.setVisible(it, false)
+                            UiUtils.setProgressVisible(it, false)
                             // The errors list is joined with spaces, e.g. ["a", "b"] becomes "a
                             // b".
                             fragment.showErrorDetails(error.message, error.errors?.joinToString(" "))
@@ -192,7 +192,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         return
                     }
                 }
-                fragment.showServerError(error)
+                fragment.showErrorAlert(error)
                 return
             }
 
@@ -245,19 +245,19 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         fun handleCheckoutTrainResponse(fragment: ScanBarcodeFragment, it: TrainRideResponse?) {
             // Same early exit as above, for trainRideBinding.
-            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setVisible(it, false) } ?: return
+            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, false) } ?: return
             if (it == null) {
-                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment::onRetryClicked)
-                fragment.showRetryDialog(
-                    { fragment.checkoutTrainRide() },
-                    { fragment.showTryAgainDialogTrain() }
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onRetryClicked(fragment, it) }
+                fragment.showDialogWithCallbacks(
+                    { fragment.checkoutTrainRide(IsraPassSdk.getInstance().currentLocation) },
+                    { ShowTryAgainDialog(fragment)() }
                 )
                 return
             }
 
             val error = it.serverError
             if (error != null) {
-                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment::onRetryTapped)
+                fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onRetryTapped(fragment, it) }
                 when (error.resultCode) {
                     10 -> {
                         val nc = fragment.getNavController()
@@ -276,7 +276,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         return
                     }
                 }
-                fragment.showServerErrorAlt(error)
+                fragment.showMessageDialog(error)
                 return
             }
             // regular train code flow
@@ -293,7 +293,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
          */
         fun handleTrainCheckoutResult(fragment: ScanBarcodeFragment, res: String?, it: ApiOutcome) {
             DebugLog.debug(fragment.logTag, "trainCheckout observed")
-            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setVisible(it, false) } ?: return
+            fragment.trainRideBinding?.scanProgress?.let { UiUtils.setProgressVisible(it, false) } ?: return
 
             if (it.isSuccess) {
                 DebugLog.debug(fragment.logTag, "nextRideCheckoutTrain: success")
@@ -316,22 +316,22 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                             // fragment.
                             if (!fragment.isAdded) return@showCustomDialog
                             fragment.trainRideBinding?.ticketWrapperTrain
-                                ?.setOnClickListener(fragment::onRetryClicked)
-                            fragment.trainRideBinding?.buttonTitleText?.text =
+                                ?.setOnClickListener { onRetryClicked(fragment, it) }
+                            fragment.trainRideBinding?.createTicketTitle?.text =
                                 fragment.getString(R.string.button_try_again)
 
-                            fragment.showRetryDialog(
+                            fragment.showDialogWithCallbacks(
                                 { fragment.checkoutNextTrain(res) },
-                                { fragment.showTryAgainDialog() }
+                                { ShowTryAgainDialog(fragment)() }
                             )
                         }, {
-                            fragment.showTryAgainDialog()
+                            ShowTryAgainDialog(fragment)()
                         })
                 }
             } else if (it.error == null) {
-                fragment.showRetryDialog(
+                fragment.showDialogWithCallbacks(
                     { fragment.checkoutNextTrain(res) },
-                    { fragment.showTryAgainDialog() }
+                    { ShowTryAgainDialog(fragment)() }
                 )
             } else {
                 // Result code 8 shows the message with its errors joined by spaces. Every other
@@ -341,7 +341,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     val data = it.error.errors?.joinToString(" ")
                     fragment.showErrorDetails(msg, data)
                 } else {
-                    fragment.showServerErrorAlt(it.error)
+                    fragment.showMessageDialog(it.error)
                 }
             }
         }
@@ -374,13 +374,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // A null response sets this fragment back as the ticket's click listener so the
                 // user can try again.
                 fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
-                fragment.showRetryOptions(
-                    onStartAgain = { fragment.checkPermissions() },
-                    onRefresh = { fragment.startScan() }
+                fragment.showDialogWithCallbacks(
+                    okAction = { fragment.checkPermissions() },
+                    dismissAction = { fragment.resumeScanning() }
                 )
             } else if (res.serverError != null) {
                 fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener(fragment)
-                fragment.showServerError(res.serverError)
+                fragment.showErrorAlert(res.serverError)
             } else {
                 DebugLog.debug(fragment.logTag, "getTravelTrain: success")
                 fragment.barcodeScanPending = false
@@ -400,7 +400,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
             }
             // Runs after every outcome, so the card is enabled again after failures too.
-            fragment.trainRideBinding?.refreshStationCard?.isEnabled = true
+            fragment.trainRideBinding?.cvTrainRefreshStation?.isEnabled = true
         }
 
         private fun handleTravelOtherTrains(fragment: ScanBarcodeFragment, res: TravelResponse?) {
@@ -410,13 +410,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
             if (res == null) {
                 fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
-                fragment.showRetryOptions(
-                    fragment::startScan,
-                    fragment::checkRefreshForTravelID)
+                fragment.showDialogWithCallbacks(
+                    fragment::resumeScanning,
+                    fragment::travelOtherTrains)
 
             } else if (res.serverError != null) {
                 fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
-                fragment.showServerErrorDialog(res.serverError)
+                fragment.showErrorAlert(res.serverError)
 
             } else {
                 DebugLog.debug(fragment.logTag, "travelOtherTrains: success")
@@ -449,14 +449,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     // Keeps the retry options reachable by tapping the ticket after the first
                     // prompt is closed, and also shows them right away.
                     fragment.trainRideBinding?.ticketWrapperTrain?.setOnClickListener {
-                        fragment.showRetryOptions(
-                            onStartAgain = { fragment.startTrainRide() },
-                            onRefresh = { fragment.showTrainPassengersDialog() }
+                        fragment.showDialogWithCallbacks(
+                            okAction = { fragment.startTrainRide() },
+                            dismissAction = { ShowTryAgainDialog(fragment)() }
                         )
                     }
-                    fragment.showRetryOptions(
-                        onStartAgain = { fragment.startTrainRide() },
-                        onRefresh = { fragment.showTrainPassengersDialog() }
+                    fragment.showDialogWithCallbacks(
+                        okAction = { fragment.startTrainRide() },
+                        dismissAction = { ShowTryAgainDialog(fragment)() }
                     )
                     return@let
                 }
@@ -473,13 +473,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                             // progress bar. Without one, nothing is shown for the error.
                             fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
-                                fragment.retryCheckout(true)
+                                fragment.checkLocationForCheckoutTrainRide()
                             }
                         }
                         8 -> {
                             fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
-                                fragment.showErrorMessage(
+                                fragment.showErrorDetails(
                                     res.serverError?.message,
                                     res.serverError?.errors?.joinToString(" ")
                                 )
@@ -488,7 +488,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         else -> {
                             fragment.barcodeBinding?.scanProgress?.let { scanProgress ->
                                 scanProgress.setProgressVisible(false)
-                                fragment.showServerError(res.serverError)
+                                fragment.showErrorAlert(res.serverError)
                             }
                         }
                     }
@@ -500,7 +500,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
                 DebugLog.debug(fragment.logTag, "startTrainRide: success")
 
-                fragment.trainRideBinding?.refreshStationCard?.visibility = View.VISIBLE
+                fragment.trainRideBinding?.cvTrainRefreshStation?.visibility = View.VISIBLE
                 fragment.trainRideBinding?.passengersAmountTitle?.visibility = View.VISIBLE
                 fragment.trainRideBinding?.createTicketSubtitle?.visibility = View.VISIBLE
                 fragment.trainRideBinding?.createTicketTitle?.text = fragment.getString(R.string.ravpass_create_enterance_ticket)
@@ -516,9 +516,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
         private fun getTrainEntranceBinding(fragment: ScanBarcodeFragment) = fragment.barcodeBinding
 
-        private fun applyResultCode(fragment: ScanBarcodeFragment, code: Int?) { fragment.applyResultCode(code) }
+        private fun applyResultCode(fragment: ScanBarcodeFragment, code: Int?) { code?.let { fragment.setStatusText(it) } }
 
-        private fun applyStateCode(fragment: ScanBarcodeFragment, code: Int) { fragment.showStateMessage(code) }
+        private fun applyStateCode(fragment: ScanBarcodeFragment, code: Int) { fragment.setStatusText(code) }
 
         private fun applyOtherTrainsExpanded(fragment: ScanBarcodeFragment, value: Boolean) { fragment.expandOtherTrains(value) }
 
@@ -533,9 +533,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             fragment.updateScanLayout()
         }
 
-        private fun onStartScanClicked(fragment: ScanBarcodeFragment, view: View) { fragment.startScan() }
+        private fun onStartScanClicked(fragment: ScanBarcodeFragment, view: View) { fragment.resumeScanning() }
 
-        private fun onRetryClicked(fragment: ScanBarcodeFragment, view: View) { fragment.checkLocationForCheckout() }
+        private fun onRetryClicked(fragment: ScanBarcodeFragment, view: View) { fragment.checkLocationForCheckoutTrainRide() }
 
         private fun onKeyPressed(
             fragment: ScanBarcodeFragment,
@@ -554,7 +554,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             val error = isError == true
             fragment.appSettings?.setSignTosReady(!error)
             if (error) {
-                fragment.goToTermsFromScan()
+                fragment.goToTermsFragment()
             } else {
                 fragment.resetScanState()
                 // The view model is stopped only when no ride is in progress.
@@ -574,7 +574,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             IsraPassSdk.getInstance().getIPSDKInternalInterface()
                 ?.getMessageLiveData()
                 ?.observe(fragment.viewLifecycleOwner) { message ->
-                    fragment.showErrorMessage(message as? String, null)
+                    fragment.showErrorDetails(message as? String, null)
                 }
             IsraPassSdk.getInstance().setUserProfileName(userName)
             IsraPassSdk.getInstance().getIPSDKInternalInterface()?.refresh()
@@ -601,36 +601,36 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 fragment.dataRepository.setAgencyCode(null)
                 // The agency code is cleared before the last code is scanned again, and the
                 // pending-checkout flag is set for that scan.
-                fragment.lastScannedCode?.let(fragment::scanQrForBus)
+                fragment.lastScannedCode?.let(fragment::callQrScanBus)
             }
         }
 
         private fun onErrorMessage(fragment: ScanBarcodeFragment, title: String?, description: String?) {
-            fragment.showErrorMessage(title, description)
+            fragment.showErrorDetails(title, description)
         }
 
         private fun onRetryDialogConfirmed(
             fragment: ScanBarcodeFragment, di: DialogInterface,
             which: Int,
         ) {
-            fragment.checkLocationForCheckout()
+            fragment.checkLocationForCheckoutTrainRide()
         }
 
         private fun onRetryDialogCancelled(fragment: ScanBarcodeFragment, d: DialogInterface) {
             // Both cancel and dismiss leave a scan pending, so the next retry scans again.
             fragment.barcodeScanPending = true
-            fragment.showRetryMessage(R.string.ravpass_try_again)
+            fragment.setStatusText(R.string.ravpass_try_again)
         }
 
         private fun onRetryRequested(fragment: ScanBarcodeFragment) { fragment.checkPermissions() }
 
         private fun onRetryDialogDismissed(fragment: ScanBarcodeFragment, d: DialogInterface) {
             fragment.barcodeScanPending = true
-            fragment.showStateMessage(R.string.ravpass_try_again)
+            fragment.setStatusText(R.string.ravpass_try_again)
         }
 
         private fun onRetryTapped(fragment: ScanBarcodeFragment, view: View) {
-            fragment.checkLocationForCheckout()
+            fragment.checkLocationForCheckoutTrainRide()
         }
     
 
@@ -647,15 +647,15 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     fun sendQrScan(code: String, scanType: Int) {
         // With no location and no progress bar, nothing is shown and no scan is sent.
         if (IsraPassSdk.getInstance().currentLocation == null) {
-            val progressBar = barcodeBinding?.progressBar
+            val progressBar = barcodeBinding?.scanProgress
             if (progressBar != null) {
-                UiUtils.showProgress(progressBar, false)
-                showLocationError()
+                UiUtils.setProgressVisible(progressBar, false)
+                showNoGpsDialog()
             }
         } else {
             IsraPassSdk.getInstance().dataRepository.scanQr(
                 code, scanType, IsraPassSdk.getInstance().currentLocation,
-                DateUtils2.formatDate(System.currentTimeMillis()), ScanResultCallback(this)
+                DateUtils2.formatDate(System.currentTimeMillis()), SuggestedRidesCallback(this)
             )
         }
     }
@@ -671,7 +671,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun showNoCreditCardDialog() {
         val activity = activity ?: return
-        UiUtils.showDialog(
+        UiUtils.showCustomDialog(
             activity,
             activity.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_title),
             activity.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_text),
@@ -682,17 +682,17 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun checkLocationPermission() {
         val activity = activity ?: return
-        if (permissionHelper.hasLocationPermission(activity)) {
+        if (permissionHelper.hasFineLocationPermission(activity)) {
             // The host activity must be an RPMainActivity, or this cast throws.
             if (!permissionHelper.isLocationEnabled(activity as RPMainActivity)) {
                 val settingsActivity = getActivity()
                 if (settingsActivity == null) {
                     DebugLog.warn(logTag, "showEnableLocationSetting: activity not available")
                 } else {
-                    permissionHelper.showEnableLocationSetting(
+                    permissionHelper.checkLocationSettings2(
                         settingsActivity,
-                        EnableLocationSuccessCallback(this),
-                        EnableLocationFailureCallback(this)
+                        WaitForGpsReference(this),
+                        LocationOnReference(this)
                     )
                 }
             }
@@ -700,7 +700,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // enable-location prompt is showing.
             refreshTrainState()
         } else {
-            requestLocationPermission()
+            goToPermissionAlt()
         }
     }
 
@@ -709,32 +709,32 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The action button stays detached unless permission is granted and location is enabled.
         // On both the early return and the permission request it has no listener until this runs
         // again.
-        trainRideBinding?.actionButton?.setOnClickListener(null)
+        trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
         DebugLog.debug(logTag, "checkLocationForCheckoutTrainRide")
-        if (permissionHelper.hasLocationPermission(activity)) {
+        if (permissionHelper.hasFineLocationPermission(activity)) {
             if (!permissionHelper.isLocationEnabled(activity)) {
                 val settingsActivity = getActivity()
                 if (settingsActivity == null) {
                     DebugLog.warn(logTag, "showEnableLocationSetting: activity not available")
                 } else {
-                    permissionHelper.showEnableLocationSetting(
+                    permissionHelper.checkLocationSettings2(
                         settingsActivity,
-                        EnableLocationSuccessCallback(this),
-                        EnableLocationFailureCallback(this)
+                        WaitForGpsReference(this),
+                        LocationOnReference(this)
                     )
                 }
                 return
             }
             refreshTrainState()
-            trainRideBinding?.actionButton?.setOnClickListener { onClick(it) }
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onClick(it) }
             val currentLocation = IsraPassSdk.getInstance().currentLocation
             if (currentLocation == null) {
-                waitForLocationAndInit()
+                waitForGpsAndUpdateUI()
             } else {
-                onLocationChanged(currentLocation)
+                checkoutTrainRide(currentLocation)
             }
         } else {
-            requestLocationPermission()
+            goToPermissionAlt()
         }
     }
 
@@ -742,9 +742,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
      * False when any part of the chain is null or the list is empty.
      */
     fun hasTrainPriceOptions(): Boolean {
-        val priceOptions = dataModel.trainRideState?.nextRideResponse()?.data?.price_options
+        val priceOptions = dataRepository.otherTrainsRideData?.nextRideResponse?.data?.price_options
         if (priceOptions != null) {
-            return !priceOptions.isEmpty
+            return !priceOptions.isEmpty()
         }
         return false
     }
@@ -758,7 +758,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (response == null) {
             return
         }
-        ridesAdapter?.updateTravel(response)
+        ridesAdapter?.setTravelResponse(response)
         // The adapter has already been updated at this point, even when the response carries no
         // data.
         val data = response.data ?: return
@@ -766,18 +766,18 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // The page indicator decoration is only added when there is more than one QR entry to page
         // through.
         if (encryptedQrData.size > 1) {
-            boardingBinding?.travelsList?.addItemDecoration(itemDecoration)
+            boardingBinding?.boardingPassRecycler?.addItemDecoration(itemDecoration)
         }
         DebugLog.debug(logTag, "resumeTravelIsValidTrainOrOther true")
-        boardingBinding?.noTravelText?.visibility = View.GONE
-        boardingBinding?.travelValidity?.root?.visibility = View.VISIBLE
-        setTravelData(response)
+        boardingBinding?.noTicketsStatus?.visibility = View.GONE
+        boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
+        applyTravelCard(response)
         // Only these agency codes change the scan cards. For any other code the travel data is
         // shown but the cards and click listeners are left as they were.
         when (data.agencyCode) {
             "20", "21", "22", "33" -> {
                 DebugLog.debug(logTag, "activeRideOther")
-                expandOtherView(false)
+                expandOtherTrains(false)
                 barcodeBinding?.root?.setOnClickListener(this)
                 trainRideBinding?.root?.setOnClickListener(this)
                 trainBinding?.root?.setOnClickListener(this)
@@ -793,7 +793,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 trainRideBinding?.root?.setOnClickListener(null)
                 trainBinding?.root?.setOnClickListener(null)
                 expandTrainView(true)
-                expandOtherView(false)
+                expandOtherTrains(false)
                 setTrainRideVisible(true)
             }
         }
@@ -805,22 +805,22 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             DebugLog.warn(logTag, "resumeTravelIsValidBus:context == null:aborting")
             return
         }
-        val activeTravel = dataModel.activeBusTravel()
+        val activeTravel = dataRepository.getSavedRideState()
         if (activeTravel != null) {
             DebugLog.debug(logTag, "resumeTravelIsValidBus true")
-            ridesAdapter?.updateTravel(activeTravel.response())
+            ridesAdapter?.setTravelResponse(activeTravel.travelBusResponse)
             // A travel with no data or no encrypted QR data returns here, skipping the listener,
             // card reset and train refresh below. With no active travel at all those steps still
             // run.
-            val data = activeTravel.response().data ?: return
+            val data = activeTravel.travelBusResponse.data ?: return
             val encryptedQrData = data.encryptedQrData ?: return
             if (encryptedQrData.size > 1) {
-                boardingBinding?.travelsList?.addItemDecoration(itemDecoration)
+                boardingBinding?.boardingPassRecycler?.addItemDecoration(itemDecoration)
             }
-            boardingBinding?.noTravelText?.visibility = View.GONE
-            boardingBinding?.travelValidity?.root?.visibility = View.VISIBLE
-            setTravelData(activeTravel.response())
-            barcodeBinding?.validTravelView?.visibility = View.VISIBLE
+            boardingBinding?.noTicketsStatus?.visibility = View.GONE
+            boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
+            applyTravelCard(activeTravel.travelBusResponse)
+            boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
         }
         boardingBinding?.busScan?.root?.setOnClickListener(this)
         setTrainRideVisible(false)
@@ -840,14 +840,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // Turn the torch off before switching views
         if (isTorchOn) {
             isTorchOn = false
-            setTorchEnabled(false)
+            setTorch(false)
         }
         if (isExpand) {
-            onTrainExpanded()
-            trainRideBinding?.expandedLayout?.visibility = View.VISIBLE
+            startTrainRide()
+            trainRideBinding?.flTrainWrapperActive?.visibility = View.VISIBLE
             expandBusView(false)
         } else {
-            trainRideBinding?.expandedLayout?.visibility = View.GONE
+            trainRideBinding?.flTrainWrapperActive?.visibility = View.GONE
             resetScanCards()
         }
     }
@@ -856,7 +856,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.debug(logTag, "callQrScanBus")
         // The code is stored before the location check, so it is kept when the permission flow
         // runs instead of a scan.
-        dataModel.scanCode.update(code)
+        lastScannedCode = code
         qrCode = code
         if (IsraPassSdk.getInstance().currentLocation == null) {
             DebugLog.debug(logTag, locationNullMessage)
@@ -864,8 +864,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             return
         }
         // Without a progress bar the scan is not sent at all.
-        val progressBar = barcodeBinding?.progressBar ?: return
-        UiUtils.showProgress(progressBar, true)
+        val progressBar = barcodeBinding?.scanProgress ?: return
+        UiUtils.setProgressVisible(progressBar, true)
         // VibrationEffect needs API 26. The -1 is VibrationEffect.DEFAULT_AMPLITUDE, and older
         // devices get a 150 ms pulse instead of 200 ms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -876,35 +876,35 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // Cleared before the request is issued.
         AppStore.lastScanResult = null
         IsraPassSdk.getInstance().dataRepository.scanBusQr(
-            code, IsraPassSdk.getInstance().currentLocation, BusScanCallback(this, code)
+            code, IsraPassSdk.getInstance().currentLocation, QrScanBusCallback(this, code)
         )
     }
 
     override fun onClick(view: View?) {
         if (view?.id == barcodeBinding?.torchButton?.id) {
             isTorchOn = !isTorchOn
-            setTorchEnabled(isTorchOn)
+            setTorch(isTorchOn)
         } else if (view?.id == boardingBinding?.trainScan?.root?.id) {
             // Without a current location, tapping the train card does nothing.
             if (IsraPassSdk.getInstance().currentLocation != null) {
                 expandTrainView(true)
                 expandBusView(false)
-                expandOtherView(false)
-                showTrainTicket()
+                expandOtherTrains(false)
+                showTickets()
             }
         } else if (view?.id == boardingBinding?.busScan?.root?.id) {
             expandBusView(true)
             boardingBinding?.trainScan?.root?.setOnClickListener(this)
             boardingBinding?.otherScan?.root?.setOnClickListener(this)
             expandTrainView(false)
-            expandOtherView(false)
-        } else if (view?.id == trainRideBinding?.actionButton?.id) {
+            expandOtherTrains(false)
+        } else if (view?.id == trainRideBinding?.ticketWrapperTrain?.id) {
             // The listener is removed before checkout so repeated taps cannot start a second
             // checkout. checkLocationForCheckoutTrainRide reattaches it.
-            trainRideBinding?.actionButton?.setOnClickListener(null)
-            checkoutTrainRide()
-        } else if (view?.id == trainRideBinding?.ticketCard?.id) {
-            showTrainTicket()
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
+            checkoutTrainRide(IsraPassSdk.getInstance().currentLocation)
+        } else if (view?.id == trainRideBinding?.flTrainWrapper?.id) {
+            showTickets()
         } else if (view?.id == boardingBinding?.otherScan?.root?.id) {
             barcodeBinding?.root?.setOnClickListener(this)
             trainRideBinding?.root?.setOnClickListener(this)
@@ -912,17 +912,17 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // nothing expands.
             if (IsraPassSdk.getInstance().currentLocation != null) {
                 expandTrainView(false)
-                expandOtherView(true)
-                showOtherTicket()
+                expandOtherTrains(true)
+                showTickets()
             }
-        } else if (view?.id == trainBinding?.ticketCard?.id) {
-            showOtherTicket()
-        } else if (view?.id == trainBinding?.actionButton?.id) {
+        } else if (view?.id == trainBinding?.root?.id) {
+            showTickets()
+        } else if (view?.id == trainBinding?.ticketWrapper?.id) {
             // Detached for the same reason as the train action button, before checkout starts.
-            trainBinding?.actionButton?.setOnClickListener(null)
-            checkoutOtherRide()
+            trainBinding?.ticketWrapper?.setOnClickListener(null)
+            travelOtherTrains()
         } else if (view?.id == boardingBinding?.marketplace?.root?.id) {
-            openMarketplace()
+            goToMarketplaceFromScan()
         }
     }
 
@@ -946,15 +946,15 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (hostActivity == null) {
             DebugLog.debug(logTag, "showEnableLocationSetting: activity not available")
         } else {
-            permissionHelper.showEnableLocationSetting(
+            permissionHelper.checkLocationSettings2(
                 hostActivity,
-                { onLocationSettingEnabled() },
-                { onLocationSettingDenied() }
+                { waitForGpsAndUpdateUI() },
+                { LocationOnReference(this)() }
             )
         }
         val backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                handleBackPressed()
+                finishOrSetResult(requireActivity())
             }
         }
         // With this fragment as owner, the callback is only active while the fragment is at least
@@ -962,7 +962,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
         profileViewModel.loginSuccess.observe(this) {
             if (it) {
-                onLoginCompleted()
+                FusedFetcher.fetchLastRide(FetchLastRideCallback(this))
             }
         }
     }
@@ -975,38 +975,38 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         lastLocation = null
         resetState()
         setupObservers()
-        if (scanModel().isStationModeActive()) {
-            setStationMode(true)
+        if (inStationRetry) {
+            setActive(true)
         }
         if (isCheckoutPending) {
-            ViewUtils.setVisible(checkoutBinding()?.progressBar, true)
+            trainRideBinding?.scanProgress?.setProgressVisible(true)
         }
         val activity = activity
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        refreshCards()
-        startLocationUpdates()
+        loadTravelFromPrefs()
+        permissionHelper.startLocationUpdates(requireActivity())
         (activity as DrawerLocker).onToggled(false)
-        (activity as RPMainActivity).refreshToolbar()
-        updateHeader()
-        if (scanModel().hasCurrentRide()) {
-            showCurrentRide()
+        (activity as RPMainActivity).drawerToggle?.syncState()
+        initMainToolbar()
+        if (dataRepository.isAdditionalFlagSet()) {
+            resumeTravelIsValidBus()
         } else {
             DebugLog.info(logTag, "fetchLastRide")
-            scanModel().rideRepository.fetchLastRide { ride -> onLastRideFetched(ride) }
+            FusedFetcher.fetchLastRide(FetchLastRideCallback(this))
         }
         // Only one of the two modes is applied; when both flags are set, expanded wins.
         if (isExpanded) {
             setExpanded(true)
-            setAltMode(false)
+            expandOtherTrains(false)
         } else if (isAltMode) {
-            setAltMode(true)
+            expandOtherTrains(true)
             setExpanded(false)
         } else {
             setExpanded(false)
-            setAltMode(false)
+            expandOtherTrains(false)
         }
-        if (scanModel().isUserLoggedIn() == false) {
-            navigateToLogin()
+        if (dataRepository.getSignedInState().value == false) {
+            finishOrSetResult(requireActivity())
         } else {
             // The fragment may have been detached by the time this runs; the ToS check needs it
             // attached.
@@ -1019,13 +1019,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     override fun onStop() {
         super.onStop()
-        stopUpdates()
+        permissionHelper.stopLocationUpdates()
         val paused = cameraPaused
         // The flag is cleared before the camera is switched off, so it only stays set while the
         // camera is paused.
         if (paused) {
             cameraPaused = !paused
-            toggleCamera(false)
+            pauseBarcodeScanner()
         }
     }
 
@@ -1035,7 +1035,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         SdkSession.refresh()
         boardingBinding = BoardingPassBinding.bind(view)
         initViews()
-        boardingBinding?.scanOverlay?.setOnClickListener(null)
+        boardingBinding?.popupContainer?.setOnClickListener(null)
         itemDecoration = PageIndicatorDecoration(ContextCompat.getColor(requireContext(), R.color.white))
         // Every new view starts the pager on the first card.
         RidePagerViewModel.setPagePosition(0)
@@ -1045,39 +1045,39 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // A single-span horizontal grid lays the cards out in one row.
             val manager = GridLayoutManager(context, 1)
             manager.orientation = RecyclerView.HORIZONTAL
-            boardingBinding?.rvRides?.layoutManager = manager
+            boardingBinding?.boardingPassRecycler?.layoutManager = manager
             val adapter = TravelAdapter2(activity, this)
             ridesAdapter = adapter
-            boardingBinding?.rvRides?.adapter = adapter
-            boardingBinding?.rvRides?.isNestedScrollingEnabled = false
-            boardingBinding?.rvRides?.setHasFixedSize(true)
+            boardingBinding?.boardingPassRecycler?.adapter = adapter
+            boardingBinding?.boardingPassRecycler?.isNestedScrollingEnabled = false
+            boardingBinding?.boardingPassRecycler?.setHasFixedSize(true)
             // Snap the horizontal ride list one card at a time
             val helper: SnapHelper = PagerSnapHelper()
-            boardingBinding?.rvRides?.let { helper.attachToRecyclerView(it) }
+            boardingBinding?.boardingPassRecycler?.let { helper.attachToRecyclerView(it) }
         }
-        boardingBinding?.header?.root?.setOnClickListener { onClickHeader() }
-        checkoutBinding()?.btnClose?.setOnClickListener { onClickCloseCheckout() }
+        boardingBinding?.showTickets?.root?.setOnClickListener { showTickets() }
+        trainRideBinding?.btnClose?.setOnClickListener { setExpanded(false) }
         // The station card only gets this click listener when the view is created collapsed.
         if (!isExpanded) {
-            boardingBinding?.stationCard?.root?.setOnClickListener(this)
+            boardingBinding?.trainScan?.root?.setOnClickListener(this)
         }
-        stationBinding()?.divider?.visibility = View.GONE
-        boardingBinding?.checkoutCard?.root?.setOnClickListener(this)
-        stationBinding()?.cardEntrance?.setOnClickListener(this)
-        otherTrainsBinding()?.root?.setOnClickListener(this)
-        otherTrainsBinding()?.cardSelect?.setOnClickListener(this)
-        boardingBinding?.summaryCard?.root?.setOnClickListener(this)
-        otherTrainsBinding()?.llAction?.setOnClickListener(this)
-        stationBinding()?.llAction?.setOnClickListener(this)
-        checkoutBinding()?.ivArrow?.setOnClickListener(this)
-        otherTrainsBinding()?.ivPlus?.setOnClickListener { onClickPlusPassengersOtherTrains() }
-        otherTrainsBinding()?.ivMinus?.setOnClickListener { onClickMinusPassengersOtherTrains() }
-        (boardingBinding?.stationCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
-        (boardingBinding?.checkoutCard?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
-        checkoutBinding()?.ivArrow?.let { arrow ->
+        trainRideBinding?.trainDisabledView?.visibility = View.GONE
+        boardingBinding?.trainScan?.root?.setOnClickListener(this)
+        trainRideBinding?.flTrainWrapper?.setOnClickListener(this)
+        trainBinding?.root?.setOnClickListener(this)
+        trainBinding?.refreshStationCard?.setOnClickListener(this)
+        boardingBinding?.showTickets?.root?.setOnClickListener(this)
+        trainBinding?.ticketWrapper?.setOnClickListener(this)
+        trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
+        trainRideBinding?.ivArrow?.setOnClickListener(this)
+        trainBinding?.plusPassengersButton?.setOnClickListener { onClickPlusPassengersOtherTrains() }
+        trainBinding?.minusPassengersButton?.setOnClickListener { removeExtraPassenger() }
+        (boardingBinding?.trainScan?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        (boardingBinding?.trainScan?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        trainRideBinding?.ivArrow?.let { arrow ->
             ImageViewUtils.setup(arrow)
             // This listener is added on every view creation and only when the arrow view exists.
-            navController()?.addOnDestinationChangedListener { controller, destination, arguments ->
+            getNavController()?.addOnDestinationChangedListener { controller, destination, arguments ->
                 onDestinationChanged(controller, destination, arguments)
             }
         }
@@ -1089,17 +1089,17 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // matches() needs the whole text to match, so only all-digit codes of four or more digits
         // count as station codes: "1234" qualifies, while "123" and "1234A" do not.
         if (Regex("^\\d{4,}").matches(text)) {
-            handleStationCode(text)
+            callQrScanBus(text)
         } else if (text.contains("Scan QR Code", ignoreCase = true)) {
             // Without a known location the trip flow does not start, and no error is shown.
             if (IsraPassSdk.getInstance().currentLocation != null) {
                 setExpanded(true)
-                setStationMode(false)
-                setAltMode(false)
-                startTripFlow()
+                setActive(false)
+                expandOtherTrains(false)
+                checkPermissions()
             }
         } else {
-            showInvalidCodeError()
+            showQrErrorDialog()
         }
     }
 
@@ -1107,16 +1107,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.info(logTag, "isActive: $isActive")
         val textRes: Int
         if (isActive) {
-            stationBinding()?.progressIndicator?.visibility = View.VISIBLE
-            stationBinding()?.ivIcon?.visibility = View.GONE
-            stationBinding()?.tvTitle?.visibility = View.GONE
-            stationBinding()?.tvSubtitle?.visibility = View.GONE
-            stationBinding()?.llAction?.setOnClickListener { onClickStationAction() }
-            val response = scanModel().getActiveTravel()
+            trainRideBinding?.scanProgress?.visibility = View.VISIBLE
+            trainRideBinding?.trainStationIcon?.visibility = View.GONE
+            trainRideBinding?.boardingStationName?.visibility = View.GONE
+            trainRideBinding?.createTicketSubtitle?.visibility = View.GONE
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { checkLocationForCheckoutTrainRide() }
+            val response = dataRepository.getTrainResponse()
             // An unexpired active ride wins over the retry and pending states and returns before
             // setActionText runs.
-            if (response != null && !isExpired(response) && scanModel().isRideActive()) {
-                stationBinding()?.tvAction?.text = getString(R.string.ravpass_end_ride_button)
+            if (response != null && dataRepository.isTrainDataValid()) {
+                trainRideBinding?.createTicketTitle?.text = getString(R.string.ravpass_end_ride_button)
                 return
             }
             // The in-station retry label takes precedence over a pending barcode scan.
@@ -1126,24 +1126,24 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // With neither retry nor a pending scan, the end-ride label is set directly and
                 // setActionText is skipped.
                 if (!barcodeScanPending) {
-                    stationBinding()?.tvAction?.text = getString(R.string.ravpass_end_ride_button)
+                    trainRideBinding?.createTicketTitle?.text = getString(R.string.ravpass_end_ride_button)
                     return
                 }
                 textRes = R.string.ravpass_try_again
             }
         } else {
-            stationBinding()?.progressIndicator?.visibility = View.GONE
-            stationBinding()?.ivIcon?.visibility = View.VISIBLE
-            stationBinding()?.tvTitle?.visibility = View.VISIBLE
-            stationBinding()?.tvSubtitle?.visibility = View.VISIBLE
+            trainRideBinding?.scanProgress?.visibility = View.GONE
+            trainRideBinding?.trainStationIcon?.visibility = View.VISIBLE
+            trainRideBinding?.boardingStationName?.visibility = View.VISIBLE
+            trainRideBinding?.createTicketSubtitle?.visibility = View.VISIBLE
             // In the idle state with nothing pending, the entrance-ticket action is shown and its
             // clicks go back to this fragment's onClick.
             if (!inStationRetry) {
                 if (!barcodeScanPending) {
-                    stationBinding()?.cardEntrance?.visibility = View.VISIBLE
-                    stationBinding()?.tvSubtitle?.visibility = View.VISIBLE
-                    stationBinding()?.llAction?.setOnClickListener(this)
-                    stationBinding()?.tvAction?.text = getString(R.string.ravpass_create_enterance_ticket)
+                    trainRideBinding?.flTrainWrapper?.visibility = View.VISIBLE
+                    trainRideBinding?.createTicketSubtitle?.visibility = View.VISIBLE
+                    trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
+                    trainRideBinding?.createTicketTitle?.text = getString(R.string.ravpass_create_enterance_ticket)
                     return
                 }
                 textRes = R.string.ravpass_try_again
@@ -1151,32 +1151,32 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 textRes = R.string.ravpass_in_station_retry_button
             }
         }
-        setActionText(textRes)
+        trainRideBinding?.createTicketTitle?.setText(textRes)
     }
 
     private fun onClickPlusPassengersOtherTrains() {
         DebugLog.debug(logTag, "onClickPlusPassengersOtherTrains")
-        var count = scanModel().getOtherTrainsPassengers()?.count ?: 0
+        var count = dataRepository.otherTrainsRideData?.newExtraPassengers ?: 0
         // Passenger count is capped at 8. A missing passengers object counts as 0.
         if (count < 8) {
             count++
-            scanModel().getOtherTrainsPassengers()?.count = count
-            val countView = otherTrainsBinding()?.tvPassengers
+            dataRepository.otherTrainsRideData?.newExtraPassengers = count
+            val countView = trainBinding?.sumPassengersText
             if (countView != null) {
                 count++
                 countView.text = count.toString()
             }
             // With a train selected the price is fetched; otherwise it is built locally from the
             // base and extra prices.
-            if (hasTrainSelected()) {
-                fetchOtherTrainsPrice()
+            if (hasTrainPriceOptions()) {
+                updatePriceOptions()
             } else {
-                val price: Number? = otherTrainsHelper.basePrice
-                val extra = otherTrainsHelper.extraPrice
+                val price: Number? = OtherTrainsHelper.getOtherTrainsTotalPrice()
+                val extra = (OtherTrainsHelper.getOtherTrainsSinglePrice() ?: 0)
                 // The base price is truncated by toInt() before the extra is added, so a base of
                 // 10.9 with an extra of 2 shows 12. A null base shows no price.
-                showPrice(if (price != null) price.toInt() + extra else null)
-                updateOtherTrainsCard()
+                setPriceText(if (price != null) price.toInt() + extra else null)
+                loadOtherPrices()
             }
         }
     }
@@ -1201,7 +1201,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             trainBinding?.root?.isEnabled = false
             resetOtherTrainsLayout()
             trainBinding?.additionWrapper?.visibility = View.VISIBLE
-            applyExpandedState(false)
+            expandTrainView(false)
         } else {
             trainBinding?.root?.isEnabled = true
             trainBinding?.additionWrapper?.visibility = View.GONE
@@ -1241,9 +1241,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (!hasCoupons && !hasCreditCard) {
                     showNoCreditCardDialog()
                 } else {
-                    val info = otherTrainsHelper.otherTrainsTotalPrice
-                    onResultCode(info)
-                    trainBinding?.ticketWrapper?.setOnClickListener { onScanButtonClick() }
+                    val info = OtherTrainsHelper.getOtherTrainsTotalPrice()
+                    setPriceText(info)
+                    trainBinding?.ticketWrapper?.setOnClickListener { onScanButtonClick(it) }
                 }
             }
         }
@@ -1266,7 +1266,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             // that gets past the view check below is stored as the new reference point.
             if (previousLocation != null && previousLocation.distanceTo(globalLocation) < 300f) return
             if (bundleHelper.needsRefresh()) {
-                refreshFareState()
+                loadOtherPrices()
             }
             // If the barcode view is gone, this returns before lastLocation is stored, so the next
             // update is handled in full again.
@@ -1286,11 +1286,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // result that arrives while the fragment is not resumed is dropped.
         locationModel.routeDetails.removeObservers(this)
 
-        if (data.isSuccessful()) {
+        if (data.isSuccessful) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 val currentState = routeStateViewModel.getRideData().value
-                val selectedRoute = data.routeDetails?.find { it.getRouteId() == currentState?.getTime() }
-                val originStop = selectedRoute?.stops?.find { it.getStopCode() == currentState?.getOriginId() }
+                val selectedRoute = data.routeDetails?.find { it.routeId == currentState?.getTime() }
+                val originStop = selectedRoute?.stops?.find { it.stopCode == currentState?.getOriginId() }
 
                 currentState?.setZone(originStop?.cityName)
 
@@ -1365,7 +1365,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         } else if (data.serverErrorTitle != null) {
             UiUtils.showTitledAlert(context, data.serverErrorTitle)
         } else {
-            showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+            showDialogWithCallbacks({ checkLocationForCheckoutTrainRide() }, { clearPendingState() })
         }
     }
 
@@ -1378,11 +1378,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     private fun onScanButtonClick(view: View) {
-        checkLocationForCheckout()
+        checkLocationForCheckoutTrainRide()
     }
 
     private fun onProfileButtonClick(activity: FragmentActivity, view: View) {
-        setNavigationIcon(R.drawable.back_arrow) { activity.onBackPressedDispatcher.onBackPressed() }
+        setNavigationIconAndAction(R.drawable.back_arrow) { activity.onBackPressedDispatcher.onBackPressed() }
         val action = ScanBarcodeFragmentDirections.toProfileFragment()
         getNavController()?.navigate(action)
     }
@@ -1402,7 +1402,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         when {
             result == null -> {
-                showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+                showDialogWithCallbacks({ checkLocationForCheckoutTrainRide() }, { clearPendingState() })
             }
             result.isSuccess() -> {
                 DebugLog.debug(logTag, "getOtherPrice: success")
@@ -1410,14 +1410,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 barcodeScanPending = false
                 val rideData = dataRepository.trainRideData
                 if (rideData == null) {
-                    showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+                    showDialogWithCallbacks({ checkLocationForCheckoutTrainRide() }, { clearPendingState() })
                     return
                 }
                 // With no price options, checkout goes ahead at once with the single price.
                 // Otherwise the options are shown for the user to choose.
-                if (!hasPriceOptions()) {
-                    val qr = dataRepository.trainRideData?.getRideResponse()?.getData()?.getQr()
-                    checkoutNextTrain(otherTrainsHelper.otherTrainsSinglePrice, qr)
+                if (!hasTrainPriceOptions()) {
+                    val qr = dataRepository.trainRideData?.checkoutResponse?.data?.qr
+                    checkoutNextTrain(qr)
                 } else {
                     updatePriceOptions()
                 }
@@ -1427,13 +1427,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             result.isRetryable() -> {
                 val errorMessage = result.getError()?.message
                 val errors = result.getError()?.errors?.joinToString(" ")
-                showNoCreditCardDialog(errorMessage, errors)
+                showNoCreditCardDialog(errorMessage.orEmpty(), errors.orEmpty())
             }
             result.getError() != null -> {
-                showErrorResponse(result.getError())
+                showErrorAlert(result.getError())
             }
             else -> {
-                showErrorWithCallbacks({ checkLocationForCheckout() }, { clearPendingState() })
+                showDialogWithCallbacks({ checkLocationForCheckoutTrainRide() }, { clearPendingState() })
             }
         }
     }
@@ -1444,24 +1444,24 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (rideState != null && rideState.hasData()) {
             // Observation stops after the first response that has data, so later emissions are
             // ignored.
-            getMainViewModel().getProfileData().removeObservers(viewLifecycleOwner)
+            viewModel.getMyProfile()?.removeObservers(viewLifecycleOwner)
             currentRide = rideState
             rideState.getProfile()?.let { profile ->
                 dataRepository.setMyProfile(profile)
-                profile.data?.getProfiles()?.let { profiles ->
+                profile.data?.profiles?.let { profiles ->
                     for (item in profiles) {
                         // Only the first approved profile is used; the return ends the loop. If no
                         // profile is approved, nothing further happens.
-                        if (item.getStatus()?.getName() == "approved") {
+                        if (item.status?.name == "approved") {
                             // All four fields must be non-empty before the profile is marked
                             // ready.
-                            if (item.getRequestData()?.getIdNumber()?.isNotEmpty() == true &&
-                                item.getRequestData().getFirstName().isNotEmpty() &&
-                                item.getRequestData().getDateOfBirth().isNotEmpty() &&
-                                item.getRequestData().getLastName().isNotEmpty()) {
+                            if (item.requestData?.idNumber?.isNotEmpty() == true &&
+                                item.requestData?.firstName?.isNotEmpty() == true &&
+                                item.requestData?.dateOfBirth?.isNotEmpty() == true &&
+                                item.requestData?.lastName?.isNotEmpty() == true) {
                                 appSettings?.setProfileReady(true)
-                                refreshUserProfile(item.getRequestData().getIdNumber())
-                                checkPermissionsAfterProfile()
+                                refreshUserProfile(item.requestData?.idNumber.orEmpty())
+                                checkPermissions()
                             } else {
                                 appSettings?.setProfileReady(false)
                                 IsraPassSdk.getInstance()
@@ -1472,11 +1472,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     }
                 }
             }
-        } else if (rideState?.error != null) {
-            UiUtils.showTitledAlert(context, rideState.error)
+        } else if (rideState?.token != null) {
+            UiUtils.showTitledAlert(context, rideState.token)
         } else {
             // Retry clears the pending state, and the other choice closes the activity.
-            showErrorWithCallbacks({ clearPendingState() }, { context.finish() })
+            showDialogWithCallbacks({ clearPendingState() }, { context.finish() })
         }
     }
 
@@ -1521,7 +1521,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }
             return@setOnKeyListener false
         }
-        refreshScanState()
+        updateScanLayout()
     }
 
     fun checkPermissions() {
@@ -1564,7 +1564,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             )
         }
         boardingBinding?.popupContainer?.visibility = View.GONE
-        toolbarsBinding?.root?.visibility = View.VISIBLE
+        toolbarBinding?.root?.visibility = View.VISIBLE
         boardingBinding?.boardingPassRecycler?.visibility = View.GONE
         boardingBinding?.showTickets?.root?.visibility = View.VISIBLE
     }
@@ -1574,15 +1574,15 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // are also set.
         when {
             dataRepository.isStopToTargetReady() -> {
-                resumeTrainTravel(dataRepository.getBusResponse())
+                resumeTravelIsValidTrainOrOther(dataRepository.getBusResponse())
             }
 
             dataRepository.isSearchBusEnabled() -> {
-                resumeTrainTravel(dataRepository.getTrainResponse())
+                resumeTravelIsValidTrainOrOther(dataRepository.getTrainResponse())
             }
 
             dataRepository.isAdditionalFlagSet() -> {
-                resumeBusTravel()
+                resumeTravelIsValidBus()
             }
 
             else -> {
@@ -1595,8 +1595,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 barcodeBinding?.mustScanAlertText?.visibility = View.GONE
                 boardingBinding?.busScan?.root?.setOnClickListener(this)
                 boardingBinding?.trainScan?.root?.setOnClickListener(this)
-                updateActiveState(false)
-                refreshScanState()
+                setActive(false)
+                updateScanLayout()
             }
         }
     }
@@ -1608,16 +1608,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     fun observeTransportationTypes() {
         DebugLog.debug(logTag, "getTransportationTypes")
         if (IsraPassSdk.getInstance().getCurrentLocation() != null) {
-            IsraPassSdk.getInstance().getDataRepository().transportationTypesLiveData
+            IsraPassSdk.getInstance().getDataRepository().fetchMarketplace()
                 .observe(viewLifecycleOwner) {
                     // The emitted value is ignored and the repository is read again; the card
                     // shows only for a non-null result.
                     val transportationTypes =
                         IsraPassSdk.getInstance().getDataRepository().getTransportationTypes()
                     if (transportationTypes != null) {
-                        scanCardBinding?.root?.visibility = View.VISIBLE
+                        marketplaceBinding?.root?.visibility = View.VISIBLE
                     } else {
-                        scanCardBinding?.root?.visibility = View.GONE
+                        marketplaceBinding?.root?.visibility = View.GONE
                     }
                 }
         } else {
@@ -1633,7 +1633,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // can handle it.
         if (location == null) {
             DebugLog.debug(logTag, locationNullMessage)
-            ensureLocationEnabled()
+            checkLocationPermission()
             trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
             return
         }
@@ -1641,10 +1641,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // before getTravelTrain starts, and refresh stays disabled while the request runs.
         trainRideBinding?.scanProgress?.let {
             UiUtils.setProgressVisible(it, true)
-            trainHelper.travelLiveData.observe(viewLifecycleOwner) { res ->
-                handleTravelTrainResponse(res)
+            trainHelper.getTravelLiveData().observe(viewLifecycleOwner) { res ->
+                handleTravelTrainResponse(this, res)
             }
-            trainRideBinding?.refreshStationCard?.isEnabled = false
+            trainRideBinding?.cvTrainRefreshStation?.isEnabled = false
             trainHelper.getTravelTrain()
         }
     }
@@ -1655,7 +1655,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // fetchOtherPrice runs, so handlePriceResult receives the result.
         trainBinding?.scanProgress?.let {
             UiUtils.setProgressVisible(it, true)
-            otherTrainsHelper.priceLiveData.observe(viewLifecycleOwner) { result ->
+            otherTrainsHelper.getPriceLiveData().observe(viewLifecycleOwner) { result ->
                 handlePriceResult(result)
             }
             otherTrainsHelper.fetchOtherPrice()
@@ -1683,7 +1683,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // A click only writes a log line, and only when profile data exists.
         toolbarBinding?.toolbarMenuButton?.setOnClickListener { view ->
             if (IsraPassSdk.getInstance()
-                    .getDataRepository().profileData != null
+                    .getDataRepository().getMyProfile() != null
             ) {
                 DebugLog.debug(logTag, "profile manu preference $activity.preferences")
             }
@@ -1700,29 +1700,29 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
     }
 
-    private fun showErrorAlert(errorResponse: IPErrorResponse?) {
+    fun showErrorAlert(errorResponse: IPErrorResponse?) {
         val parent = activity ?: return
         AlertDialog.Builder(parent)
             .setTitle(errorResponse?.message)
             .setMessage(errorResponse?.errors?.joinToString(" "))
-            .setOnDismissListener { onRetryDialogCancelled() }
+            .setOnDismissListener { onRetryDialogCancelled(this, it) }
             .setPositiveButton(R.string.button_cancel, ::ignoreDialogClick)
             .show()
     }
 
-    private fun showMessageDialog(errorResponse: IPErrorResponse?) {
+    fun showMessageDialog(errorResponse: IPErrorResponse?) {
         val parent = activity ?: return
         AlertDialog.Builder(parent)
                 .setTitle(errorResponse?.message)
                 .setMessage(errorResponse?.errors?.joinToString(" "))
-                .setOnDismissListener { onRetryDialogDismissed() }
+                .setOnDismissListener { onRetryDialogDismissed(this, it) }
                 .setPositiveButton(R.string.button_cancel, ::ignoreDialogDismiss)
                 .show()
     }
 
-    private fun showDialogWithCallbacks(okAction: () -> Unit, dismissAction: () -> Unit) {
+    fun showDialogWithCallbacks(okAction: () -> Unit, dismissAction: () -> Unit) {
         val parent = activity ?: return
-        showRetryDialog(parent, object : ScanBarcodeFragmentResultHandler(okAction, dismissAction) {
+        UiUtils.showRetryDialog(parent, object : ScanBarcodeFragmentResultHandler(okAction, dismissAction) {
             override fun onPositiveButtonClick(resultHandler: ScanBarcodeFragmentResultHandler?) {
                 super.onPositiveButtonClick(resultHandler)
                 okAction()
@@ -1774,8 +1774,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (!isAdded || view == null) {
             return
         }
-        viewModel.didUserSignLastTos().observe(viewLifecycleOwner) { profileState ->
-            handleProfileResponse(profileState)
+        viewModel.getMyProfile()?.observe(viewLifecycleOwner) { profileState ->
+            profileResponse(profileState)
         }
     }
     //endregion
@@ -1795,12 +1795,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // extras drop to one and the text shows "2".
         trainBinding?.sumPassengersText?.text = (newExtraPassengers + 1).toString()
 
-        if (hasPriceOptions()) {
+        if (hasTrainPriceOptions()) {
             updatePriceOptions()
         } else {
             // Without price options the shown price is the total minus one passenger's price
-            val singlePrice = otherTrainsHelper.otherTrainsSinglePrice
-            val totalPrice = otherTrainsHelper.otherTrainsTotalPrice
+            val singlePrice = OtherTrainsHelper.getOtherTrainsSinglePrice()
+            val totalPrice = OtherTrainsHelper.getOtherTrainsTotalPrice()
             // A missing single price clears both price texts. Otherwise one passenger's price
             // comes off the total: 3000 minus 1000 gives 2000, shown as "20.00".
             setPriceText(singlePrice?.let { totalPrice - it.toInt() })
@@ -1813,16 +1813,16 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun applyTravelCard(busResponse: TravelResponse?) {
         // agencyColor must be hex digits without a leading '#': "FF0000" becomes "#FF0000".
         // Color.parseColor throws on anything it cannot parse.
-        boardingBinding?.cardValidityContainerBinding?.cardValidityContainer?.backgroundTintList =
+        boardingBinding?.showTickets?.cardValidityContainer?.backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor("#${busResponse?.data?.agencyColor}"))
 
         val extraPassengersCount = busResponse?.data?.extraPassengersCount
         // A count of two shows "3" active tickets. Null or zero uses the single-ticket text.
         if ((extraPassengersCount ?: 0) > 0) {
             val passengers = extraPassengersCount?.plus(1).toString()
-            boardingBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_active_tickets_android, passengers)
+            boardingBinding?.showTickets?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_active_tickets_android, passengers)
         } else {
-            boardingBinding?.cardValidityContainerBinding?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_one_active_ticket)
+            boardingBinding?.showTickets?.cardValidityText?.text = context?.getString(R.string.ravpass_main_screen_one_active_ticket)
         }
 
         val agencyIconLink = busResponse?.data?.agencyBigIcon
@@ -1830,7 +1830,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         this.context?.let {
             val request = Glide.with(it)
                     .load(agencyIconLink)
-            boardingBinding?.cardValidityContainerBinding?.cardValidityAgencyLogo?.let { logo ->
+            boardingBinding?.showTickets?.cardValidityAgencyLogo?.let { logo ->
                 request.into(logo)
             }
         }
@@ -1841,10 +1841,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // Without the progress view, no progress is shown and no checkout request is sent.
         trainRideBinding?.scanProgress?.let { progressBar ->
             progressBar.setProgressVisible(true)
-            trainHelper.startRideLiveData().observe(viewLifecycleOwner) { checkoutTrainResponse ->
-                handleCheckoutTrainResponse(checkoutTrainResponse)
+            trainHelper.getCheckoutLiveData().observe(viewLifecycleOwner) { checkoutTrainResponse ->
+                handleCheckoutTrainResponse(this, checkoutTrainResponse)
             }
-            trainHelper.checkoutTrainRide(withLocation)
+            trainHelper.checkoutTrainRide(withLocation ?: return)
         }
     }
     //endregion
@@ -1861,7 +1861,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             this?.extraPassengersWrapper?.visibility = View.GONE
             this?.buttonSubtitleText?.visibility = View.GONE
             this?.buttonTitleText?.text = getString(text)
-            this?.ticketWrapper?.setOnClickListener(::onTrainClick)
+            this?.ticketWrapper?.setOnClickListener { startOtherRide() }
         }
     }
 
@@ -1882,7 +1882,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         setBarcodeScannerCallback()
 
         with(trainRideBinding) {
-            this?.refreshStationCard?.visibility = View.GONE
+            this?.cvTrainRefreshStation?.visibility = View.GONE
             this?.passengersAmountTitle?.visibility = View.GONE
             this?.createTicketSubtitle?.visibility = View.GONE
             this?.createTicketTitle?.text = getString(text)
@@ -1894,9 +1894,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 && !hasUsableTravel(busResponse)
                 && dataRepository.isStopToTargetReady()
         ) {
-            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(::onBackClick)
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { showTickets() }
         } else {
-            trainRideBinding?.ticketWrapperTrain?.setOnClickListener(::onFlashClick)
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { startTrainRide() }
         }
     }
 
@@ -1914,7 +1914,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // first.
                 barcodeBinding?.scanProgress?.let { progress ->
                     progress.setProgressVisible(false)
-                    showTicket()
+                    showTickets()
                 }
             }
         }
@@ -1925,7 +1925,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         getNavController()?.currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Int?>("fragment_result_revalidation_key_bus")
             ?.observe(viewLifecycleOwner) { result ->
-                onRevalidationResult(result)
+                onRevalidationResult(this, result)
             }
 
         getNavController()?.currentBackStackEntry?.savedStateHandle
@@ -1941,8 +1941,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     // a later observer fails the `== 0` check and does not resume scanning twice.
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_revalidation_key_other", null)
-                    IsraPassSdk.getInstance().dataRepository.setPendingRevalidation(null)
-                    applyLoadingState(true)
+                    IsraPassSdk.getInstance().dataRepository.setAgencyCode(null)
+                    applyLoadingState(this, true)
                     resumeScanning()
                 }
             }
@@ -1958,14 +1958,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         ?.set("fragment_result_not_in_train_station_key", null)
                     // Scan state is cleared before the marker is written and the retry UI is
                     // shown.
-                    clearScanState()
+                    resetScanState()
                     // After handling, the key is set to 1 rather than left null, so a replayed
                     // value still fails the `== 0` check.
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_not_in_train_station_key", 1)
-                    applyLoadingState(false)
-                    applyFlagF(true)
-                    applyStateCode(R.string.ravpass_in_station_retry_button)
+                    applyLoadingState(this, false)
+                    inStationRetry = true
+                    applyStateCode(this, R.string.ravpass_in_station_retry_button)
                 }
             }
 
@@ -1978,14 +1978,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (result == 0) {
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_not_in_station_key", null)
-                    clearScanState()
+                    resetScanState()
                     getNavController()?.currentBackStackEntry?.savedStateHandle
                         ?.set("fragment_result_not_in_station_key", 1)
                     // Unlike the train-station branch, this one turns the flag off and shows
                     // loading before handling the retry code.
-                    applyFlagF(false)
-                    applyLoadingState(true)
-                    handleResultCode(R.string.ravpass_in_station_retry_button)
+                    inStationRetry = false
+                    applyLoadingState(this, true)
+                    setStatusText(R.string.ravpass_in_station_retry_button)
                 }
             }
 
@@ -1999,7 +1999,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // Any non-null value starts a retry, including 0 and 1. The null written below is
                 // ignored when it is replayed.
                 result?.apply {
-                    onRetryRequested()
+                    onRetryRequested(this@ScanBarcodeFragment)
                     // The key is reset only after the retry is requested, so a recreated view does
                     // not retry again.
                     getNavController()?.currentBackStackEntry?.savedStateHandle
@@ -2008,7 +2008,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }
     }
 
-    private fun showQrErrorDialog() {
+    fun showQrErrorDialog() {
         // Without an attached activity no dialog is shown and the error is dropped silently.
         val context = activity ?: return
         AlertDialog.Builder(context).setTitle(R.string.qr_error_alert_title)
@@ -2021,17 +2021,17 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }.show()
     }
 
-    private fun showNoGpsDialog() {
+    fun showNoGpsDialog() {
         val context = activity ?: return
         AlertDialog.Builder(context).setTitle(R.string.line_search_no_gps_title)
             .setPositiveButton(R.string.ravpass_generic_error_button_try_again) { d, w ->
-                onRetryDialogConfirmed(d, w)
+                onRetryDialogConfirmed(this, d, w)
             }.setNegativeButton(R.string.button_cancel) { d, w ->
                 onEmptyDialogClick(d, w)
             }.show()
     }
 
-    private fun setTorch(on: Boolean) {
+    fun setTorch(on: Boolean) {
         barcodeBinding?.barcodeScanner?.setTorch(on)
         // The accessibility label names the action the button will take next, so a lit torch is
         // labelled "flash off".
@@ -2052,9 +2052,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         }
     }
 
-    private fun showTickets() {
+    fun showTickets() {
         DebugLog.debug(logTag, "showTickets")
-        getOverlayBinding()?.root?.visibility = View.GONE
+        toolbarBinding?.root?.visibility = View.GONE
         boardingBinding?.popupContainer?.visibility = View.VISIBLE
         // If the fragment has no context, the overlay is still hidden but the popup background
         // keeps its previous colour.
@@ -2069,7 +2069,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             )
         }
         boardingBinding?.popupContainer?.setOnClickListener {
-            onScanClick(it)
+            showScannerView()
         }
         boardingBinding?.noTicketsStatus?.visibility = View.GONE
         boardingBinding?.boardingPassRecycler?.visibility = View.VISIBLE
@@ -2108,7 +2108,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             title,
             message,
             context.getString(R.string.ravpass_travel_confirmation_payment_no_credit_card_button),
-            { onPaymentRetry() },
+            { openPaymentMethods() },
             { resetScanState() })
     }
 
@@ -2131,7 +2131,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             if (activity != null && date != null && destinationId != null) {
                 RouteDetailsViewModel.requestRouteDetails(
                     trainViewModel, destinationId,
-                    IsraPassSdk.getInstance().dataRepository.isSearchBusStored,
+                    IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                     date,
                     IsraPassSdk.getInstance().currentLocation
                 )
@@ -2153,9 +2153,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 },
                 onFail = {
                     if (isExpanded)
-                        trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onCloseClick2(it) }
+                        trainRideBinding?.ticketWrapperTrain?.setOnClickListener { startTrainRide() }
                     else
-                        boardingBinding?.trainScan?.ticketWrapperTrain?.setOnClickListener { onManualClick(it) }
+                        boardingBinding?.trainScan?.ticketWrapperTrain?.setOnClickListener { onRetryClicked(this, it) }
                     trainRideBinding?.scanProgress?.visibility = GONE
                 })
 
@@ -2172,19 +2172,19 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         if (IsraPassSdk.getInstance().currentLocation == null) {
             DebugLog.debug(logTag, locationNullMessage)
-            ensureLocationEnabled()
+            checkLocationPermission()
 
             trainBinding?.rootCard?.setOnClickListener(this)
-            trainBinding?.ticketWrapper?.setOnClickListener { onManualClick(it) }
+            trainBinding?.ticketWrapper?.setOnClickListener { startOtherRide() }
             return
         }
         trainBinding?.scanProgress?.let { progress ->
             UiUtils.setProgressVisible(progress, true)
 
-            otherTrainsHelper.trainRideLiveData.observe(viewLifecycleOwner) { response ->
-                handleOtherRideResponse(response)
+            otherTrainsHelper.getTrainRideLiveData().observe(viewLifecycleOwner) { response ->
+                handleOtherRideResponse(this, response)
             }
-            otherTrainsHelper.startOtherRide(IsraPassSdk.getInstance().currentLocation)
+            otherTrainsHelper.startOtherRide(IsraPassSdk.getInstance().currentLocation ?: return@let)
         }
     }
 
@@ -2192,7 +2192,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // A detached fragment skips the profile fetch.
         if (!isAdded) return
         IsraPassSdk.getInstance().fetchUpdatingUserProfileName { firstName ->
-            initUserProfile(rideId, firstName)
+            initUserProfile(this, rideId, firstName)
         }
     }
 
@@ -2209,9 +2209,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         if (IsraPassSdk.getInstance().currentLocation == null) {
             DebugLog.debug(logTag, locationNullMessage)
-            ensureLocationEnabled()
+            checkLocationPermission()
 
-            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { onCloseClick2(it) }
+            trainRideBinding?.ticketWrapperTrain?.setOnClickListener { startTrainRide() }
             return
         }
 
@@ -2227,8 +2227,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // Without a progress view, no observer is attached and no ride is started.
         trainRideBinding?.scanProgress?.let { progress ->
             UiUtils.setProgressVisible(progress, true)
-            trainHelper.startRideLiveData.observe(viewLifecycleOwner) { response ->
-                handleTrainRideResponse(response)
+            trainHelper.getStartRideLiveData().observe(viewLifecycleOwner) { response ->
+                handleTrainRideResponse(this, response)
             }
             trainHelper.startTrainRide()
         }
@@ -2238,7 +2238,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         DebugLog.debug(logTag, "travelOtherTrains")
         if (IsraPassSdk.getInstance().currentLocation == null) {
             DebugLog.debug(logTag, locationNullMessage)
-            ensureLocationEnabled()
+            checkLocationPermission()
 
             trainBinding?.ticketWrapper?.setOnClickListener(this)
             return
@@ -2248,14 +2248,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             trainBinding?.ticketWrapper?.setClickable(false)
             // With price options, the arrival station is chosen on another screen. The progress
             // indicator stays shown and the ticket stays unclickable when navigating away.
-            if (hasPriceOptions()) {
+            if (hasTrainPriceOptions()) {
                 val action = ScanBarcodeFragmentDirections
                     .toSelectArrivalStationLightRailFragment()
                 getNavController()?.navigate(action)
                 return
             }
-            otherTrainsHelper.travelLiveData.observe(viewLifecycleOwner) { response ->
-                handleTravelOtherTrains(response)
+            otherTrainsHelper.getTravelLiveData().observe(viewLifecycleOwner) { response ->
+                handleTravelOtherTrains(this, response)
             }
             // Refresh stays disabled while the travel request is outstanding.
             trainBinding?.refreshStationCard?.setEnabled(false)
@@ -2267,25 +2267,25 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun updatePriceOptions() {
         trainBinding?.descriptionText?.setText(getString(R.string.ravpass_ride_price))
-        val result = rideRepository.nextRideResult
+        val result = dataRepository.otherTrainsRideData
         val options = result?.nextRideResponse?.data?.price_options
         if (options.isNullOrEmpty()) {
             trainBinding?.lightRailPricesText?.setText(null)
             return
         }
         // A missing result counts as zero extra passengers.
-        val passengerCount = rideRepository.nextRideResult?.newExtraPassengers ?: 0
+        val passengerCount = dataRepository.otherTrainsRideData?.newExtraPassengers ?: 0
         // With no extra passengers, each option shows its base price alone.
         val extraPassengerPriceZero2 = passengerCount == 0
         val priceStrings = mutableListOf<String>()
         if (extraPassengerPriceZero2) {
             options.forEach {
-                val basePriceVal = it.totalAfterDiscount2
+                val basePriceVal = it.totalAfterDiscount
                 val timeLabel = it.relatedText
                 val currentStr = if (basePriceVal != null && timeLabel != null) {
                     val baseCost = basePriceVal
                     val finalCost = baseCost
-                    val priceStr = UiUtils.formatIlsAgorot(finalCost)
+                    val priceStr = UiUtils.formatIlsAgorot(finalCost.toLong())
                     "$priceStr $timeLabel"
                 } else null
                 currentStr?.let { priceStrings.add(it) }
@@ -2293,7 +2293,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         } else {
             options.forEach {
                 val extraPriceVal = it.singleExtraPassengerPrice
-                val basePriceVal = it.totalAfterDiscount2
+                val basePriceVal = it.totalAfterDiscount
                 val timeLabel = it.relatedText
                 // Options missing the extra price, the base price or the label are left out. For
                 // example, base 1000, extra 500 and two passengers give 2000 before formatting.
@@ -2301,7 +2301,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                     val baseCost = basePriceVal
                     // Each extra passenger adds the per-passenger price on top of the base price.
                     val finalCost = baseCost + (passengerCount * extraPriceVal)
-                    val priceStr = UiUtils.formatIlsAgorot(finalCost)
+                    val priceStr = UiUtils.formatIlsAgorot(finalCost.toLong())
                     "$priceStr $timeLabel"
                 } else null
                 currentStr?.let { priceStrings.add(it) }
@@ -2326,7 +2326,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             barcodeBinding?.scanBackgroundNoCamera?.visibility = VISIBLE
             barcodeBinding?.scanNoCameraContainer?.visibility = VISIBLE
             barcodeBinding?.torchButton?.visibility = GONE
-            barcodeBinding?.scanNoCameraIcon?.setOnClickListener { onPermissionDeniedClick(it) }
+            barcodeBinding?.scanNoCameraIcon?.setOnClickListener { requestCameraPermission(this, it) }
             barcodeBinding?.settingsPermissionText?.visibility = VISIBLE
         } else {
             barcodeBinding?.scanBackgroundNoCamera?.visibility = View.GONE
@@ -2381,9 +2381,132 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // releasing keep-screen-on and removing the page decoration.
         barcodeBinding?.scanProgress?.let { progress ->
             UiUtils.setProgressVisible(progress, false)
-            resetTrainViews()
+            resetScanCards()
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             boardingBinding?.boardingPassRecycler?.removeItemDecoration(itemDecoration)
+        }
+    }
+
+    private fun resetState() {
+        isProcessing = false
+    }
+
+    private fun initViews() {
+        initBarcode()
+        setBarcodeScannerCallback()
+    }
+
+    private fun setupObservers() {
+        observeLocation()
+        observeRevalidationResults()
+        observeTransportationTypes()
+    }
+
+    /**
+     * Terms not yet signed open the terms alert; otherwise the profile is checked.
+     */
+    private fun onTosChecked(needSign: Boolean?) {
+        if (needSign == true) goToTermsFragment() else checkUserSignedLastIPTerms()
+    }
+
+    private fun onCheckoutStatus(outcome: ApiOutcome, onSuccess: () -> Unit, onFail: () -> Unit) {
+        if (outcome.isSuccess) onSuccess() else onFail()
+    }
+
+    @JvmName("applyExpanded")
+    fun setExpanded(expanded: Boolean) {
+        isExpanded = expanded
+        expandTrainView(expanded)
+    }
+
+    /**
+     * The train card is usable only with a known location.
+     */
+    fun refreshTrainState() {
+        val hasLocation = IsraPassSdk.getInstance().currentLocation != null
+        trainRideBinding?.trainDisabledView?.visibility = if (hasLocation) View.GONE else View.VISIBLE
+    }
+
+    fun setTrainRideVisible(visible: Boolean) {
+        trainRideBinding?.flTrainWrapperActive?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Back to the bus scanner with the train and other-trains cards closed and idle.
+     */
+    fun resetScanCards() {
+        trainRideBinding?.scanProgress?.setProgressVisible(false)
+        trainBinding?.scanProgress?.setProgressVisible(false)
+        expandBusView(true)
+    }
+
+    private fun updateCameraState(paused: Boolean) {
+        if (paused) pauseBarcodeScanner() else resumeBarcodeScanner()
+    }
+
+    private fun resetOtherTrainsLayout() {
+        trainBinding?.sumPassengersText?.text = "1"
+    }
+
+    /**
+     * Extra passengers were chosen but the payment method allows none: the ride goes back to one
+     * passenger and is priced again.
+     */
+    private fun handleExtraPassengersBlocked() {
+        dataRepository.otherTrainsRideData?.newExtraPassengers = 0
+        resetOtherTrainsLayout()
+        loadOtherPrices()
+    }
+
+    /**
+     * Shows a status line on the scan card, e.g. "try again" after a cancelled retry.
+     */
+    fun setStatusText(textRes: Int) {
+        barcodeBinding?.mustScanAlertText?.setText(textRes)
+        barcodeBinding?.mustScanAlertText?.visibility = View.VISIBLE
+    }
+
+    fun showErrorDetails(title: String?, message: String?) {
+        activity?.let { UiUtils.showTitledAlert(it, title, message) }
+    }
+
+    fun resumeScanning() {
+        isProcessing = false
+        barcodeBinding?.scanProgress?.setProgressVisible(false)
+        barcodeBinding?.barcodeScanner?.startScanning(qrCamera)
+    }
+
+    fun clearPendingState() {
+        isCheckoutPending = false
+    }
+
+    fun resetScanState() {
+        barcodeScanPending = false
+        resumeScanning()
+    }
+
+    fun onQrScanBusSuccess() {
+        barcodeScanPending = false
+        inStationRetry = false
+    }
+
+    /**
+     * The QR named no full route: the line is chosen among the nearby routes of the agency that
+     * the search state holds.
+     */
+    fun loadRideDetails(agencyId: String, meanOfTransportId: Int) {
+        DebugLog.debug(logTag, "loadRideDetails:$agencyId:$meanOfTransportId")
+        barcodeBinding?.scanProgress?.setProgressVisible(false)
+        goToNearByRoutes()
+    }
+
+    /**
+     * The QR named route and stop: the ride goes straight to approval.
+     */
+    fun startNewSearch() {
+        barcodeBinding?.scanProgress?.setProgressVisible(false)
+        if (getNavController()?.currentDestination?.id == R.id.scanBarcodeFragment) {
+            getNavController()?.navigate(ScanBarcodeFragmentDirections.toApproveRideFragment())
         }
     }
 }

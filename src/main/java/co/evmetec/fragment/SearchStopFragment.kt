@@ -29,7 +29,7 @@ class SearchStopFragment : BaseFragment() {
 
     private val navArgs: SearchStopFragmentArgs by navArgs()
 
-    private val routeViewModel: RideDataViewModel by activityViewModels()
+    val routeViewModel: RideDataViewModel by activityViewModels()
 
     val stopSearchViewModel : RouteDetailsViewModel by activityViewModels()
 
@@ -74,11 +74,11 @@ class SearchStopFragment : BaseFragment() {
             UiUtils.setProgressVisible(binding?.searchProgress, true)
             stopSearchViewModel.loadRouteDetails(
                 routeNumber,
-                IsraPassSdk.getInstance().dataRepository.isOnline,
+                IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                 cityName,
                 location = IsraPassSdk.getInstance().currentLocation,
-                originStopId = searchState?.originId,
-                fromRouteSearch = searchState?.isConfirmed
+                hebrewRouteName = searchState?.originId,
+                nativeData = searchState?.isConfirmed
             )
         }
 
@@ -188,19 +188,19 @@ class SearchStopFragment : BaseFragment() {
                     } else {
                         UiUtils.showRetryDialog(requireActivity()) {
                             when (it) {
-                                // Match closes the dialog without reloading. Any other result
+                                // Negative closes the dialog without reloading. Any other result
                                 // repeats the first request, using the same city and route
                                 // captured when observing began.
-                                UiUtils.DialogResult.Match -> {}
+                                UiUtils.DialogResult.Negative -> {}
                                 else -> {
                                     if (cityName != null && routeNumber != null) {
                                         stopSearchViewModel.loadRouteDetails(
                                             routeNumber,
-                                            IsraPassSdk.getInstance().dataRepository.isOnline,
+                                            IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                                             cityName,
                                             location = IsraPassSdk.getInstance().currentLocation,
-                                            originStopId = searchState?.originId,
-                                            fromRouteSearch = searchState?.isConfirmed
+                                            hebrewRouteName = searchState?.originId,
+                                            nativeData = searchState?.isConfirmed
                                         )
                                     }
                                 }
