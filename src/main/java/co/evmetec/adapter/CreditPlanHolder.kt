@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView
 class CreditPlanHolder(binding: PartnerCreditPlanItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    val creditPlanCardView: MaterialCardView = binding.creditPlanCardView
-    val partnerColorLayout: ConstraintLayout = binding.partnerColorLayout
-    val creditPlanPayButton: LinearLayoutCompat = binding.creditPlanPayButton
-    val creditPlanPayButtonText: AppCompatTextView = binding.creditPlanPayButtonText
-    val creditPlanDesc: AppCompatTextView = binding.creditPlanDesc
-    val partnerCreditPlanPrice: AppCompatTextView = binding.partnerCreditPlanPrice
-    val creditPlanCreditName: AppCompatTextView = binding.creditPlanCreditName
-    val creditPlanTerms: AppCompatTextView = binding.creditPlanTerms
-    val partnerPercentOff: AppCompatTextView = binding.partnerPercentOff
-    val partnerIcon: AppCompatImageView = binding.partnerIcon
+    val creditPlanCardView: MaterialCardView = binding.card
+    val partnerColorLayout: ConstraintLayout = binding.colorLayout
+    val creditPlanPayButton: LinearLayoutCompat = binding.payButton
+    val creditPlanPayButtonText: AppCompatTextView = binding.payButtonText
+    val creditPlanDesc: AppCompatTextView = binding.description
+    val partnerCreditPlanPrice: AppCompatTextView = binding.price
+    val creditPlanCreditName: AppCompatTextView = binding.creditName
+    val creditPlanTerms: AppCompatTextView = binding.terms
+    val partnerPercentOff: AppCompatTextView = binding.percentOff
+    val partnerIcon: AppCompatImageView = binding.icon
 }

@@ -44,7 +44,7 @@ class PartnerAdapter(
 
         val partner: ProductGroup = partners[position]
 
-        holder.binding.partnerName.text = partner.displayName
+        holder.binding.name.text = partner.displayName
 
         // A null or empty logo hides the icon. Visibility is set in both branches because a
         // recycled holder keeps the last value.
@@ -65,7 +65,7 @@ class PartnerAdapter(
         }
 
         // The accessibility label comes from name, while the visible text is displayName.
-        AccessibilityUtils.setTextViewLabel(holder.binding.partnerName, partner.name)
+        AccessibilityUtils.setTextViewLabel(holder.binding.name, partner.name)
     }
 
     override fun getItemCount(): Int {

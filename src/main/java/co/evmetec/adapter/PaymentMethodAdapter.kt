@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 // reason instead of the amount and are dimmed.
 
 @SuppressLint("NotifyDataSetChanged")
-class PaymentMethodAdapter(paymentMethodClickListener: PartnerCreditPlansFragment)
+class PaymentMethodAdapter(paymentMethodClickListener: PartnerCreditPlansFragment?)
     : RecyclerView.Adapter<PaymentMethodViewHolder>() {
 
     private var paymentMethods = arrayListOf<PaymentMethodInfo>()

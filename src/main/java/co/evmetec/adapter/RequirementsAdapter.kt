@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
  * child index, so rows must stay in item order.
  */
 class RequirementsAdapter(
-    private var items: ArrayList<ResponseRequirements>,
+    var items: ArrayList<ResponseRequirements>,
     private val context: Context,
     private val editorActionListener: TextInputSubmitListener,
     private val itemClickListener: OnItemClickListener,

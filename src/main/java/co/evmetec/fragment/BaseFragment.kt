@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import co.evmetec.DebugLog
@@ -27,12 +27,14 @@ import co.evmetec.utils.AccessibilityUtils
 import co.evmetec.utils.UiUtils
 import co.evmetec.viewmodel.MyProfileViewModel
 
+/** Screens that keep a view model of their own under this name use theirs. */
+val BaseFragment.viewModel: MyProfileViewModel get() = ViewModelProvider(requireActivity())[MyProfileViewModel::class.java]
+
 open class BaseFragment : Fragment {
     constructor() : super()
     constructor(layoutId: Int) : super(layoutId)
     private val tag = "BaseFragment"
 
-    val viewModel by activityViewModels<MyProfileViewModel>()
 
     /**
      * A safe cast: outside RPMainActivity this and the bindings below are null, and every toolbar
@@ -325,7 +327,7 @@ open class BaseFragment : Fragment {
         DebugLog.debug(tag, "startFromBeginningTrain")
         context?.let { context ->
             IsraPassSdk.getInstance().dataRepository.apply {
-                trainController.startFromBeginning()
+                clearRideData()
             }
         }
     }
@@ -337,7 +339,7 @@ open class BaseFragment : Fragment {
     fun restartFromBeginning() {
         DebugLog.debug(tag, "startFromBeginning")
         context?.let {
-            IsraPassSdk.getInstance().dataRepository.resetRideData()
+            IsraPassSdk.getInstance().dataRepository.clearRideData()
         }
         getNavController()?.popBackStack()
     }
@@ -507,7 +509,7 @@ open class BaseFragment : Fragment {
         super.onViewCreated(view, savedInstanceState)
         // Logs the runtime subclass name, so each screen is reported under its own class name
         // rather than BaseFragment.
-        IPEventTracker.logScreen(javaClass.simpleName)
+        IPEventTracker.trackEnterScreen(javaClass.simpleName)
     }
 
     fun goToSelectStopStation(isForStartStation: Boolean) {
@@ -565,7 +567,7 @@ open class BaseFragment : Fragment {
         getNavController()?.navigate(action)
     }
 
-    fun goToApproveRoute(routeDetailsRepo: RouteDetailsRepo?) {
+    fun goToApproveRoute(routeDetailsRepo: RouteDetailsRepo) {
         // Navigates only from nearby routes, so a repeated call after leaving that screen does
         // nothing.
         if (getNavController()?.currentDestination?.id == R.id.nearByRoutesFragment) {

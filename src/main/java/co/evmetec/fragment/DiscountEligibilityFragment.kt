@@ -23,7 +23,7 @@ import co.evmetec.adapter.RequirementRadioAdapter
 import co.evmetec.databinding.DiscountEligibilityBinding
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.model.ProfilesState
-import co.evmetec.network.response.MyProfileResponse.Data.MyProfileItem
+import co.evmetec.network.response.MyProfileResponse.Profile.ProfileEntitlement as MyProfileItem
 import co.evmetec.utils.AccessibilityUtils
 import co.evmetec.utils.ToolbarHelper
 import co.evmetec.utils.UiUtils
@@ -49,14 +49,14 @@ class DiscountEligibilityFragment : BaseFragment() {
                 // While the repository has no profile list, the current state is flagged as
                 // loading. An emission flagged as loading only has its flag cleared and renders
                 // nothing, so the list is drawn once profiles are stored by refreshAfterSelection.
-                if (IsraPassSdk.getInstance().getDataRepository().profiles == null) {
+                if (IsraPassSdk.getInstance().getDataRepository().getProfiles() == null) {
                     viewModel.myProfileLiveData.value?.isLoading = true
                 }
                 if (productsState?.isLoading == true) {
                     viewModel.myProfileLiveData.value?.isLoading = false
                 } else {
                     if (productsState?.hasData() == true) {
-                        productsState.data?.let {
+                        productsState.profile?.let {
                             if (it.data != null) {
                                 // The repository is only updated when the response carries inner
                                 // data.
@@ -73,7 +73,7 @@ class DiscountEligibilityFragment : BaseFragment() {
                             binding?.profiles?.adapter = memberAdapter
                         }
 
-                        var profiles = productsState.data?.let {
+                        var profiles = productsState.profile?.let {
                             it.data?.profiles
                         }
                         var filteredItems = arrayListOf<MyProfileItem>()
@@ -82,12 +82,12 @@ class DiscountEligibilityFragment : BaseFragment() {
                         // Example: serial A with a pending and an approved entry shows only the
                         // approved one. Serial B with two entries and neither approved shows
                         // nothing. A serial with a single entry is always shown.
-                        val groupedBySerial = profiles.groupBy { it.serialId }
+                        val groupedBySerial = profiles.groupBy { it.profileId }
 
                         // Of several profiles with the same serial id only the approved one is shown
                         groupedBySerial.values.map {
                             if (it.size > 1 ) {
-                                it.find { it.entitlementStatus?.state == "approved" }?.let {
+                                it.find { it.status?.name == "approved" }?.let {
                                     filteredItems.add(it)
                                 }
                             } else {
@@ -107,8 +107,8 @@ class DiscountEligibilityFragment : BaseFragment() {
 
                     } else {
                         // A known error gets an alert. Otherwise the user is offered a retry.
-                        if (productsState?.error != null) {
-                            activity?.let { UiUtils.showTitledAlert(it, productsState.error) }
+                        if (productsState?.token != null) {
+                            activity?.let { UiUtils.showTitledAlert(it, productsState.token) }
                         } else {
                             UiUtils.showRetryDialog(requireActivity()) { dialogResult ->
                                 if (dialogResult == UiUtils.DialogResult.Positive) {
@@ -144,7 +144,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         profilesState.profiles?.let {
             // Storing the list here also ends the loading hold applied when the repository had no
             // profiles.
-            IsraPassSdk.getInstance().getDataRepository().profiles = profilesState.profiles
+            IsraPassSdk.getInstance().getDataRepository().setProfiles(it)
             viewModel.loadMyProfile()
         }
     }
@@ -188,7 +188,7 @@ class DiscountEligibilityFragment : BaseFragment() {
 
         recyclerView.adapter = profileAdapter
 
-        val clearSelection = popupView.findViewById<TextView>(R.id.select_profile_cancel)
+        val clearSelection = popupView.findViewById<TextView>(R.id.select_profile_cancel)!!
         continueButton = popupView.findViewById(R.id.select_profile_continue)
 
         AccessibilityUtils.setButtonRole(clearSelection)
@@ -213,7 +213,7 @@ class DiscountEligibilityFragment : BaseFragment() {
             0,
             0
         )
-        mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(
+        mainBinding?.profileToolbar?.profileToolbar?.setBackgroundColor(
             ContextCompat.getColor(requireActivity(), R.color.popup_container_background_light_color))
     }
 
@@ -222,7 +222,7 @@ class DiscountEligibilityFragment : BaseFragment() {
             profileAdapter?.clearProfiles()
         }
         binding?.popupContainer?.visibility = View.GONE
-        mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(Color.WHITE)
+        mainBinding?.profileToolbar?.profileToolbar?.setBackgroundColor(Color.WHITE)
     }
 
     private fun showGroupRequirementsPopup() {
@@ -241,7 +241,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         groupRequirementsPopupWindow.isOutsideTouchable = !fromLaunchFlow
         groupRequirementsPopupWindow.isFocusable = true
 
-        val recyclerView = popupView.findViewById<RecyclerView>(R.id.group_requirements_recycler)
+        val recyclerView = popupView.findViewById<RecyclerView>(R.id.group_requirements_recycler)!!
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         val selectOptionAdapter = RequirementRadioAdapter()
@@ -257,7 +257,7 @@ class DiscountEligibilityFragment : BaseFragment() {
 
             selectOptionAdapter.addItems(groupsRequirements)
 
-            popupView.findViewById<TextView>(R.id.group_requirements_cancel)
+            popupView.findViewById<TextView>(R.id.group_requirements_cancel)!!
                     .setOnClickListener { onCancelClicked(groupRequirementsPopupWindow) }
 
             continueButtonYouth =
@@ -277,7 +277,7 @@ class DiscountEligibilityFragment : BaseFragment() {
                     0,
                     0
             )
-            mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.popup_container_background_light_color))
+            mainBinding?.profileToolbar?.profileToolbar?.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.popup_container_background_light_color))
         }
     }
 
@@ -308,7 +308,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         // starts without the old selection.
         profileAdapter = null
         binding?.popupContainer?.visibility = View.GONE
-        mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(Color.WHITE)
+        mainBinding?.profileToolbar?.profileToolbar?.setBackgroundColor(Color.WHITE)
     }
 
     private fun onContinueProfileClicked(
@@ -352,7 +352,7 @@ class DiscountEligibilityFragment : BaseFragment() {
     }
 
     private fun onWhoIsEntitledClicked(view: View) {
-        goToDiscountWebView(url = profilesUrl,
+        goToDiscountWebView(link = profilesUrl,
             title = getString(R.string.whos_entitled_for_discount_button))
     }
 
@@ -366,7 +366,7 @@ class DiscountEligibilityFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainBinding?.profileToolbar?.toolbar?.setBackgroundColor(Color.WHITE)
+        mainBinding?.profileToolbar?.profileToolbar?.setBackgroundColor(Color.WHITE)
     }
 
     override fun onResume() {

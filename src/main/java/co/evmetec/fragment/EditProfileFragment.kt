@@ -22,7 +22,7 @@ import java.util.regex.Pattern
 internal class EditProfileFragment : BaseFragment(), TextView.OnEditorActionListener {
 
     var binding: EditProfileBinding? = null
-    private lateinit var editProfileRequest: SignUpRequest
+    internal lateinit var editProfileRequest: SignUpRequest
     private var firstName: String? = null
     private var lastName: String? = null
     private var email: String? = null
@@ -150,7 +150,7 @@ internal class EditProfileFragment : BaseFragment(), TextView.OnEditorActionList
             editProfileRequest = SignUpRequest(
                 firstName,
                 lastName,
-                email
+                email, null
             )
             viewModel.editAccount(this.editProfileRequest)
         }
@@ -243,7 +243,7 @@ internal class EditProfileFragment : BaseFragment(), TextView.OnEditorActionList
         fun matchesValidationRegex(username: String): Boolean {
             val repository = IsraPassSdk.getInstance().dataRepository
             val validationRegex =
-                repository.profileStore.getRequirements()?.get(1)?.basicRequirements?.get(0)?.type?.validationRegex
+                repository.getProfiles()?.get(1)?.basicRequirements?.get(0)?.type?.validationRegex
             // The regex arrives wrapped in slashes and with doubled backslashes
             val pattern = if (validationRegex != null) {
                 val firstSlashIndex = validationRegex.indexOf("/")

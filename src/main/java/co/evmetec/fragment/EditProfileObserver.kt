@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import co.evmetec.network.response.EditAccountResponse
 import co.evmetec.utils.UiUtils
 
-class EditProfileObserver<T>(private val fragment: EditProfileFragment) : Observer<Any?> {
+internal class EditProfileObserver(private val fragment: EditProfileFragment) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         val editAccountResponse = it as EditAccountResponse?

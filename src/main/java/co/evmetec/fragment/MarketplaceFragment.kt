@@ -92,8 +92,8 @@ class MarketplaceFragment : BaseFragment(), OnTextReceived {
     private fun observeData() {
         // The emitted value is ignored and the list is re-read on each change; a null list leaves
         // the adapter unchanged.
-        IsraPassSdk.getInstance().dataRepository.f().observe(viewLifecycleOwner) {
-            val localTransportationTypes = IsraPassSdk.getInstance().dataRepository.v()
+        IsraPassSdk.getInstance().dataRepository.fetchMarketplace().observe(viewLifecycleOwner) {
+            val localTransportationTypes = IsraPassSdk.getInstance().dataRepository.getTransportationTypes()
             localTransportationTypes?.let { types ->
                 adapter?.setTransportationTypes(types)
             }
@@ -102,7 +102,7 @@ class MarketplaceFragment : BaseFragment(), OnTextReceived {
 
     override fun onText(transportationTypeId: String) {
         IPEventTracker.trackPartnerOfferScreen()
-        val posts = IsraPassSdk.getInstance().dataRepository.b(transportationTypeId)
+        val posts = IsraPassSdk.getInstance().dataRepository.getPartners(transportationTypeId)
         val size = posts?.size ?: 0
         // More than one entry opens goToMarketplaceTransport; otherwise the first entry opens
         // directly, only when it and its code are non-null.
@@ -112,7 +112,7 @@ class MarketplaceFragment : BaseFragment(), OnTextReceived {
             val first = posts[0]
             first?.let {
                 first.code?.let {
-                    goToMarketplace(transportationTypeId, it)
+                    goToPartnerCreditPlansFromMarketplace(transportationTypeId, it)
                 }
             }
         }

@@ -31,25 +31,21 @@ import co.evmetec.databinding.PartnerCreditPlansCompanyBinding
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.listeners.OnCountChanged
 import co.evmetec.listeners.OnItemClickListener
-import co.evmetec.listeners.PurchaseCallback
 import co.evmetec.model.CreditBundle
 import co.evmetec.model.PlanGroup
 import co.evmetec.model.PaymentMethodInfo
-import co.evmetec.model.TransactionResultData
 import co.evmetec.model.TransitOperator
-import co.evmetec.network.IPErrorResponse
 import co.evmetec.network.request.PlanRequest
 import co.evmetec.utils.AccessibilityUtils
-import co.evmetec.utils.DialogUtils
 import co.evmetec.utils.UiUtils
 import co.evmetec.viewmodel.PaymentViewModel
 import com.bumptech.glide.Glide
 
 class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, OnItemClickListener,
     AdapterView.OnItemSelectedListener {
-  private val logTag = "PartnerCreditPlansFrag"
+  val logTag = "PartnerCreditPlansFrag"
 
-  private lateinit var transportationTypeId: String
+  lateinit var transportationTypeId: String
   private var firstPlanId: String? = null
 
   private var binding: PartnerCreditPlansCompanyBinding? = null
@@ -58,6 +54,7 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
   private var planGroup: TransitOperator? = null
 
   var selectedPlan: CreditBundle? = null
+  val partnerId: String get() = selectedOffer?.id.orEmpty()
   private var selectedOffer: PlanGroup? = null
 
   private val viewModel: PaymentViewModel by activityViewModels()
@@ -71,7 +68,7 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
 
     transportationTypeId = args.transportationTypeId
     binding = PartnerCreditPlansCompanyBinding.bind(view)
-    includedBinding = binding!!.layerContainer
+    includedBinding = binding!!.partnerCreditPlansLayerContainer
 
     (activity as DrawerLocker).onToggled(true)
 
@@ -92,9 +89,9 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
         // instead of the list.
         selectedOffer == null || selectedOffer?.plans == null || selectedOffer?.plans!!.isEmpty() -> {
           binding?.title?.visibility = View.GONE
-          binding?.recycler?.visibility = View.GONE
-          binding?.emptyText?.visibility = View.VISIBLE
-          binding?.emptyText?.text = selectedOffer?.plansListNoCoupons
+          binding?.partnerCreditPlansRecycler?.visibility = View.GONE
+          binding?.partnerCreditPlansEmptyText?.visibility = View.VISIBLE
+          binding?.partnerCreditPlansEmptyText?.text = selectedOffer?.plansListNoCoupons
         }
         else -> {
           binding?.title?.text = selectedOffer?.plansListHeader
@@ -107,8 +104,8 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
                   adapter?.updateCreditPlans(plans)
                 }
               }
-              binding?.recycler?.layoutManager = LinearLayoutManager(context)
-              binding?.recycler?.adapter = adapter
+              binding?.partnerCreditPlansRecycler?.layoutManager = LinearLayoutManager(context)
+              binding?.partnerCreditPlansRecycler?.adapter = adapter
             }
           }
         }
@@ -120,7 +117,7 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
   }
 
   private fun loadPaymentMethods(item: CreditBundle?, position: Int) {
-    viewModel.loadPaymentInfo("marketplace", selectedOffer?.name, item?.id, item?.price?.toDouble(), null).observe(viewLifecycleOwner, Observer { paymentMethodsInfo ->
+    viewModel.getPaymentInfo("marketplace", selectedOffer?.name, item?.id, item?.price?.toDouble(), null).observe(viewLifecycleOwner, Observer { paymentMethodsInfo ->
       if (paymentMethodsInfo?.paymentMethods != null) {
         // Success
         showPaymentMethods(paymentMethodsInfo.paymentMethods, item, position)
@@ -143,6 +140,7 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
               // Retry issues a fresh load with its own observer, and Cancel re-arms the item.
               UiUtils.DialogResult.Positive -> loadPaymentMethods(item, position)
               UiUtils.DialogResult.Negative -> refreshItem(position)
+              else -> {}
             }
           }
         }
@@ -243,8 +241,8 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
   }
 
   override fun onItemClick(view: View, position: Int) {
-    selectedOffer?.link?.let { link ->
-      selectedOffer?.linkTitle?.let { title ->
+    selectedOffer?.termsUrl?.let { link ->
+      selectedOffer?.successfulPurchaseTermsOfUseLink?.let { title ->
         val directions: NavDirections = if (link.contains(".pdf")) {
           NavDirectionsFactory.actionToPdfViewFragment(link, title)
         } else {
@@ -260,7 +258,7 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
     // The spinner is shown only for two or more companies; otherwise the first company's name is
     // shown as plain text.
     if (listSize > 1) {
-      binding?.spinnerWrapper?.visibility = View.VISIBLE
+      binding?.spinnerPartnerCreditPlansWrapper?.visibility = View.VISIBLE
       val spinnerList = ArrayList<String>()
       // Companies without a displayName are left out of the spinner.
       planGroup?.companies?.forEach { company ->
@@ -270,57 +268,28 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
       }
       val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, spinnerList)
       adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-      binding?.spinnerCompany?.adapter = adapter
-      binding?.spinnerCompany?.onItemSelectedListener = this
-      binding?.spinnerArrow?.setOnClickListener {
-        binding?.spinnerCompany?.performClick()
+      binding?.spinnerPartnerCreditPlansCompany?.adapter = adapter
+      binding?.spinnerPartnerCreditPlansCompany?.onItemSelectedListener = this
+      binding?.spinnerPartnerCreditPlansArrow?.setOnClickListener {
+        binding?.spinnerPartnerCreditPlansCompany?.performClick()
       }
     } else {
-      binding?.companyName?.visibility = View.VISIBLE
-      binding?.companyName?.text = planGroup?.companies?.get(0)?.displayName
+      binding?.partnerCreditPlansCompanyName?.visibility = View.VISIBLE
+      binding?.partnerCreditPlansCompanyName?.text = planGroup?.companies?.get(0)?.displayName
     }
   }
 
   private fun setupPurchaseButton(position: Int?) {
-    DebugLog.log(logTag, "setOnClickPurchaseButton")
+    DebugLog.debug(logTag, "setOnClickPurchaseButton")
     includedBinding?.payButton?.setOnClickListener {
       // Prevent multiple clicks
       it.setOnClickListener(null)
-      DebugLog.log(logTag, "setOnClickPurchaseButton null")
+      DebugLog.debug(logTag, "setOnClickPurchaseButton null")
       val planId = selectedPlan?.id
       if (position == null || planId == null) {
         return@setOnClickListener
       }
-      IsraPassSdk.getInstance().dataRepository.purchaseCreditPlan(PlanRequest(planId),
-              object : PurchaseCallback {
-                override fun onPurchased(resultData: TransactionResultData?) {
-                  setPaymentSheetVisible(false, position)
-                }
-
-                override fun onPurchaseFailed(responseCode: Int, error: IPErrorResponse) {
-                  when {
-                    // A 409 shows a non-cancelable dialog whose only button re-arms the item
-                    // through refreshItem.
-                    responseCode == 409 -> {
-                      showErrorDialog(position, error.errorTitleMsg, error.errorMsg)
-                    }
-                    responseCode == 402 -> {
-                      // A 402 returns without refreshItem, so the button stays disarmed and the
-                      // sheet stays open.
-                      return
-                    }
-                    else -> {
-                      refreshItem(position)
-                        DialogUtils.showGcError(requireActivity(), requireContext(),
-                            responseCode, error, arrayOf<String>())
-                    }
-                  }
-                }
-
-                override fun onError(error: IPErrorResponse) {
-                  error.errorTitleMsg?.let { title -> error.errorMsg?.let { msg -> showErrorDialog(position, title, msg) } }
-                }
-              })
+      IsraPassSdk.getInstance().dataRepository.purchaseCreditPlan(PlanRequest(planId), PartnerCreditPurchaseCallback(this, position))
     }
   }
 
@@ -346,7 +315,7 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
     }
   }
 
-  private fun showErrorDialog(position: Int, title: String?, message: String?) {
+  fun showErrorDialogFor(position: Int, title: String?, message: String?) {
     // The dialog is only built while the fragment is attached and its activity is not finishing.
     if (isAdded && activity != null && !requireActivity().isFinishing) {
       val builder = AlertDialog.Builder(activity ?: return)
@@ -365,13 +334,13 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
     refreshItem(position)
   }
 
-  private fun refreshItem(position: Int) {
+  fun refreshItem(position: Int) {
     // Re-arm the purchase button, because its click handler removes itself on the first tap.
     setupPurchaseButton(position)
     adapter?.notifyItemChanged(position)
   }
 
-  private fun openPaymentMethods() {
+  fun openPaymentMethods() {
     IsraPassSdk.getInstance().goToPaymentMethodActivity(requireActivity(), true)
   }
 

@@ -37,9 +37,9 @@ class PartnerPaymentConfirmation : BaseFragment(R.layout.ipsdk_fragment_partner_
         super.onViewCreated(view, savedInstanceState)
         initMainToolbar(requireActivity())
         (activity as DrawerLocker).onToggled(true)
-        transportationTypeId = args.transportationTypeId
-        partnerId = args.partnerId
-        creditPlanId = args.creditPlanId
+        transportationTypeId = args.transportationTypeId!!
+        partnerId = args.partnerId!!
+        creditPlanId = args.creditPlanId!!
         couponCode = args.couponCode
 
         // the close button is never shown in this flow
@@ -79,12 +79,12 @@ class PartnerPaymentConfirmation : BaseFragment(R.layout.ipsdk_fragment_partner_
                 // The span covers the bold region inside the message. pos is above -1 only when
                 // boldRegion is non-null, so the early exit from let is not reached in practice.
                 spannableString.setSpan(boldSpan, pos, pos + (boldRegion?.length ?: return@let), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding?.partnerPaymentConfirmationSummary?.setText(spannableString, TextView.BufferType.SPANNABLE)
+                binding?.partnerPaymentConfirmationSummery?.setText(spannableString, TextView.BufferType.SPANNABLE)
             } else {
-                binding?.partnerPaymentConfirmationSummary?.setText(newMsg)
+                binding?.partnerPaymentConfirmationSummery?.setText(newMsg)
             }
             // The summary is hidden when the message is null or empty.
-            binding?.partnerPaymentConfirmationSummary?.visibility = if (newMsg.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding?.partnerPaymentConfirmationSummery?.visibility = if (newMsg.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         binding?.partnerPaymentConfirmationTitle?.setText(partner?.successfulPurchaseHeader)
         // Black is used when the partner has no color. Color.parseColor throws on a malformed

@@ -39,12 +39,12 @@ class PartnerPaymentConfirmationSpecialOffer : BaseFragment(R.layout.ipsdk_fragm
         super.onViewCreated(view, savedInstanceState)
         initMainToolbar(requireActivity())
         (activity as DrawerLocker).onToggled(true)
-        transportationTypeId = args.transportationTypeId
-        partnerId = args.partnerId
-        creditPlanId = args.creditPlanId
+        transportationTypeId = args.transportationTypeId!!
+        partnerId = args.partnerId!!
+        creditPlanId = args.creditPlanId!!
         couponCode = args.couponCode
         // The close icon finishes the whole activity, not just this screen.
-        setNavigationIconAndAction(R.drawable.x, onClickListener = { activity?.finish() })
+        setNavigationIconAndAction(R.drawable.x, onClick = { activity?.finish() })
         binding = PartnerPaymentConfirmationBinding.bind(view)
         val partnerOffer = IsraPassSdk.getInstance().dataRepository.findPartnerOffer(transportationTypeId, partnerId)
         if (partnerOffer != null) {
@@ -66,12 +66,12 @@ class PartnerPaymentConfirmationSpecialOffer : BaseFragment(R.layout.ipsdk_fragm
                 val boldSpan = TypefaceSpan(boldTypeface)
                 val cs = value ?: return
                 sb.setSpan(boldSpan, index, index + cs.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding?.partnerPaymentConfirmationSummary?.setText(sb, TextView.BufferType.SPANNABLE)
+                binding?.partnerPaymentConfirmationSummery?.setText(sb, TextView.BufferType.SPANNABLE)
             } else {
-                binding?.partnerPaymentConfirmationSummary?.text = text
+                binding?.partnerPaymentConfirmationSummery?.text = text
             }
             // The summary is hidden when there is no text.
-            binding?.partnerPaymentConfirmationSummary?.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding?.partnerPaymentConfirmationSummery?.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         binding?.partnerPaymentConfirmationTitle?.text = partnerOffer?.successfulPurchaseHeader
         // The offer's colour is stored without '#', e.g. "1A2B3C" becomes "#1A2B3C". Black is used

@@ -23,7 +23,7 @@ class PartnersListFragment : BaseFragment(R.layout.ipsdk_fragment_partners_list)
         super.onViewCreated(view, savedInstanceState)
 
         binding = PartnersListBinding.bind(view)
-        transportationTypeId = args.transportationTypeId
+        transportationTypeId = args.transportationTypeId!!
 
         binding?.partnersListTitle?.text = IsraPassSdk.getInstance().dataRepository?.findTransportationOffer(transportationTypeId)?.mainButton
 

@@ -156,7 +156,7 @@ class PolicyFragment : BaseFragment() {
     private fun requestAccountDeletion() {
         // The observer is attached before the request starts so that its result is caught. It is
         // bound to the view lifecycle and is dropped with the view.
-        viewModel.deleteAccountResult().observe(viewLifecycleOwner) { response ->
+        viewModel.getDeleteAccountResult()!!.observe(viewLifecycleOwner) { response ->
             handleDeleteResponse(response)
         }
 

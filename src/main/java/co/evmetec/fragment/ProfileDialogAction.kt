@@ -2,7 +2,7 @@ package co.evmetec.fragment
 
 import co.evmetec.utils.UiUtils
 
-class ProfileDialogAction(private val fragment: ProfileFragment) : Function1<UiUtils.DialogResult, Unit> {
+internal class ProfileDialogAction(private val fragment: ProfileFragment) : Function1<UiUtils.DialogResult, Unit> {
 
     override fun invoke(it: UiUtils.DialogResult) {
         // Positive reloads the profile. Any other result leaves the screen, unless the fragment

@@ -6,11 +6,11 @@ internal class ProfileDialogPositiveActionHandler(private val fragment: ProfileF
     (DialogResult) -> Unit {
 
     /**
-     * Same filter, but it forwards to onPositiveActionResult instead of onPositiveDialogResult.
+     * Same filter, but it reloads the monthly price instead of the profile list.
      */
     override fun invoke(it: DialogResult) {
         if (it == DialogResult.Positive) {
-            fragment.viewModel.onPositiveActionResult()
+            fragment.viewModel.loadMonthlyPrice()
         }
     }
 }

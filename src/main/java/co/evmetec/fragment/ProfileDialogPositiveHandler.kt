@@ -10,7 +10,7 @@ internal class ProfileDialogPositiveHandler(private val fragment: ProfileFragmen
      */
     override fun invoke(it: DialogResult) {
         if (it == DialogResult.Positive) {
-            fragment.viewModel.onPositiveDialogResult()
+            fragment.viewModel.loadProfilesList()
         }
     }
 }

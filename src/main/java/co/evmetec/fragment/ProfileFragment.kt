@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
+import androidx.navigation.fragment.findNavController
 import co.evmetec.DebugLog
 import co.evmetec.R
 import co.evmetec.activity.DrawerLocker
@@ -61,13 +62,13 @@ internal class ProfileFragment : BaseFragment() {
         viewModel.loadMyProfile()
         // Binds the cached price state right away, so an amount shows before a fresh state from
         // loadMonthlyPrice arrives.
-        bindMonthlyPrice(IsraPassSdk.getInstance().dataRepository.cache.getMonthlyPriceState())
+        bindMonthlyPrice(IsraPassSdk.getInstance().dataRepository.getMonthlyPriceState())
         // Profiles are requested only when none are cached yet
-        if (IsraPassSdk.getInstance().dataRepository.cache.getProfiles() == null) {
+        if (IsraPassSdk.getInstance().dataRepository.getProfiles() == null) {
             observeProfiles()
             viewModel.loadProfilesList()
         } else {
-            cacheProfiles(IsraPassSdk.getInstance().dataRepository.cache.getProfiles())
+            cacheProfiles(IsraPassSdk.getInstance().dataRepository.getProfiles())
         }
 
 
@@ -142,7 +143,7 @@ internal class ProfileFragment : BaseFragment() {
         goToDiscountEligibilityScreen()
 
     private fun onPriceListClick(v: View) =
-        goToProfileWebView(getRavPassPricesUrl(), getString(R.string.mot_price_list))
+        goToProfileWebView(ravPassPricesUrl, getString(R.string.mot_price_list))
 
     private fun onHelpClick(v: View) =
         goToPolicy()
@@ -265,7 +266,7 @@ internal class ProfileFragment : BaseFragment() {
         // Both amounts are added before formatting, e.g. 5000 + 1500 = 6500 passed to
         // formatIlsAgorot. A missing response or field counts as 0.
         val cents = (state.response?.totalAfterDiscount ?: 0) + (state.response?.extraPassengers ?: 0)
-        binding?.chargeAmount?.text = UiUtils.formatIlsAgorot(cents)
+        binding?.chargeAmount?.text = UiUtils.formatIlsAgorot(cents.toLong())
         // If the end date is absent or does not parse, the title is cleared rather than left
         // showing an earlier due date.
         val endMillis = DateUtils2.parseUtcDateTime(state.response?.endDate)
@@ -277,30 +278,5 @@ internal class ProfileFragment : BaseFragment() {
             binding?.chargeAmountTitle?.text = null
         }
 
-    }
-
-    /**
-     * Retry handlers keep a reference to the fragment and start the matching viewModel load when
-     * the dialog button is clicked.
-     */
-    private class ProfileDialogPositiveHandler(private val host: ProfileFragment) :
-        android.content.DialogInterface.OnClickListener {
-        override fun onClick(dialog: android.content.DialogInterface?, which: Int) {
-            host.viewModel.loadProfilesList()
-        }
-    }
-
-    private class ProfileDialogPositiveActionHandler(private val host: ProfileFragment) :
-        android.content.DialogInterface.OnClickListener {
-        override fun onClick(dialog: android.content.DialogInterface?, which: Int) {
-            host.viewModel.loadMonthlyPrice()
-        }
-    }
-
-    private class ProfileDialogAction(private val host: ProfileFragment) :
-        android.content.DialogInterface.OnClickListener {
-        override fun onClick(dialog: android.content.DialogInterface?, which: Int) {
-            host.viewModel.loadMyProfile()
-        }
     }
 }

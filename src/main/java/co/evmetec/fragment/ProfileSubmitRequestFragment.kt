@@ -65,7 +65,7 @@ class ProfileSubmitRequestFragment : BaseFragment(),
         if (responseRequirements.isMandatory == true) {
             requiredFieldsFilled[description] = data.isNotEmpty()
         }
-        if (responseRequirements.type?.isDate == true) {
+        if (responseRequirements.type?.isDate() == true) {
             if (responseRequirements.type?.isValidDate(data) != true) {
                 // Validity is recorded even when highlightError is false. Only the visible error
                 // message depends on the flag.
@@ -83,7 +83,7 @@ class ProfileSubmitRequestFragment : BaseFragment(),
                 fieldValidity[fieldName] = true
                 textInputLayout.error = null
             }
-        } else if (responseRequirements.type?.isEmail == true) {
+        } else if (responseRequirements.type?.isEmail() == true) {
             if (responseRequirements.type?.isValidEmail(data) != true) {
                 fieldValidity[fieldName] = false
                 if (highlightError) {
@@ -99,7 +99,7 @@ class ProfileSubmitRequestFragment : BaseFragment(),
                 fieldValidity[fieldName] = true
                 textInputLayout.error = null
             }
-        } else if (responseRequirements.type?.isIDNumber==true) {
+        } else if (responseRequirements.type?.isIDNumber()==true) {
             // ID numbers do not use type.isValid. Any value of 6 or more characters passes, and
             // anything shorter is rejected.
             if (data.isEmpty()) {
@@ -126,7 +126,7 @@ class ProfileSubmitRequestFragment : BaseFragment(),
                 fieldValidity[fieldName] = true
                 textInputLayout.isErrorEnabled = false
             }
-        } else if (responseRequirements.type?.isGender != true) {
+        } else if (responseRequirements.type?.isGender() != true) {
             if (responseRequirements.type?.isValid(data) != true) {
                 fieldValidity[fieldName] = false
                 if (highlightError) {
@@ -151,21 +151,21 @@ class ProfileSubmitRequestFragment : BaseFragment(),
         }
         // The stored gender value is the constant that matches the displayed label. If the text
         // matches neither label, nothing is stored.
-        if (responseRequirements.type?.isGender == true) {
+        if (responseRequirements.type?.isGender() == true) {
             when (data) {
                 getString(R.string.ravpass_profile_gender_male) -> {
-                    IsraPassSdk.getInstance().dataRepository.profileRequest?.requestParams?.put(fieldName,ResponseRequirements.Type.TypeConstants.maleGender)
-                    IsraPassSdk.getInstance().dataRepository.profileRequest?.pendingFields?.put(
+                    IsraPassSdk.getInstance().dataRepository.profileSelection?.requestParams?.put(fieldName,ResponseRequirements.Type.TypeConstants.maleGender)
+                    IsraPassSdk.getInstance().dataRepository.profileSelection?.pendingFields?.put(
                         fieldName,
                         ResponseRequirements.Type.TypeConstants.maleGender
                     )
                 }
                 getString(R.string.ravpass_profile_gender_female) -> {
-                    IsraPassSdk.getInstance().dataRepository.profileRequest?.requestParams?.put(
+                    IsraPassSdk.getInstance().dataRepository.profileSelection?.requestParams?.put(
                         fieldName,
                         ResponseRequirements.Type.TypeConstants.femaleGender
                     )
-                    IsraPassSdk.getInstance().dataRepository.profileRequest?.pendingFields?.put(
+                    IsraPassSdk.getInstance().dataRepository.profileSelection?.pendingFields?.put(
                         fieldName,
                         ResponseRequirements.Type.TypeConstants.femaleGender
                     )
@@ -174,8 +174,8 @@ class ProfileSubmitRequestFragment : BaseFragment(),
         } else {
             // Each value is written to both requestParams and pendingFields, so the two maps stay
             // in step.
-            IsraPassSdk.getInstance().dataRepository.profileRequest?.requestParams?.put(fieldName,data)
-            IsraPassSdk.getInstance().dataRepository.profileRequest?.pendingFields?.put(fieldName, data)
+            IsraPassSdk.getInstance().dataRepository.profileSelection?.requestParams?.put(fieldName,data)
+            IsraPassSdk.getInstance().dataRepository.profileSelection?.pendingFields?.put(fieldName, data)
         }
     }
 
@@ -192,7 +192,7 @@ class ProfileSubmitRequestFragment : BaseFragment(),
         isFromDrawer = navArgs.isFromDrawer
         // This runs after the first title call, so with no selected group this title replaces the
         // earlier one.
-        if (IsraPassSdk.getInstance().dataRepository.profileRequest?.selectedGroup == null) {
+        if (IsraPassSdk.getInstance().dataRepository.profileSelection?.selectedGroup == null) {
             setProfileToolbarTitle(R.string.ravpass_profile_details)
         }
 
@@ -215,8 +215,8 @@ class ProfileSubmitRequestFragment : BaseFragment(),
                 currentBinding.editDetailsRecycler.adapter = adapter
             }
         }
-        if (IsraPassSdk.getInstance().dataRepository.profileRequest?.selectedProfile?.basicRequirements != null) {
-            val nonDocumentRequirements = IsraPassSdk.getInstance().dataRepository.profileRequest?.basicNonDocumentRequirements
+        if (IsraPassSdk.getInstance().dataRepository.profileSelection?.selectedProfile?.basicRequirements != null) {
+            val nonDocumentRequirements = IsraPassSdk.getInstance().dataRepository.profileSelection?.basicNonDocumentRequirements
             adapter?.let {
                 // The check above looks at basicRequirements, but the list is filled from
                 // basicNonDocumentRequirements. This block does nothing if that list is null.
@@ -229,7 +229,7 @@ class ProfileSubmitRequestFragment : BaseFragment(),
             // filled, so they only block Continue after a mandatory submit reports them empty.
             nonDocumentRequirements?.forEach {
                 requiredFieldsFilled[it.description] = false
-                if (it.isFirstName|| it.isLastName || it.type?.isEmail==true) {
+                if (it.isFirstName|| it.isLastName || it.type?.isEmail()==true) {
                     requiredFieldsFilled[it.description] = true
                 }
             }
@@ -293,13 +293,13 @@ class ProfileSubmitRequestFragment : BaseFragment(),
             getString(R.string.ravpass_profile_birthdate_picker_title)
         )
         datePickerDialog.showWithDate(
-            onDate = { _, year, monthOfYear, dayOfMonth ->
+            listener = { _, year, monthOfYear, dayOfMonth ->
                 val selectedDate = "$year-${monthOfYear + 1}-$dayOfMonth"
                 (view as EditText).setText(selectedDate)
                 // Update accessibility text with the selected date
                 AccessibilityUtils.setButtonRoleWithText(view, responseRequirements.description + " " + selectedDate)
             },
-            calendar = Calendar.getInstance()
+            date = Calendar.getInstance()
         )
     }
 

@@ -104,7 +104,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun onDiscountButtonClick(view: View) {
-        goToSelectProfileWebView(getProfilesUrl(), getString(R.string.whos_entitled_for_discount_button))
+        goToSelectProfileWebView(profilesUrl, getString(R.string.whos_entitled_for_discount_button))
     }
 
     private fun onProfileStateChanged(profilesState: ProfilesState?) {

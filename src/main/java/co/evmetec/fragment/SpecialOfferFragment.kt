@@ -28,7 +28,7 @@ class SpecialOfferFragment : BaseFragment(R.layout.ipsdk_fragment_special_offer)
         (activity as DrawerLocker).onToggled(true)
         // The `!!` throws if the SDK or its repository is null. A null offer or data leaves every
         // text below empty.
-        val special_offer = IsraPassSdk.getInstance()!!.dataRepository!!.specialOffer
+        val special_offer = IsraPassSdk.getInstance()!!.dataRepository!!.getSpecialOffer()
         val data = special_offer?.data
         binding!!.title.text = data?.dealsOfferHeader
         binding!!.specialOfferText.text = data?.dealsOfferSubtext
@@ -43,7 +43,7 @@ class SpecialOfferFragment : BaseFragment(R.layout.ipsdk_fragment_special_offer)
         run {
             adapter?.let {
                 val transportationTypes =
-                    IsraPassSdk.getInstance()!!.dataRepository!!.specialOffer?.data?.transportationTypes
+                    IsraPassSdk.getInstance()!!.dataRepository!!.getSpecialOffer()?.data?.transportationTypes
                         ?: return@run
                 it.transportationTypes = transportationTypes
             }
@@ -53,11 +53,11 @@ class SpecialOfferFragment : BaseFragment(R.layout.ipsdk_fragment_special_offer)
         binding!!.specialOfferCancelButton.setOnClickListener(View.OnClickListener {
             // The offer is recorded as shown on every cancel. Don't-ask-again is stored only when
             // the checkbox is ticked.
-            IsraPassSdk.getInstance()!!.dataRepository!!.markSpecialOfferShown()
+            IsraPassSdk.getInstance()!!.dataRepository!!.localStorage.incrementRefusalCount()
             // If the binding is already gone, this counts as unchecked.
             val dontAskAgain: Boolean = binding?.checkboxSpecialOfferDontAskAgain?.isChecked == true
             if (dontAskAgain) {
-                IsraPassSdk.getInstance()!!.dataRepository!!.setSpecialOfferDontAskAgain()
+                IsraPassSdk.getInstance()!!.dataRepository!!.localStorage.setSpecialOfferRefused()
             }
             activity?.finish()
         })

@@ -88,7 +88,7 @@ internal class TermsAlertFragment : BaseFragment() {
     }
 
     private fun onPriceListClicked(){
-        val url = getRavPassPricesUrl()
+        val url = ravPassPricesUrl
         val title = getString(R.string.mot_price_list)
         goToTermsWebView(url, title)
     }

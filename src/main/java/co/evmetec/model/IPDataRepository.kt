@@ -104,7 +104,7 @@ class IPDataRepository(context: Context) {
         return sdkListener
     }
 
-    private var profileSelection: ProfileRequestData? = null
+    var profileSelection: ProfileRequestData? = null
 
     /**
      * This is the same LiveData instance that ApiRequestManager owns. The 401 paths in this class
@@ -1075,4 +1075,7 @@ class IPDataRepository(context: Context) {
     fun getBusResponse(): TravelResponse? {
         return localStorage.busTravelData?.travelBusResponse
     }
+
+    /** The last monthly price fetched (empty before the first). */
+    fun getMonthlyPriceState() = MonthlyPriceState(monthlyPrice?.monthlyPriceData?.data)
 }

@@ -399,4 +399,6 @@ object UiUtils {
                 ?.filter { it.isUsable == true }
                 ?.sumOf { it.amount ?: 0L }?.toDouble() ?: 0.0
     }
+
+    fun showTitledAlert(activity: FragmentActivity, message: String?) = showTitledAlert(activity, null, message)
 }

@@ -227,4 +227,13 @@ class MyProfileViewModel : ViewModel() {
             return cachedProfiles
         }
     }
+
+    val myProfileLiveData get() = myProfile
+    val profilesListLiveData get() = profilesList
+    val monthlyPriceLiveData get() = monthlyPrice
+    val editAccountLiveData get() = editAccountResult
+    val availableProfiles: ArrayList<ProfilesResponse.Profile>? get() = getAvailableProfiles()?.filterNotNullTo(ArrayList())
+
+    fun filterApprovedProfiles(profiles: ArrayList<ProfileEntitlement>?) =
+        Companion.filterApprovedProfiles(profiles?.let { ArrayList<ProfileEntitlement?>(it) }).filterNotNullTo(ArrayList())
 }

@@ -84,7 +84,7 @@ class ResponseRequirements {
     ) : Parcelable {
 
 
-        companion object {
+        companion object TypeConstants {
 
             /**
              * isIDNumber and isEmail match on description, while isGender and isDate match on
@@ -108,10 +108,10 @@ class ResponseRequirements {
              */
             private const val DATE_REGEX: String = "^/\\d{4}\\-(0?[1-9]|1[012])\\-(0?[1-9]|[12][0-9]|3[01])$/"
 
-            val MALE: String
+            val maleGender: String
                 get() = DATE_TYPE_GENDER_MALE
 
-            val FEMALE: String
+            val femaleGender: String
                 get() = DATE_TYPE_GENDER_FEMALE
 
             val dateDescription: String
