@@ -18,7 +18,7 @@ class ProfileListAdapter(private val listener: OnItemClickListener?): RecyclerVi
     private val profiles: ArrayList<ProfilesResponse.Profile> = arrayListOf()
     var selectedProfile: ProfilesResponse.Profile? = null
         private set
-    private var selectable = true
+    var selectionEnabled = true
 
     fun setProfiles(profiles: ArrayList<ProfilesResponse.Profile>) {
         this.profiles.clear()
@@ -39,7 +39,7 @@ class ProfileListAdapter(private val listener: OnItemClickListener?): RecyclerVi
             // The profile is recorded even after disableSelection. Disabling only stops the
             // listener call.
             selectedProfile = profiles[position]
-            if (selectable) {
+            if (selectionEnabled) {
                 listener?.onItemClick(holder.itemView, position)
             }
         }
@@ -49,9 +49,9 @@ class ProfileListAdapter(private val listener: OnItemClickListener?): RecyclerVi
     override fun getItemCount(): Int = profiles.size
 
     /**
-     * There is no way back. Once called, taps no longer reach the listener.
+     * Taps no longer reach the listener until selectionEnabled is set again.
      */
     fun disableSelection() {
-        selectable = false
+        selectionEnabled = false
     }
 }

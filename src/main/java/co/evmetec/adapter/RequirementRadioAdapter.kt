@@ -36,7 +36,7 @@ class RequirementRadioAdapter : RecyclerView.Adapter<ProfileRadioViewHolder>() {
             mSelectedRB = radioButton
         }
         // Tapping anywhere on the row selects it the same way as tapping the radio button itself.
-        holder.itemLayout.setOnClickListener {
+        holder.wrapper.setOnClickListener {
             val radioButton = holder.radioButton
             selectedGroup = group
             if (mSelectedRB != null) {

@@ -48,12 +48,13 @@ class RequirementsAdapter(
         override fun afterTextChanged(s: Editable?) {
             val field = holder.editText.tag
             if (field is ResponseRequirements) {
-                adapter.editorActionListener.submit(
+                adapter.editorActionListener.onSubmit(
                     field.fieldName,
                     field.description,
                     s.toString(),
                     field,
-                    holder.layout
+                    holder.layout,
+                    false
                 )
             }
         }
@@ -192,7 +193,7 @@ class RequirementsAdapter(
     override fun onBindViewHolder(holder: RequirementViewHolder, position: Int) {
         // Rows are never recycled. Each bind adds a new TextWatcher and listeners, so reused
         // holders would stack them. Typed text also stays in the row that validateFields reads.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val requirement = items[position]
         holder.layout.hint = requirement.description
         holder.editText.tag = requirement
@@ -205,7 +206,7 @@ class RequirementsAdapter(
 
                 // The trailing true marks a submit from the IME Next key. It runs before
                 // validation, so invalid values are still submitted.
-                editorActionListener.submit(field, description, value, requirement, holder.layout, true)
+                editorActionListener.onSubmit(field, description, value, requirement, holder.layout, true)
 
                 // These checks follow validateFields, with two exceptions: a null type never
                 // advances, and gender always does.
@@ -258,11 +259,11 @@ class RequirementsAdapter(
         // Date and gender fields open their picker via itemClickListener. Focus gain covers
         // reaching the field by navigation.
         holder.editText.setOnFocusChangeListener { view, hasFocus ->
-            if (requirement.type?.description == ResponseRequirements.Type.Companion.dateDescription &&
+            if (requirement.type?.description == ResponseRequirements.Type.dateDescription &&
                 hasFocus) {
                 itemClickListener.onItemClick(holder.editText, position)
             }
-            if (requirement.type?.description == ResponseRequirements.Type.Companion.genderDescription &&
+            if (requirement.type?.description == ResponseRequirements.Type.genderDescription &&
                 hasFocus) {
                 itemClickListener.onItemClick(holder.editText, position)
             }
@@ -270,17 +271,17 @@ class RequirementsAdapter(
         // A tap on a field that already has focus does not change focus, so clicks are handled
         // separately.
         holder.editText.setOnClickListener {
-            if (requirement.type?.description == ResponseRequirements.Type.Companion.dateDescription) {
+            if (requirement.type?.description == ResponseRequirements.Type.dateDescription) {
                 itemClickListener.onItemClick(holder.editText, position)
             }
-            if (requirement.type?.description == ResponseRequirements.Type.Companion.genderDescription) {
+            if (requirement.type?.description == ResponseRequirements.Type.genderDescription) {
                 itemClickListener.onItemClick(holder.editText, position)
             }
         }
 
         // Profile data is read on every bind. Prefills are skipped if the response or its data is
         // null.
-        val userResponse = IsraPassSdk.getInstance().dataRepository.profileRepository.getUserData()
+        val userResponse = IsraPassSdk.getInstance().dataRepository.cachedMyProfile()
         val userDetails = userResponse?.data
         if (requirement.type?.isEmail() == true) {
             holder.editText.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS

@@ -153,10 +153,10 @@ class TravelAdapter(private val showEntryTicket: Boolean = false) : RecyclerView
         // other stays null.
         return if (viewType == typeTicket) {
             val b = LightRailBoardingPassBinding.inflate(LayoutInflater.from(parent.context), parent)
-            TravelViewHolder(view = b.root, ticketBinding = b)
+            TravelViewHolder(view = b.rootCard, ticketBinding = b)
         } else {
             val b = TrainBoardingPassBinding.inflate(LayoutInflater.from(parent.context), parent)
-            TravelViewHolder(view = b.root, trainBinding = b)
+            TravelViewHolder(view = b.rootCard, trainBinding = b)
         }
     }
 

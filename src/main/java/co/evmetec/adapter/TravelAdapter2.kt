@@ -335,7 +335,7 @@ class TravelAdapter2(
         }
 
         // setting show ticket button (with callback, when relevant)
-        if (listener is ScanBarcodeFragment && mTravelResponse.data?.isBusRide == true) {
+        if (listener is ScanBarcodeFragment && mTravelResponse.data?.isBusRide() == true) {
             // show ticket button for bus rides only
             itemBinding.cardValidityShowTicket.visibility = View.VISIBLE
             itemBinding.cardValidityShowTicket.setOnClickListener {

@@ -36,7 +36,7 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
      * branch read it, so a group row must be inflated before either runs.
      */
     private lateinit var mContext: Context
-    private var historyItems = ArrayList<TravelHistory>()
+    var historyItems = ArrayList<TravelHistory>()
 
     /**
      * Rebuilt for every child view. LinkedHashMap keeps insertion order, so days come out in the
@@ -92,7 +92,7 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
 
         // Partner and Ravkav deals hand the whole TravelHistory to the nested adapter, with no
         // group-click handling. Other groups are split into days.
-        if (historyItems[groupPosition].isPartnerDeal || historyItems[groupPosition].isRavkavDeal) {
+        if (historyItems[groupPosition].isPartnerDeal() || historyItems[groupPosition].isRavkavDeal()) {
 
             historySecondAdapter.setTravelHistory(historyItems[groupPosition])
             lv.setOnGroupClickListener(null)
@@ -296,11 +296,11 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
 
                                 } else {
 
-                                    if (myTravelGroup.isPartnerDeal) {
+                                    if (myTravelGroup.isPartnerDeal()) {
 
                                         holder.title?.text = mContext.getString(R.string.vendor_new_credits_topup_history_android, myTravelGroup.partner, date)
 
-                                    } else if (myTravelGroup.isRavkavDeal){
+                                    } else if (myTravelGroup.isRavkavDeal()){
 
                                         holder.title?.text = mContext.getString(R.string.ravkav_topup_history_header_android, date)
 
@@ -318,11 +318,11 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
 
                             } else {
 
-                                if (myTravelGroup.isPartnerDeal) {
+                                if (myTravelGroup.isPartnerDeal()) {
 
                                     holder.title?.text = mContext.getString(R.string.vendor_new_credits_topup_history_android, myTravelGroup.partner, date)
 
-                                } else if (myTravelGroup.isRavkavDeal) {
+                                } else if (myTravelGroup.isRavkavDeal()) {
 
                                     holder.title?.text = mContext.getString(R.string.ravkav_topup_history_header_android, date)
 
@@ -364,7 +364,7 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
         }
 
         // Regular groups show the total charged and deals show amountCC. A null amount shows as 0.
-        if (!myTravelGroup.isPartnerDeal && !myTravelGroup.isRavkavDeal) {
+        if (!myTravelGroup.isPartnerDeal() && !myTravelGroup.isRavkavDeal()) {
 
             holder.amount?.text = UiUtils.formatIlsAgorot(myTravelGroup.totalAmountCharged ?: 0)
 

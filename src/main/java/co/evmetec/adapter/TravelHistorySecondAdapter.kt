@@ -125,7 +125,7 @@ class TravelHistorySecondAdapter(
         if (convertView == null) {
             val binding =
                 TravelHistoryThirdLevelItemBinding
-                    .inflate(LayoutInflater.from(parent.context), parent, false)
+                    .inflate(LayoutInflater.from(parent.context), parent)
             childView = binding.root
 
             childHolder = TravelHistoryChildViewHolder(binding)
@@ -136,13 +136,13 @@ class TravelHistorySecondAdapter(
         }
 
         val ride = getRidesForGroup(groupPosition)?.get(childPosition)
-        // When getYear gives null, the boarding label is still shown, formatted from 0.
-        val boardingTime = DateUtils2.formatTime(DateUtils2.getYear(ride?.boardingDate) ?: 0)
+        // When the boarding date does not parse, the boarding label is still shown, formatted from 0.
+        val boardingTime = DateUtils2.formatTime(DateUtils2.parseUtcDateTime(ride?.boardingDate) ?: 0)
         childHolder.getBinding().travelHistoryThirdLevelBoardingTime
             .text = "${mContext.getString(R.string.travel_history_boarding_label)} $boardingTime"
 
-        // The arrival line is hidden only when getYear gives null for the arrival date.
-        val arrivalDate: String? = DateUtils2.getYear(ride?.arrivalDate)?.let { DateUtils2.formatTime(it) }
+        // The arrival line is hidden only when the arrival date does not parse.
+        val arrivalDate: String? = DateUtils2.parseUtcDateTime(ride?.arrivalDate)?.let { DateUtils2.formatTime(it) }
         childHolder.getBinding().travelHistoryThirdLevelArrivalTime.apply {
             text = arrivalDate?.let { "${mContext.getString(R.string.Ravpass_rides_and_billing_arrival_time)} $arrivalDate" }
             visibility = if (arrivalDate != null) View.VISIBLE else View.GONE
@@ -411,7 +411,7 @@ class TravelHistorySecondAdapter(
         // visibility.
         travelHistory?.let { historyItem ->
 
-            if (historyItem.isPartnerDeal) {
+            if (historyItem.isPartnerDeal()) {
                 groupHolder.getPartnerContainer()?.visibility = View.VISIBLE
                 groupHolder.getRideContainer()?.visibility = View.GONE
 
@@ -459,7 +459,7 @@ class TravelHistorySecondAdapter(
                         visibility = View.GONE
                     }
                 }
-            } else if (historyItem.isRavkavDeal) {
+            } else if (historyItem.isRavkavDeal()) {
                 groupHolder.getPartnerContainer()?.visibility = View.VISIBLE
                 groupHolder.getRideContainer()?.visibility = View.GONE
 
@@ -490,7 +490,7 @@ class TravelHistorySecondAdapter(
 
             // The raw key is shown after the formatted date, e.g. "<formatted>, <key>".
             val dateKey = ArrayList(ridesByDate.keys)[groupPosition]
-            val date = DateUtils2.formatTime(DateUtils2.parseDate(dateKey))
+            val date = DateUtils2.getWeekdayName(DateUtils2.parseDate(dateKey))
             groupHolder.getDateText()?.text =
                 "$date, $dateKey"
 

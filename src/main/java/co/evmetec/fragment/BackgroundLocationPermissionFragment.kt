@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import co.evmetec.DebugLog
 import co.evmetec.R
 import co.evmetec.activity.DrawerLocker
-import co.evmetec.databinding.LocationPermissionBinding
+import co.evmetec.databinding.LocationPermissionBinding2
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.ipsdk.RecentLocation
 import co.evmetec.utils.AccessibilityUtils
@@ -36,7 +36,7 @@ class BackgroundLocationPermissionFragment : BaseFragment() {
         private const val BACKGROUND_RESULT_ID = 103
     }
 
-    private var binding: LocationPermissionBinding? = null
+    private var binding: LocationPermissionBinding2? = null
     private var dialog: AlertDialog? = null
     val viewModel by activityViewModels<LocationViewModel>()
 
@@ -55,7 +55,7 @@ class BackgroundLocationPermissionFragment : BaseFragment() {
         (activity as DrawerLocker).onToggled(true)
 
         // binding stays null until this point, so every use goes through a safe call.
-        binding = LocationPermissionBinding.bind(view)
+        binding = LocationPermissionBinding2.bind(view)
         binding?.letsStartButton?.setOnClickListener { onPermissionButtonClicked(it) }
         binding?.later?.setOnClickListener { onSkipButtonClicked(it) }
 

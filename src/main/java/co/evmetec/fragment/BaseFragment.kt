@@ -50,6 +50,9 @@ open class BaseFragment : Fragment {
      * Navigation.findNavController throws IllegalStateException if the activity has no
      * nav_host_fragment with a NavController.
      */
+    /** The activity's profile view model, also for screens that keep a view model of their own under that name. */
+    fun sharedViewModel() = viewModel
+
     fun getNavController() = activity?.let { activity -> Navigation.findNavController(activity, R.id.nav_host_fragment) }
 
     var profilesUrl = "https://s3-eu-west-1.amazonaws.com/static.evmetec.co.il/mot/profiles.html"

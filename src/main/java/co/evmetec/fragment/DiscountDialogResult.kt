@@ -6,7 +6,7 @@ class DiscountDialogResult(val fragment: DiscountEligibilityFragment): (UiUtils.
     override fun invoke(result: UiUtils.DialogResult) {
         // Only a positive result confirms; any other result is ignored.
         if (result == UiUtils.DialogResult.Positive) {
-            fragment.viewModel.onDialogConfirmed()
+            fragment.viewModel.loadMyProfile()
         }
     }
 }

@@ -170,7 +170,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         selectProfilePopupWindow.isFocusable = true
         selectProfilePopupWindow.elevation = 5.0f
 
-        val recyclerView: RecyclerView = popupView.findViewById(R.id.select_profile_recycler)
+        val recyclerView: RecyclerView = popupView.findViewById<RecyclerView>(R.id.select_profile_recycler)!!
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The adapter may still be null here. It is assigned again below once it exists.
         recyclerView.adapter = profileAdapter
@@ -189,12 +189,12 @@ class DiscountEligibilityFragment : BaseFragment() {
         recyclerView.adapter = profileAdapter
 
         val clearSelection = popupView.findViewById<TextView>(R.id.select_profile_cancel)!!
-        continueButton = popupView.findViewById(R.id.select_profile_continue)
+        continueButton = popupView.findViewById<View>(R.id.select_profile_continue)!!
 
         AccessibilityUtils.setButtonRole(clearSelection)
         clearSelection.setOnClickListener { onClearSelectionClicked(selectProfilePopupWindow, it) }
 
-        continueButton = popupView.findViewById(R.id.select_profile_continue)
+        continueButton = popupView.findViewById<View>(R.id.select_profile_continue)!!
         AccessibilityUtils.setButtonRole(continueButton)
 
         continueButton.setOnClickListener { onContinueProfileClicked(selectProfilePopupWindow, it) }
@@ -261,7 +261,7 @@ class DiscountEligibilityFragment : BaseFragment() {
                     .setOnClickListener { onCancelClicked(groupRequirementsPopupWindow) }
 
             continueButtonYouth =
-                    popupView.findViewById(R.id.group_requirements_continue)
+                    popupView.findViewById<View>(R.id.group_requirements_continue)!!
             AccessibilityUtils.setButtonRole(continueButtonYouth)
             continueButtonYouth.setOnClickListener { onOptionSelected(selectOptionAdapter, groupRequirementsPopupWindow) }
 

@@ -79,7 +79,7 @@ class HistoryBoardingPassFragment : BaseFragment() {
                 }
             }
         }
-        if(ride.isTrain) {
+        if(ride.isTrain()) {
             val adapter = RideConfirmationAdapter().also { trainAdapter = it }
             // Without a context the adapter is created but never loaded or attached, so the list
             // stays empty.

@@ -4,29 +4,23 @@ import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.navigation.fragment.navArgs
-import co.evmetec.DebugLog
 import co.evmetec.R
 import co.evmetec.databinding.PdfViewBinding
 import co.evmetec.utils.AccessibilityUtils
-import co.evmetec.utils.FileUtils
 import co.evmetec.utils.ToolbarHelper
 import java.io.File
-import java.io.IOException
-import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.Response
 
 class PdfViewFragment : BaseFragment(R.layout.ipsdk_fragment_pdf_view) {
 
-    private val fileName = "pdfViewFragment.pdf"
+    val fileName = "pdfViewFragment.pdf"
     /**
      * The flag stays set while the download is pending or done, so a recreated view on the same
      * fragment doesn't download again. Failures clear it so the next view creation retries.
      */
     private var isPdfRequested = false
-    private var binding: PdfViewBinding? = null
+    var binding: PdfViewBinding? = null
     private val args: PdfViewFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,31 +45,8 @@ class PdfViewFragment : BaseFragment(R.layout.ipsdk_fragment_pdf_view) {
                     .build()
 
             val call = client.newCall(request)
-            call.enqueue(object : Callback {
-                override fun onFailure(call: Call, throwable: IOException) {
-                    DebugLog.error(throwable)
-                    showErrorDialog(throwable)
-                    isPdfRequested = false
-                }
-
-                @Throws(IOException::class)
-                override fun onResponse(call: Call, response: Response) {
-                    // Only 2xx responses are loaded. Any other status shows the error dialog and
-                    // allows a retry.
-                    if (response.code >= 200 && response.code < 300) {
-                        response.body?.let {
-                            // Every download overwrites the same cache file, so only one copy of
-                            // the PDF is kept. The viewer loads from that file.
-                            FileUtils.writeInputStreamToFile(it.byteStream(), File(cacheDirectory, fileName))
-                            binding?.pdfView?.fromFile(File(cacheDirectory, fileName))?.load()
-                            binding?.progress?.visibility = View.GONE
-                        }
-                    } else {
-                        showErrorDialog()
-                        isPdfRequested = false
-                    }
-                }
-            })
+            // Saved into the cache directory; the viewer and the progress change on the main thread.
+            call.enqueue(PdfDownloadCallback(this, cacheDirectory ?: return))
         }
     }
 
@@ -86,5 +57,9 @@ class PdfViewFragment : BaseFragment(R.layout.ipsdk_fragment_pdf_view) {
         getToolbarTitleView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         val titleView = getToolbarTitleView() ?: return
         AccessibilityUtils.performAccessibilityClickOnce(titleView)
+    }
+
+    fun resetPdfRequested() {
+        isPdfRequested = false
     }
 }

@@ -180,10 +180,10 @@ internal class ProfileFragment : BaseFragment() {
 
     private fun observeMonthlyPrice() {
         viewModel.monthlyPriceLiveData.observe(this.viewLifecycleOwner) { state ->
-            val error = state.selectedPlan
+            val error = state?.selectedPlan
             // A response takes precedence over the alert text. With neither, the retry dialog
             // requests the monthly price again.
-            if (state.hasResponse()) {
+            if (state?.hasResponse() == true) {
                 updateMonthlyPrice(state)
             } else if (error != null) {
                 activity?.let { UiUtils.showTitledAlert(it, error) }
@@ -234,11 +234,11 @@ internal class ProfileFragment : BaseFragment() {
         // Entries with a repeated id are dropped, so each approved profile adds one name. For
         // example, A, B and a second A give "A/B/".
         val profileList = viewModel.filterApprovedProfiles(allProfiles)
-            .filter { it.getStatus()?.getName() == "approved" }.distinctBy { it.getId() }
+            .filter { it.status?.name == "approved" }.distinctBy { it.id }
 
 
         for (entitlement in profileList) {
-            activeProfileTypes.append(entitlement.getName()).append("/")
+            activeProfileTypes.append(entitlement.name).append("/")
         }
 
         var profileTypeText = activeProfileTypes.toString()

@@ -3,6 +3,7 @@ package co.evmetec.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.activity.OnBackPressedCallback
@@ -43,7 +44,7 @@ class ProfileRequestConfirmedFragment : BaseFragment() {
 
         binding?.confirmButton?.setOnClickListener(::onDoneClick)
 
-        backPressedCallback = NoOpBackPressedCallback()
+        backPressedCallback = NoOpBackPressedCallback2()
         // Tied to viewLifecycleOwner, so the callback is removed with the view. onPause and
         // onResume turn it off and on again.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback!!)

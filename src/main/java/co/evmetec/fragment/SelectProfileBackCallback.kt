@@ -6,7 +6,7 @@ import co.evmetec.DebugLog
 /**
  * Created enabled, so it replaces the default back behaviour while it is registered.
  */
-internal class SelectProfileBackCallback(private val fragment: SelectProfileFragment) :
+class SelectProfileBackCallback(private val fragment: SelectProfileFragment) :
     OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         DebugLog.debug(fragment.logTag, "OnBackPressedCallback")

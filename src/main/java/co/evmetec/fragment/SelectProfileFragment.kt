@@ -27,7 +27,7 @@ import co.evmetec.viewmodel.MyProfileViewModel
  */
 class SelectProfileFragment : BaseFragment(), OnItemClickListener {
     private var binding: SelectProfileBinding? = null
-    private val tag4 = "SelectProfFragment"
+    val logTag = "SelectProfFragment"
     var adapter: ProfileListAdapter? = null
     var backPressedCallback: SelectProfileBackCallback? = null;
 
@@ -53,7 +53,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
         setProfileSubtitle(null)
         (requireActivity() as DrawerLocker).onToggled(true)
         ToolbarHelper.applyDefaultToolbar(requireActivity())
-        mainBinding?.profileToolbar?.toolbar?.let {
+        mainBinding?.profileToolbar?.profileToolbar?.let {
             it.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
         }
 
@@ -61,7 +61,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
         // exist.
         binding = SelectProfileBinding.bind(view)
         observeProfiles()
-        getViewModel().loadProfilesList()
+        viewModel.loadProfilesList()
         binding?.apply {
             AccessibilityUtils.setButtonRole(whoIsEligibleWrapper)
             whoIsEligibleWrapper.setOnClickListener {
@@ -98,7 +98,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
     }
 
     fun observeProfiles() {
-        getViewModel().getProfilesListLiveData().observe(viewLifecycleOwner) {
+        viewModel.profilesListLiveData.observe(viewLifecycleOwner) {
             onProfileStateChanged(it)
         }
     }
@@ -114,7 +114,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
                 IsraPassSdk.getInstance().dataRepository.setProfiles(list)
                 // The adapter is filled from the view model cache, not from the list just
                 // received. If the cache is null, the list on screen is left unchanged.
-                adapter?.setProfiles(MyProfileViewModel.getCachedProfiles() ?: return)
+                adapter?.setProfiles(MyProfileViewModel.getCachedProfiles()?.filterNotNullTo(ArrayList()) ?: return)
             }
         } else {
             UiUtils.showRetryDialog(requireActivity(), ProfileDialogResultHandler(this))
@@ -137,7 +137,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
             } else {
                 adapter?.disableSelection()
                 IsraPassSdk.getInstance().dataRepository.setSelectedProfile(profile)
-                navigateToSelectProfile()
+                navigateToSubmitRequestFragment()
             }
         }
     }

@@ -58,7 +58,7 @@ class SelectProfileOptionFragment : BaseFragment(), OnItemClickListener {
             IsraPassSdk.getInstance().dataRepository.setSelectedProfileWithRequirements(
                 it,adapter?.selectedGroup)
         }
-        navigateToSelectProfileOption()
+        goToSelectProfileOption()
     }
 
     override fun onResume() {

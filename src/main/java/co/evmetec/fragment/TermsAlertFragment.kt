@@ -95,7 +95,7 @@ internal class TermsAlertFragment : BaseFragment() {
 
 
     private fun onRetryClicked(){
-        navigateToTerms()
+        navigateToTermsFragment()
     }
     /**
      * The fetch callback can arrive after the view is destroyed, when viewLifecycleOwner would

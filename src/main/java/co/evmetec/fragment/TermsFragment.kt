@@ -45,7 +45,7 @@ internal class TermsFragment : BaseFragment() {
         val termsUrl = response?.data?.termsUrl
         // A URL wins even if the response also carries a server error.
         if (termsUrl != null) {
-            binding?.webViewCopy?.loadUrl(termsUrl)
+            binding?.webView?.loadUrl(termsUrl)
         } else if (response?.serverError != null) {
             // Server errors get an alert without retry, skipped if already detached.
             activity?.let {

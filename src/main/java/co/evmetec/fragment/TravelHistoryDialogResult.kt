@@ -2,11 +2,11 @@ package co.evmetec.fragment
 
 import co.evmetec.utils.UiUtils
 
-class TravelHistoryDialogResult(val fragment: TravelHistoryFragment): (UiUtils.DialogResult)->Unit {
+internal class TravelHistoryDialogResult(val fragment: TravelHistoryFragment): (UiUtils.DialogResult)->Unit {
     override fun invoke(result: UiUtils.DialogResult) {
         // Only a positive result confirms; any other result is ignored.
         if (result == UiUtils.DialogResult.Positive) {
-            fragment.viewModel.onDialogConfirmed()
+            fragment.sharedViewModel().loadMonthlyPrice()
         }
     }
 }

@@ -58,7 +58,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
                 onHistoryReceived(it.ridesHistory)
             }
         }
-        viewModel.get(args.fPPassengerId)
+        viewModel.get(args.fpPassengerId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
         // refreshOnResume is false.
         adapter = TravelHistoryAdapter(this, this)
 
-        adapter?.onExpandCallback = HistoryClickListener(this)
+        adapter?.onExpandCallback = NavigateToSupportAction(this)
     }
 
     // Cleared when a ride is opened so the list is kept when coming back
@@ -82,7 +82,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
             adapter?.historyItems?.clear()
             adapter?.notifyDataSetChanged()
         }
-        binding?.progressBar?.visibility = View.GONE
+        binding?.travelHistoryProgress?.visibility = View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,12 +97,12 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
         binding = TravelHistoryBinding.bind(view)
 
         if (UiUtils.isRtlLanguage()) {
-            binding?.historyList?.layoutDirection = View.LAYOUT_DIRECTION_LTR
+            binding?.elTravelHistory?.layoutDirection = View.LAYOUT_DIRECTION_LTR
         } else {
-            binding?.historyList?.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            binding?.elTravelHistory?.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
 
-        binding?.historyList?.adapter = adapter
+        binding?.elTravelHistory?.adapter = adapter
 
         if (args.isFromDrawer) {
             ToolbarHelper.setNavigationIconWithCallback(requireActivity(), R.drawable.x) {
@@ -114,7 +114,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
     }
 
     override fun onMessage(link: String) {
-        binding?.historyList?.setBackgroundColor(
+        binding?.elTravelHistory?.setBackgroundColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.gray_11
@@ -136,15 +136,15 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
     }
 
     fun observeMonthlyPrice() {
-        sharedViewModel().monthlyPriceObserver.observe(viewLifecycleOwner) {
-            val errorMessage = it.selectedPlan
-            if (it.hasResponse()) {
+        sharedViewModel().monthlyPriceLiveData.observe(viewLifecycleOwner) {
+            val errorMessage = it?.selectedPlan
+            if (it?.hasResponse() == true) {
                 onMonthlyPriceReceived(it)
             } else {
                 if (errorMessage != null) {
                     activity?.let { context -> UiUtils.showTitledAlert(context, errorMessage) }
                 } else {
-                    UiUtils.showRetryDialog(requireActivity(), RetryAction(this))
+                    UiUtils.showRetryDialog(requireActivity(), TravelHistoryDialogResult(this))
                 }
             }
         }
@@ -202,7 +202,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
         // longer usable.
         if (!isAdded) return
 
-        binding?.progressBar?.visibility = View.GONE
+        binding?.travelHistoryProgress?.visibility = View.GONE
 
 
         // Only null shows the empty state. An empty list still shows the (empty) list.
@@ -224,11 +224,11 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
 
     fun setEmptyVisible(empty: Boolean) {
         if (empty) {
-            binding?.noHistoryWrapper?.visibility = View.VISIBLE
-            binding?.historyList?.visibility = View.GONE
+            binding?.llNoHistoryWrapper?.visibility = View.VISIBLE
+            binding?.elTravelHistory?.visibility = View.GONE
         } else {
-            binding?.noHistoryWrapper?.visibility = View.GONE
-            binding?.historyList?.visibility = View.VISIBLE
+            binding?.llNoHistoryWrapper?.visibility = View.GONE
+            binding?.elTravelHistory?.visibility = View.VISIBLE
         }
     }
 
@@ -239,7 +239,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
 
             AccessibilityUtils.performAccessibilityClickOnce(it)
         }
-        binding?.historyList?.setBackgroundColor(
+        binding?.elTravelHistory?.setBackgroundColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.white
@@ -247,8 +247,8 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
         )
         // Requests the monthly price and the history together. Their callbacks meet in bindRides.
         if (refreshOnResume) {
-            binding?.progressBar?.visibility = View.VISIBLE
-            sharedViewModel().validateMonthlyPrice()
+            binding?.travelHistoryProgress?.visibility = View.VISIBLE
+            sharedViewModel().loadMonthlyPrice()
             loadHistory()
         }
     }

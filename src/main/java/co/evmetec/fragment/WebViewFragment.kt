@@ -37,8 +37,7 @@ internal class WebViewFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // onCreate runs after attach, so requireActivity() returns the host here.
-        IsraPassSdk.getInstance().ipsdkInternalInterface?.submit(requireActivity())
+        IsraPassSdk.getInstance().ipsdkInternalInterface?.submit()
     }
 
     override fun onCreateView(
