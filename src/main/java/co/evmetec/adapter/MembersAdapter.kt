@@ -28,33 +28,33 @@ class MembersAdapter : RecyclerView.Adapter<MembersAdapter.MemberViewHolder>() {
 
       // A null member clears the name, email, phone, balance and status texts.
       val member = members?.members?.get(position)
-      holder.binding.name.text = member?.name
-      holder.binding.profile.text = member?.email
+      holder.binding.memberCardName.text = member?.name
+      holder.binding.memberCardProfile.text = member?.email
       holder.binding.phoneNumber.text = member?.phone
       // With no amount the balance text is cleared rather than shown as 0.
       val amountText = member?.amount?.let {
          UiUtils.formatIls(it)
       }
-      holder.binding.balance.text = amountText
+      holder.binding.memberCardBalance.text = amountText
       // Any other or null payment type clears only the status text.
       when(member?.paymentType){
-         FamilyMembers.PaymentType.PENDING->{
-            holder.binding.status.text = context.getString(R.string.family_members_member_pending)
-            holder.binding.status.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ipsdk_family_member_pending_icon,0,0,0)
-            holder.binding.status.setTextColor(Color.parseColor("#979797"))
+         FamilyMembers.MemberStatus.PENDING->{
+            holder.binding.memberCardStatus.text = context.getString(R.string.family_members_member_pending)
+            holder.binding.memberCardStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ipsdk_family_member_pending_icon,0,0,0)
+            holder.binding.memberCardStatus.setTextColor(Color.parseColor("#979797"))
          }
-         FamilyMembers.PaymentType.APPROVE->{
-            holder.binding.status.text  = context.getString(R.string.family_members_member_approved)
-            holder.binding.status.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ipsdk_family_member_approve_icon,0,0,0)
-            holder.binding.status.setTextColor(Color.parseColor("#3DC162"))
+         FamilyMembers.MemberStatus.APPROVE->{
+            holder.binding.memberCardStatus.text  = context.getString(R.string.family_members_member_approved)
+            holder.binding.memberCardStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ipsdk_family_member_approve_icon,0,0,0)
+            holder.binding.memberCardStatus.setTextColor(Color.parseColor("#3DC162"))
          }
          else->{
-            holder.binding.status.text = null
+            holder.binding.memberCardStatus.text = null
          }
       }
       // The shared click listener reads the member from this tag. onMemberClick acts only when the
       // tag is a TicketRequest.
-      holder.binding.edit.tag = member
+      holder.binding.memberCardEdit.tag = member
    }
 
    private fun onMemberClick(v:View){
@@ -67,7 +67,7 @@ class MembersAdapter : RecyclerView.Adapter<MembersAdapter.MemberViewHolder>() {
    private fun inflateItem(parent:ViewGroup):MemberViewHolder{
       val cardView = FamilyMemberCardBinding.inflate(LayoutInflater.from(parent.context), parent)
       // Set once per holder at inflation. The bound member comes from the tag at click time.
-      cardView.edit.setOnClickListener(::onMemberClick)
+      cardView.memberCardEdit.setOnClickListener(::onMemberClick)
       return MemberViewHolder(cardView)
    }
 

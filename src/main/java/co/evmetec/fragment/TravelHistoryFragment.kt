@@ -102,7 +102,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
             binding?.elTravelHistory?.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
 
-        binding?.elTravelHistory?.adapter = adapter
+        binding?.elTravelHistory?.setAdapter(adapter)
 
         if (args.isFromDrawer) {
             ToolbarHelper.setNavigationIconWithCallback(requireActivity(), R.drawable.x) {

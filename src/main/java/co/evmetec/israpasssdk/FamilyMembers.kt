@@ -22,8 +22,9 @@ class FamilyMembers(
     val organizerAlerts: ArrayList<OrganizerAlert>?
         get() = alerts
 
+    /** The family's member limit: the organizer screen shows it and invites below it. */
     val membersCount: Int
-        get() = families?.size ?: 0
+        get() = maxMembers
 
     /**
      * familyPassName is the organizer's full name, organizerName the organizer's profile title.

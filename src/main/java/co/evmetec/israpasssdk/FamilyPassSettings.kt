@@ -21,4 +21,11 @@ class FamilyPassSettings(
 
         override fun toString(): String = title
     }
+
+    /** The family pass's monthly allowance bounds, the same the invite form's slider uses. */
+    val minAmount: Double
+        get() = co.evmetec.ipsdk.IsraPassSdk.getInstance().dataRepository.sdkListener.memberTypeData?.value?.minDistance ?: 0.0
+
+    val maxAmount: Double
+        get() = co.evmetec.ipsdk.IsraPassSdk.getInstance().dataRepository.sdkListener.memberTypeData?.value?.maxDistance ?: 0.0
 }

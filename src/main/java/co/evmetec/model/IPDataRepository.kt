@@ -92,16 +92,12 @@ class IPDataRepository(context: Context) {
      * `init` run in textual order, so trainRideData and otherTrainsRideData are still null when
      * FamilyPassDataRepository receives it.
      */
-    private val sdkListener = FamilyPassDataRepository(this)
+    val sdkListener = FamilyPassDataRepository(this)
 
     init {
         DebugLog.info(tag, "init")
         initTrainRideData()
         initOtherTrainsRideData()
-    }
-
-    fun getSdkListener(): FamilyPassDataRepository {
-        return sdkListener
     }
 
     var profileSelection: ProfileRequestData? = null

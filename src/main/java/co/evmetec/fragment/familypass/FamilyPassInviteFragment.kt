@@ -12,9 +12,9 @@ import co.evmetec.adapter.SimpleListAdapter
 import co.evmetec.databinding.FamilyInviteFormBinding
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.israpasssdk.FamilyInviteRequest
-import co.evmetec.israpasssdk.FamilyMemberTypes.MemberOption
+import co.evmetec.israpasssdk.FamilyPassSettings.MemberOption
 import co.evmetec.israpasssdk.InputValidator
-import co.evmetec.israpasssdk.RequestResult
+import co.evmetec.israpasssdk.RepoResponse
 import co.evmetec.utils.UiUtils
 import com.google.android.material.slider.Slider
 import java.text.NumberFormat
@@ -36,11 +36,11 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
         adapter = SimpleListAdapter()
         setupFocusListeners()
 
-        binding.inviteFullPhoneTextInputEditText.addTextChangedListener(FamilyPassInviteTextWatcher(this))
-        binding.inviteFullNameTextInputEditText.addTextChangedListener(FamilyPassInviteNameWatcher(this))
+        binding.inviteFullPhoneInput.addTextChangedListener(FamilyPassInviteTextWatcher(this))
+        binding.inviteFullNameInput.addTextChangedListener(FamilyPassInviteTextWatcher2(this))
 
         binding.relativeTypeSpinner.adapter = adapter
-        binding.inviteFullPhoneTextInputEditText.setOnEditorActionListener(::onPhoneEditorAction)
+        binding.inviteFullPhoneInput.setOnEditorActionListener(::onPhoneEditorAction)
         binding.inviteMonthlyAllowanceSlider.setLabelFormatter(::formatCurrency)
         binding.inviteMonthlyAllowanceSlider.addOnChangeListener(::onSliderChanged)
         binding.sendInvitationButton.setOnClickListener(::sendInvitation)
@@ -49,8 +49,8 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
     }
 
     private fun setupFocusListeners() {
-        binding.inviteFullPhoneTextInputEditText.onFocusChangeListener = View.OnFocusChangeListener(::onPhoneFocusChanged)
-        binding.inviteFullNameTextInputEditText.onFocusChangeListener = View.OnFocusChangeListener(::onNameFocusChanged)
+        binding.inviteFullPhoneInput.onFocusChangeListener = View.OnFocusChangeListener(::onPhoneFocusChanged)
+        binding.inviteFullNameInput.onFocusChangeListener = View.OnFocusChangeListener(::onNameFocusChanged)
     }
 
     /**
@@ -59,11 +59,11 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
      */
     private fun onPhoneFocusChanged(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            if (binding.inviteFullPhoneTextInputEditText.text.toString().isEmpty()) {
+            if (binding.inviteFullPhoneInput.text.toString().isEmpty()) {
                 showPhoneError(null)
             }
         } else {
-            if (!InputValidator.isValidPhone(binding.inviteFullPhoneTextInputEditText.text.toString())) {
+            if (!InputValidator.isValidPhone(binding.inviteFullPhoneInput.text.toString())) {
                 showPhoneError("Invalid Phone Number")
             } else {
                 showPhoneError(null)
@@ -73,11 +73,11 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
 
     private fun onNameFocusChanged(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            if (binding.inviteFullNameTextInputEditText.text.toString().isEmpty()) {
+            if (binding.inviteFullNameInput.text.toString().isEmpty()) {
                 showNameError(null)
             }
         } else {
-            if (!InputValidator.isValidName(binding.inviteFullNameTextInputEditText.text.toString())) {
+            if (!InputValidator.isValidName(binding.inviteFullNameInput.text.toString())) {
                 showNameError("Invalid Name")
             } else {
                 showNameError(null)
@@ -96,7 +96,7 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
 
     // Returning false lets the default editor action run.
     private fun onPhoneEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean = false.also {
-        if (InputValidator.isValidPhone(binding.inviteFullPhoneTextInputEditText.text.toString())) {
+        if (InputValidator.isValidPhone(binding.inviteFullPhoneInput.text.toString())) {
             showPhoneError(null)
         } else {
             showPhoneError("Invalid")
@@ -130,11 +130,11 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
         DebugLog.debug(logTag, "afterTextChanged")
         var validName = false
         binding.sendInvitationButton.isEnabled = false
-        if (InputValidator.isValidName(binding.inviteFullNameTextInputEditText.text.toString())) {
+        if (InputValidator.isValidName(binding.inviteFullNameInput.text.toString())) {
             validName = true
             showNameError(null)
         }
-        if (InputValidator.isValidPhone(binding.inviteFullPhoneTextInputEditText.text.toString())) {
+        if (InputValidator.isValidPhone(binding.inviteFullPhoneInput.text.toString())) {
             showPhoneError(null)
             if (validName) {
                 binding.sendInvitationButton.isEnabled = true
@@ -142,7 +142,7 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
         }
     }
 
-    private fun onFamilyInviteData(data: RequestResult) {
+    private fun onFamilyInviteData(data: RepoResponse) {
         if (data.isSuccess) {
             navigateToInviteSent()
         } else {
@@ -172,8 +172,8 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
         // Without a selected relative type nothing is sent.
         val selectedType = (binding.relativeTypeSpinner.selectedItem as? MemberOption)?.id ?: return
         val data = FamilyInviteRequest(
-            name = binding.inviteFullNameTextInputEditText.text.toString(),
-            phone = binding.inviteFullPhoneTextInputEditText.text.toString(),
+            name = binding.inviteFullNameInput.text.toString(),
+            phone = binding.inviteFullPhoneInput.text.toString(),
             notify = binding.inviteNotificationSwitch.isChecked,
             allowedSpend = binding.inviteMonthlyAllowanceSlider.value.toDouble(),
             selectedType = selectedType
@@ -181,14 +181,14 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
         DebugLog.debug(logTag, "sendInvitation")
         // Observed with viewLifecycleOwner, so a result that arrives after the view is destroyed
         // is not delivered.
-        IsraPassSdk.getInstance().dataRepository.familyInviteService.sendInvite(data)
+        IsraPassSdk.getInstance().dataRepository.sdkListener.sendInvitation(data)
             .observe(viewLifecycleOwner, { onFamilyInviteData(it) })
     }
 
     private fun bindFamilyPassDetails() {
         // If the store holds no details, the spinner stays empty and the slider keeps its layout
         // defaults.
-        IsraPassSdk.getInstance().dataRepository.familyPassStore.familyPassDetails?.observe(viewLifecycleOwner) { details ->
+        IsraPassSdk.getInstance().dataRepository.sdkListener.memberTypeData?.observe(viewLifecycleOwner) { details ->
             adapter.items = details.items
             binding.inviteMonthlyAllowanceText.setText(UiUtils.formatIls(details.radius))
             binding.inviteMonthlyAllowanceFrom.setText(UiUtils.formatIls(details.minDistance))
@@ -202,4 +202,10 @@ internal class FamilyPassInviteFragment : Fragment(R.layout.ipsdk_fragment_famil
     }
 
     private val logTag = "FPInviteFragment"
+
+    companion object {
+        /** The form's text watchers (Java) call this on every edit. */
+        @JvmStatic
+        fun updateSubmitButton(fragment: FamilyPassInviteFragment) = fragment.updateSubmitButton()
+    }
 }

@@ -33,7 +33,7 @@ internal class FamilyPassInviteSentFragment : Fragment(R.layout.ipsdk_fragment_f
     private fun observeSentData() {
         DebugLog.debug(logTag, "subscribeFamilyInviteSendData")
         val repo = IsraPassSdk.getInstance().dataRepository
-        repo.familyPassStore.inviteSentData?.observe(viewLifecycleOwner) {
+        repo.sdkListener.inviteResult?.observe(viewLifecycleOwner) {
             DebugLog.debug(logTag, "sentData observed")
             val name = it.name
             // With no name, the same message is shown with an empty name and no colour.

@@ -87,7 +87,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
                 binding.inviteMonthlyAllowanceSlider.value = it.request.discount.toFloat()
             }
 
-            binding.inviteFullNameTextInputEditText.setText(it.request.name)
+            binding.inviteFullNameInput.setText(it.request.name)
             binding.inviteFullPhoneInput.setText(it.request.phone)
 
             binding.inviteNotificationSwitch.isChecked = it.request.isAutoRenew
@@ -100,7 +100,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
 
     private fun setUpListeners() {
         binding.inviteNotificationSwitch.setOnCheckedChangeListener(::updateNotificationChanged)
-        binding.inviteFullNameTextInputEditText.addTextChangedListener(logListener)
+        binding.inviteFullNameInput.addTextChangedListener(logListener)
         binding.relativeTypeSpinner.onItemSelectedListener = relationSpinnerListener
         binding.inviteMonthlyAllowanceSlider.addOnSliderTouchListener(sliderTouchListener)
     }
@@ -116,10 +116,10 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
             get() = IsraPassSdk.getInstance().dataRepository
 
         private fun updateUserName(fragment: FamilyPassMemberSettingsFragment) {
-            val userInput = fragment.binding.inviteFullNameTextInputEditText.text.toString()
+            val userInput = fragment.binding.inviteFullNameInput.text.toString()
             // When the name is invalid, the error is shown and any earlier pending name stays in
             // memberUpdateData unchanged.
-            if (InputValidator.isValid(fragment.binding.inviteFullNameTextInputEditText.text.toString())) {
+            if (InputValidator.isValid(fragment.binding.inviteFullNameInput.text.toString())) {
                 fragment.binding.inviteFullNameLayout.error = null
 
                 DebugLog.debug(fragment.logTag, "updateUserName: $userInput")
@@ -175,7 +175,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
         val autoRenew =
             dataRepository.sdkListener.selectedMember?.value?.request?.isAutoRenew
         // Same rule as the other fields: null when the switch matches the stored isAutoRenew.
-        memberUpdateData.isEnabled = if (isChecked == autoRenew) null else isChecked
+        memberUpdateData.setEnabled(if (isChecked == autoRenew) null else isChecked)
     }
 
     private val logListener = object : TextWatcher {

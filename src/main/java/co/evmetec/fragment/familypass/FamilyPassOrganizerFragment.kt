@@ -37,7 +37,7 @@ class FamilyPassOrganizerFragment : Fragment(R.layout.ipsdk_fragment_family_pass
                 DebugLog.debug(logTag, "onItemEdit ${member.name}")
                 // The target is stored before navigating so the settings screen can read it. A
                 // null id skips storing but still navigates.
-                member.id?.let { dataRepository.familyPassStore.setTargetPassLocation(it) }
+                member.id?.let { dataRepository.sdkListener.selectMember(it) }
                 // If a tap arrives while no view exists, the navigation is dropped.
                 view?.let {
                     Navigation.findNavController(it).navigate(
@@ -68,13 +68,13 @@ class FamilyPassOrganizerFragment : Fragment(R.layout.ipsdk_fragment_family_pass
     private fun observeFamilyData() {
         // Both observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed. A false flag leaves the UI untouched.
-        dataRepository.sdkListener.isbFetchFamilyData.observe(viewLifecycleOwner) { isSuccess ->
+        dataRepository.sdkListener.fetchSubscriptions().observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
-                dataRepository.sdkListener.familyMembers?.observe(viewLifecycleOwner) { familyPassData ->
+                dataRepository.sdkListener.organizerData?.observe(viewLifecycleOwner) { familyPassData ->
                     // Update organizer and member count text
-                    binding.organizerCard.bottomAction.text = familyPassData.organizer?.name
-                    binding.organizerCard.title.text = familyPassData.organizer?.phoneNumber
-                    binding.organizerCard.bottomText.text = familyPassData.organizer?.email
+                    binding.organizerCard.name.text = familyPassData.organizer?.name
+                    binding.organizerCard.phoneNumber.text = familyPassData.organizer?.phoneNumber
+                    binding.organizerCard.profile.text = familyPassData.organizer?.email
 
                     binding.familyMembersUpTo.text =
                         getString(R.string.family_members_member_subtitle_android, familyPassData.membersCount.toString())
@@ -106,8 +106,8 @@ class FamilyPassOrganizerFragment : Fragment(R.layout.ipsdk_fragment_family_pass
             UiUtils.showCustomDialog(
                 requireActivity(),
                 title = it.title,
-                subtitle = it.message,
-                rightAction = CancelInviteAction(it, this)
+                message = it.message,
+                onDismissed = CancelInviteAction(it, this)
             )
         }
     }
@@ -129,11 +129,11 @@ class FamilyPassOrganizerFragment : Fragment(R.layout.ipsdk_fragment_family_pass
             UiUtils.showCustomDialog(
                 requireActivity(),
                 title = getString(R.string.family_members_limitation_title),
-                subtitle = getString(
+                message = getString(
                     R.string.family_members_limitation_subtitle_android,
                     memberCount.toString()
                 ),
-                rightText = getString(R.string.close),
+                buttonText = getString(R.string.close),
             )
         }
     }
