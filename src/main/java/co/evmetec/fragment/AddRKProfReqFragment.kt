@@ -98,7 +98,7 @@ class AddRKProfReqFragment : BaseFragment() {
                     }
                     intent = imagePicker?.buildChooserIntent(context)
                 }
-                startActivityForResult(intent, 2121)
+                startActivityForResult(intent!!, 2121)
             } catch (e: IOException) {
                 DebugLog.warnWithException(logTag, e)
             }
@@ -108,7 +108,7 @@ class AddRKProfReqFragment : BaseFragment() {
             isDocumentAdded = false
             // The key is kept with an empty value rather than removed. isDocumentAdded = false
             // makes continue refuse until a new upload succeeds.
-            IsraPassSdk.getInstance().dataRepository.profileRequestData?.requestParams?.put(documentKey, "")
+            IsraPassSdk.getInstance().dataRepository.profileSelection?.requestParams?.put(documentKey, "")
             DebugLog.verbose(logTag, "updateDocRemoved")
             binding?.deleteDoc?.visibility = View.GONE
             binding?.docIcon?.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.add, context?.theme))
@@ -120,7 +120,7 @@ class AddRKProfReqFragment : BaseFragment() {
             setOnClickListener {
                 validateAndRequestProfile()
             }
-            val data = IsraPassSdk.getInstance().dataRepository.profileRequestData
+            val data = IsraPassSdk.getInstance().dataRepository.profileSelection
             // A selected group's title takes precedence over the profile name. The discount always
             // comes from the selected profile and shows 0 when there is none.
             if (data?.selectedGroup != null) binding?.typeName?.text = data.selectedGroup?.title else binding?.typeName?.text = data?.selectedProfile?.name
@@ -139,13 +139,13 @@ class AddRKProfReqFragment : BaseFragment() {
             val value = binding?.rkFieldNumberInput?.text.toString()
             // first throws NoSuchElementException when extraRequirements has no entry keyed by
             // numberKey. The ?: return below covers only a missing request or list.
-            val requirement = IsraPassSdk.getInstance().dataRepository.currentProfileRequest?.extraRequirements?.first { it.key == numberKey}
+            val requirement = IsraPassSdk.getInstance().dataRepository.profileSelection?.extraRequirements?.first { it.key == numberKey}
             val isValid = requirement?.run {
                 // Without an attached context the value counts as invalid.
                 val context = context?: return@run false
                 // ID-number requirements are judged only by emptiness and a minimum length of 6,
                 // so "12345" fails and "123456" passes. type.isValid is not consulted for them.
-                if (type?.isIDNumber == true) {
+                if (type?.isIDNumber() == true) {
                     return@run when {
                         value.isEmpty() -> {
                             layout.error = context.getString(R.string.ravpass_validation_empty_android, title)
@@ -183,14 +183,14 @@ class AddRKProfReqFragment : BaseFragment() {
             // when the request is not sent.
             if (isValid) {
                 //set number
-                IsraPassSdk.getInstance().dataRepository.profileRequestData?.requestParams?.put(numberKey, value)
+                IsraPassSdk.getInstance().dataRepository.profileSelection?.requestParams?.put(numberKey, value)
                 //request profile logic
-                val allDataList = IsraPassSdk.getInstance().dataRepository.profileRequestData?.requestParams
+                val allDataList = IsraPassSdk.getInstance().dataRepository.profileSelection?.requestParams
                 if (allDataList == null) {
                     DebugLog.warn(logTag, "requestNewProfile:allDataList == null")
                     return
                 }
-                val profileId = IsraPassSdk.getInstance().dataRepository.profileRequestData?.selectedProfile?.id?.toString()
+                val profileId = IsraPassSdk.getInstance().dataRepository.profileSelection?.selectedProfile?.id?.toString()
                 if (profileId == null) {
                     DebugLog.warn(logTag, "profileId == null")
                     return
@@ -226,14 +226,14 @@ class AddRKProfReqFragment : BaseFragment() {
         val picker = imagePicker ?: return
         val context = requireContext()
         val callback = object : ImagePicker.ImageCallback {
-            override fun imageReady(file: File?, imageName: String?, imageKey: String?) {
+            override fun onImageReady(file: File?, imageName: String?, imageKey: String?) {
                 uploadDocument(file, imageName, imageKey)
             }
         }
         // Cancelled picks are ignored, leaving the current document state unchanged.
         if (resultCode == Activity.RESULT_OK) {
             // the picked image is prepared on a low priority background thread
-            val thread = Thread(ImagePicker.ImageResultTask(picker.cameraOutput, context, data, callback, picker.chooserTitle, picker.imageKey))
+            val thread = Thread(ImagePicker.ImageResizeTask(picker.handler, context, data, callback, picker.imageFile, picker.tempFile))
             thread.priority = Thread.MIN_PRIORITY
             thread.start()
         }
@@ -263,7 +263,7 @@ class AddRKProfReqFragment : BaseFragment() {
             return
         }
         // fileUploader lives from onCreate to onDestroy. When it is null, no upload starts.
-        fileUploader?.upload(ProfileImageConfig().getProfileImagesPath(context), uploadableFile) { result, success ->
+        fileUploader?.upload(ProfileImageConfig().profileImagesPath, uploadableFile) { result, success ->
             binding?.addDocProgress?.visibility = View.GONE
             binding?.rkDoc?.isClickable = true
             if (success) {
@@ -274,7 +274,7 @@ class AddRKProfReqFragment : BaseFragment() {
                 }
                 // The stored value is the image base URL joined to the uploaded name, e.g. base
                 // ".../img" and name "a.jpg" give ".../img/a.jpg".
-                IsraPassSdk.getInstance().dataRepository.profileRequestData?.requestParams?.put(documentKey, ProfileImageConfig().getImageUrl(context) + "/" + result.fileName)
+                IsraPassSdk.getInstance().dataRepository.profileSelection?.requestParams?.put(documentKey, ProfileImageConfig().imageUrl + "/" + result.fileName)
                 isDocumentAdded = true
                 DebugLog.verbose(logTag, "updateDocAdded")
                 binding?.deleteDoc?.visibility = View.VISIBLE

@@ -51,7 +51,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
      * mandatory documents can submit at once.
      */
     private val fieldCompletion = HashMap<String?, Boolean>()
-    private val navArgs by navArgs<ProfileSubmitRequestFragmentArgs>()
+    private val navArgs by navArgs<ProfileSubmitRequestFragment2Args>()
 
     private var binding: DocumentTypeBinding? = null
     private var documentPicker: ImagePicker? = null
@@ -143,7 +143,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
         if (getProfile()?.basicRequirements != null) {
             profileRepo?.documentRequirements?.let {
                 requirementsAdapter?.apply {
-                    this.requirements.addAll(it)
+                    this.items.addAll(it)
                     notifyDataSetChanged()
                 }
             }
@@ -156,18 +156,18 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
 
     private fun validateAndSubmit() {
         if (fieldCompletion.values.all { it }) {
-            requirementsAdapter?.updateEditable(false)
+            requirementsAdapter?.setEditable(false)
             // The listener is removed to block a second submit while a request or dialog is open.
             // It is restored on dialog dismiss and on both request outcomes.
             binding?.continueWrapper?.setOnClickListener(null)
             val profile = getProfile()
-            val isRavkavSuggested = profile?.isRavkavProfile() == true && IsraPassSdk.getInstance()?.isEnableRavkavForProfileRequest == true
+            val isRavkavSuggested = profile?.isRavkavProfile == true && IsraPassSdk.getInstance()?.isEnableRavkavForProfileRequest == true
             if (isRavkavSuggested) {
                 val df = SuggestRavkavProfileDF()
                 df.onConfirmAction = { requestNewProfile() }
                 df.onDismissAction = {
                     binding?.continueWrapper?.setOnClickListener { validateAndSubmit() }
-                    requirementsAdapter?.updateEditable(true)
+                    requirementsAdapter?.setEditable(true)
                 }
                 df.show(parentFragmentManager, null)
             } else {
@@ -235,7 +235,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
                         canRequestPermission = false
                         val intent = documentPicker?.buildChooserWithInitialIntents(context)
                         // Request code 2121 is matched in onActivityResult.
-                        startActivityForResult(intent, 2121)
+                        startActivityForResult(intent!!, 2121)
                     } else {
                         val extStoragePermissionCheck = ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                         val isPermissionEnabled = extStoragePermissionCheck == PackageManager.PERMISSION_GRANTED
@@ -265,7 +265,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
 
                         canRequestPermission = false
                         val intent = documentPicker?.buildChooserIntent(context)
-                        startActivityForResult(intent, 2121)
+                        startActivityForResult(intent!!, 2121)
                     }
                 } catch (e: IOException) {
                     DebugLog.warnWithException(logTag, e)
@@ -314,7 +314,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
             override fun onSuccess(response: ResponseBody) {
                 binding?.continueWrapper?.setOnClickListener { validateAndSubmit() }
                 binding?.addDocProgress?.visibility = View.GONE
-                requirementsAdapter?.updateEditable(true)
+                requirementsAdapter?.setEditable(true)
                 val action = SubmitRequestFragment2Directions.actionToProfileRequestConfirmed(isFromDrawer)
                 getNavController()?.navigate(action)
                 DebugLog.debug(logTag, "requestNewProfile: success")
@@ -326,7 +326,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
 
                 binding?.continueWrapper?.setOnClickListener { validateAndSubmit() }
                 binding?.addDocProgress?.visibility = View.GONE
-                requirementsAdapter?.updateEditable(true)
+                requirementsAdapter?.setEditable(true)
                 if (error == null) {
                     UiUtils.showRetryDialog(requireActivity()) { dr ->
                         if (dr == UiUtils.DialogResult.Positive) {
@@ -339,13 +339,12 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
                             UiUtils.showTitledAlert(
                                 activity,
                                 getString(R.string.generic_error_alert_title),
-                                getString(R.string.generic_error_alert_subtitle),
-                                24
+                                getString(R.string.generic_error_alert_subtitle)
                             )
                         }
                     } else {
                         activity?.let { activity ->
-                            UiUtils.showTitledAlert(activity, error.message, error.errors?.joinToString(separator = "\n"), 24)
+                            UiUtils.showTitledAlert(activity, error.message, error.errors?.joinToString(separator = "\n"))
                         }
                     }
                 }
@@ -357,15 +356,13 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
         // Without a picker from onSelected, the result is dropped.
         val picker = documentPicker ?: return
         val context = requireContext()
-        val listener = ImagePicker.OnFileReadyListener { imageFile, currentPhotoPath, fileName ->
+        val listener = ImagePicker.ImageCallback { imageFile, currentPhotoPath, fileName ->
             uploadDocument(imageFile, currentPhotoPath, fileName)
         }
         if (resultCode == Activity.RESULT_OK) {
             // the picked document is handled off the main thread
             val thread = Thread(
-                ImagePicker.PickerResultTask(
-                    picker.captureFile, context, data, listener, picker.currentPhotoPath, picker.documentName
-                )
+                ImagePicker.ImageResizeTask(picker.handler, context, data, listener, picker.imageFile, picker.tempFile)
             )
             thread.priority = Thread.MIN_PRIORITY
             thread.start()
@@ -374,23 +371,23 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
 
     private fun uploadDocument(imageFile: File, currentPhotoPath: String, fileName: String) {
         binding?.addDocProgress?.visibility = View.VISIBLE
-        requirementsAdapter?.editable = false
+        requirementsAdapter?.setEditable(false)
         val uploadFile = UploadableFile(imageFile, currentPhotoPath, fileName)
         // A file with no recognised extension is rejected before upload. Progress and editing are
         // restored first so the screen is not left locked.
         if (uploadFile.fileExtension == null) {
             binding?.addDocProgress?.visibility = View.GONE
-            requirementsAdapter?.editable = true
+            requirementsAdapter?.setEditable(true)
             showUnsupportedFileDialog()
             return
         }
 
         val uploader = imageUploader ?: return
-        val https = IsraPassSdk.getInstance().israPassEnvironment.baseUrl + "profile_images"
+        val https = IsraPassSdk.getInstance().israPassEnvironment.photoBaseUrl + "profile_images"
         // imageUploader is null after onDestroy, in which case no upload starts.
         uploader.upload(https, uploadFile) { uploadedFile, success ->
             binding?.addDocProgress?.visibility = View.GONE
-            requirementsAdapter?.updateEditable(true)
+            requirementsAdapter?.setEditable(true)
             if (success) {
                 // The local copy is removed once uploaded. A failed delete is only logged.
                 val deleted = uploadedFile.file.delete()
@@ -426,7 +423,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
 
     private fun submitProfileData(pending: Boolean) {
         val sdk = IsraPassSdk.getInstance()
-        val profile = sdk.dataRepository.cachedProfile
+        val profile = sdk.dataRepository.getCachedProfile()
         // The account is the first cached profile whose externalId is "1". With no such profile
         // nothing is submitted.
         val account = profile?.data?.profiles?.firstOrNull { it.externalId == "1" }
@@ -457,7 +454,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
                 if (pending) return
 
                 binding?.addDocProgress?.visibility = View.GONE
-                requirementsAdapter?.updateEditable(true)
+                requirementsAdapter?.setEditable(true)
                 if (error == null) {
                     UiUtils.showRetryDialog(requireActivity()) { dr ->
                         if (dr == UiUtils.DialogResult.Positive) {
@@ -470,13 +467,12 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
                             UiUtils.showTitledAlert(
                                 it,
                                 getString(R.string.generic_error_alert_title),
-                                getString(R.string.generic_error_alert_subtitle),
-                                24
+                                getString(R.string.generic_error_alert_subtitle)
                             )
                         }
                     } else {
                         activity?.let {
-                            UiUtils.showTitledAlert(it, error.message, error.errors?.joinToString(separator = "\n"), 24)
+                            UiUtils.showTitledAlert(it, error.message, error.errors?.joinToString(separator = "\n"))
                         }
                     }
                 }

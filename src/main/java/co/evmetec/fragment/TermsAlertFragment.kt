@@ -83,7 +83,7 @@ internal class TermsAlertFragment : BaseFragment() {
         binding?.termsAlertProgress?.visibility = View.VISIBLE
         // Back is disabled while the approval request is in flight.
         onBackPressedCallback.isEnabled = false
-        IsraPassSdk.getInstance().dataRepository.prepareTosApproval()
+        IsraPassSdk.getInstance().dataRepository.localStorage.setTosSigned()
         IsraPassSdk.getInstance().fetchTosUrlAndVersion { response -> onSettingsLoaded(response) }
     }
 
