@@ -21,7 +21,7 @@ class TransportationTypeAdapter2(
      * The adapter's own list. The setter copies elements in, so later changes to the caller's list
      * are not seen here.
      */
-    var transportationTypes: ArrayList<TransitOperator> = arrayListOf()
+    internal var transportationTypes: ArrayList<TransitOperator> = arrayListOf()
 
     class TransportationTypeItemViewHolder(val binding: TransportationTypeListItemBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -36,7 +36,7 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
      * branch read it, so a group row must be inflated before either runs.
      */
     private lateinit var mContext: Context
-    var historyItems = ArrayList<TravelHistory>()
+    internal var historyItems = ArrayList<TravelHistory>()
 
     /**
      * Rebuilt for every child view. LinkedHashMap keeps insertion order, so days come out in the

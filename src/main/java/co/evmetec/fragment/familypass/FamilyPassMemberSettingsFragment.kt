@@ -115,7 +115,8 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
         private val dataRepository: IPDataRepository
             get() = IsraPassSdk.getInstance().dataRepository
 
-        private fun updateUserName(fragment: FamilyPassMemberSettingsFragment) {
+        @JvmStatic
+        fun updateUserName(fragment: FamilyPassMemberSettingsFragment) {
             val userInput = fragment.binding.inviteFullNameInput.text.toString()
             // When the name is invalid, the error is shown and any earlier pending name stays in
             // memberUpdateData unchanged.
