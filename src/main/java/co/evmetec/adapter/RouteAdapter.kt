@@ -22,7 +22,7 @@ class RouteAdapter(private val listener: OnPairSelected) :
 
     var showStops = false
     var showDetails = false
-    private var routes: ArrayList<NearbyRoute> = ArrayList()
+    var routes: ArrayList<NearbyRoute> = ArrayList()
     var agencyColor: String? = null
 
     /**

@@ -44,7 +44,7 @@ import java.io.IOException
 
 class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, StringCallback {
 
-    private val logTag: String = "SubmitRequestFragment2"
+    val logTag: String = "SubmitRequestFragment2"
     /**
      * Keys are field names of mandatory requirements, set false at start and true after that
      * field's upload succeeds. An empty map passes every all() check, so a profile with no
@@ -59,7 +59,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
 
     private var imageUploader: FileUploader? = null
     private var currentFieldName: String? = null
-    private var isFromDrawer = false
+    var isFromDrawer = false
 
     /**
      * Cleared when the picker is launched and set again on result 2121, so a second selection is
@@ -294,7 +294,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
         return IsraPassSdk.getInstance().dataRepository.profileSelection?.selectedProfile
     }
 
-    private fun requestNewProfile() {
+    fun requestNewProfile() {
 
         val selection = IsraPassSdk.getInstance().dataRepository.profileSelection
 
