@@ -261,7 +261,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun showTitledAlert(activity: FragmentActivity, title: String?, message: String?) {
+    fun showTitledAlert(activity: FragmentActivity, title: String?, message: String? = null) {
         val builder = AlertDialog.Builder(activity)
         builder.setTitle(title)
         builder.setMessage(message)
@@ -399,6 +399,4 @@ object UiUtils {
                 ?.filter { it.isUsable == true }
                 ?.sumOf { it.amount ?: 0L }?.toDouble() ?: 0.0
     }
-
-    fun showTitledAlert(activity: FragmentActivity, message: String?) = showTitledAlert(activity, null, message)
 }
