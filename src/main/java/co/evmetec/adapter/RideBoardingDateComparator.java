@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders rides by boarding date, newest first.
  */
-public final class RideBoardingDateComparator implements Comparator {
+public final class RideBoardingDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Passing o2 before o1 reverses the order, so newest comes first. Kotlin compareValues

@@ -107,7 +107,7 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
             val ridesList: List<TravelHistory.Ride>? = historyItems[groupPosition].rides
             // sortedWith returns a new list, so the group's own ride order, which getChild uses,
             // is left unchanged.
-            val sortedRides = ridesList?.sortedWith(RideBoardingDateComparator())
+            val sortedRides = ridesList?.sortedWith(RideBoardingDateComparator<TravelHistory.Ride>())
 
             // Group by day
             sortedRides?.forEach { ride ->

@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Comparator to sort {@link NearbyRoute} list by priority or route short name
  */
-public final class NearbyRoutePriorityComparator implements Comparator<NearbyRoute> {
+public final class NearbyRoutePriorityComparator<T> implements Comparator<NearbyRoute> {
     @Override
     public int compare(NearbyRoute first, NearbyRoute second) {
         // Routes with a priority sort by it, and others fall back to their short name.

@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Same ordering as NearbyRoutePriorityComparator: priority when set, otherwise route short name,
  * with null keys first.
  */
-public final class NearbyRouteSortComparator implements Comparator<NearbyRoute> {
+public final class NearbyRouteSortComparator<T> implements Comparator<NearbyRoute> {
   @Override
   public int compare(NearbyRoute first, NearbyRoute second) {
     // A route with a priority comes before one without: an Integer and a String key cannot be
