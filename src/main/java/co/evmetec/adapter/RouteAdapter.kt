@@ -21,9 +21,9 @@ class RouteAdapter(private val listener: OnPairSelected) :
     private val tag = "RoutesAdapter"
 
     var showStops = false
-    var showDetails = false
+    private var showDetails = false
     var routes: ArrayList<NearbyRoute> = ArrayList()
-    var agencyColor: String? = null
+    private var agencyColor: String? = null
 
     /**
      * The caller's items are copied into this adapter's own list, so later changes to the passed
@@ -99,5 +99,13 @@ class RouteAdapter(private val listener: OnPairSelected) :
             info.text =
                 context.getString(R.string.ravpass_accessbility_line_android, route.routeShortName)
         }
+    }
+
+    fun setShowDetails(showDetails: Boolean) {
+        this.showDetails = showDetails
+    }
+
+    fun setAgencyColor(agencyColor: String?) {
+        this.agencyColor = agencyColor
     }
 }
