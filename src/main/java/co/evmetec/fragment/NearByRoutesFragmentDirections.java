@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import co.evmetec.R;
@@ -18,7 +19,7 @@ import java.util.HashMap;
 public final class NearByRoutesFragmentDirections {
   @NonNull
   public static ActionNearByRoutesFragmentToSelectStopStationFragment from(
-      @NonNull RouteDetailsRepo routeDetailsRepo) {
+      @Nullable RouteDetailsRepo routeDetailsRepo) {
     // fromApprove is not a parameter here; this action always starts with it set to false.
     return new ActionNearByRoutesFragmentToSelectStopStationFragment(routeDetailsRepo);
   }
@@ -31,7 +32,7 @@ public final class NearByRoutesFragmentDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionNearByRoutesFragmentToSelectStopStationFragment(
-        @NonNull RouteDetailsRepo routeDetailsRepo) {
+        @Nullable RouteDetailsRepo routeDetailsRepo) {
       // Both keys are always set here. So the containsKey checks below always pass and the boolean
       // casts never unbox null.
       this.arguments.put("fromApprove", false);

@@ -83,19 +83,19 @@ internal class TermsAlertFragment : BaseFragment() {
         binding?.termsAlertProgress?.visibility = View.VISIBLE
         // Back is disabled while the approval request is in flight.
         onBackPressedCallback.isEnabled = false
-        IsraPassSdk.getInstance().dataRepository.prepareTosApproval()
+        IsraPassSdk.getInstance().dataRepository.localStorage.setTosSigned()
         IsraPassSdk.getInstance().fetchTosUrlAndVersion { response -> onSettingsLoaded(response) }
     }
 
     private fun onPriceListClicked(){
-        val url = getRavPassPricesUrl()
+        val url = ravPassPricesUrl
         val title = getString(R.string.mot_price_list)
         goToTermsWebView(url, title)
     }
 
 
     private fun onRetryClicked(){
-        navigateToTerms()
+        navigateToTermsFragment()
     }
     /**
      * The fetch callback can arrive after the view is destroyed, when viewLifecycleOwner would

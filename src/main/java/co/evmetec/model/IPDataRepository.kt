@@ -92,7 +92,7 @@ class IPDataRepository(context: Context) {
      * `init` run in textual order, so trainRideData and otherTrainsRideData are still null when
      * FamilyPassDataRepository receives it.
      */
-    private val sdkListener = FamilyPassDataRepository(this)
+    val sdkListener = FamilyPassDataRepository(this)
 
     init {
         DebugLog.info(tag, "init")
@@ -100,11 +100,7 @@ class IPDataRepository(context: Context) {
         initOtherTrainsRideData()
     }
 
-    fun getSdkListener(): FamilyPassDataRepository {
-        return sdkListener
-    }
-
-    private var profileSelection: ProfileRequestData? = null
+    var profileSelection: ProfileRequestData? = null
 
     /**
      * This is the same LiveData instance that ApiRequestManager owns. The 401 paths in this class
@@ -1077,4 +1073,7 @@ class IPDataRepository(context: Context) {
     }
 
     val checkInHandler = CheckInHandler()
+
+    /** The last monthly price fetched (empty before the first). */
+    fun getMonthlyPriceState() = MonthlyPriceState(monthlyPrice?.monthlyPriceData?.data)
 }
