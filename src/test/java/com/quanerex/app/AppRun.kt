@@ -43,7 +43,9 @@ class AppRun : AutoCloseable {
         while (System.currentTimeMillis() < end) {
             Thread.sleep(10)
             val looper = shadowOf(Looper.getMainLooper())
-            val busy = !looper.isIdle || server.inFlight.get() > 0
+            val busy = !looper.isIdle || server.inFlight.get() > 0 ||
+                // OkHttp names a thread after the call it is running, until its answer is handed on
+                Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
             looper.idleFor(Duration.ofMillis(10))
             if (busy || System.currentTimeMillis() - server.lastAnswer < 150) quietSince = System.currentTimeMillis()
             else if (System.currentTimeMillis() - quietSince > 150) return
