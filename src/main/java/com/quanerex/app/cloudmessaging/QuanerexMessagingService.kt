@@ -123,6 +123,6 @@ class QuanerexMessagingService : FirebaseMessagingService() {
         try {
             data = JSONObject(message.data).toString()
         } catch (e: Exception) { }
-        CPLogger.log(TAG, "Received push notification with data - $data")
+        CPLogger.log("Received push notification with data - $data", TAG)
     }
 }

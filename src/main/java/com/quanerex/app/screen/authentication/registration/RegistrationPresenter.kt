@@ -119,7 +119,7 @@ internal class RegistrationPresenter(
             }
             else -> {
                 CLog.i(TAG, "creditCardAdded", "invalid state")
-                CPLogger.log("Registration", "Credit card update cancelled in unsupported state")
+                CPLogger.log("Credit card update cancelled in unsupported state", "Registration")
             }
         }
     }
@@ -135,7 +135,7 @@ internal class RegistrationPresenter(
             RegistrationAccountType.SMALL_BUSINESS -> showAddCreditCard()
             else -> {
                 CLog.i(TAG, "creditCardAddingCancelled", "invalid state")
-                CPLogger.log("Registration", "Credit card update cancelled in unsupported state")
+                CPLogger.log("Credit card update cancelled in unsupported state", "Registration")
             }
         }
     }
@@ -151,7 +151,7 @@ internal class RegistrationPresenter(
             RegistrationAccountType.SMALL_BUSINESS -> Unit
             else -> {
                 CLog.i(TAG, "creditCardAddingCancelled", "invalid state")
-                CPLogger.log("Registration", "Credit card update cancelled in unsupported state")
+                CPLogger.log("Credit card update cancelled in unsupported state", "Registration")
             }
         }
     }
