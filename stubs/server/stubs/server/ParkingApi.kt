@@ -96,6 +96,9 @@ class ParkingApi(
     private val verifiedPhones = HashMap<String, String>()
     private val confirmations = HashMap<String, String>()
 
+    /** The oldest app version ("8.40") the server registers; older apps are told to update. */
+    var minimumAppVersion: String? = null
+
     /** The SMS codes sent, by phone (country code and number as the app sent them). */
     val smsOutbox = LinkedHashMap<String, String>()
 
@@ -299,6 +302,8 @@ class ParkingApi(
         route("POST", "App/RegisterApp") {
             val secret = text
             if (secret.isBlank()) reject(400, "Missing key", mapOf("SecretKey" to "required"))
+            val version = request.header("AppVersion")?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: emptyList()
+            minimumAppVersion?.let { min -> if (compareValuesBy(version, min.split('.').map { it.toInt() }) { it.joinToString(".") { n -> "%05d".format(n) } } < 0) reject(401, "Update required") }
             val key = appKeys.getOrPut(secret) { UUID.randomUUID().toString() }
             ok("AppConfig" to linkedMapOf("Domain" to "https://${request.host}/SmartPhoneAPI/", "AppKey" to key,
                 "WhatsAppContactQueryAndroid" to data.get("WhatsAppContact")?.asString,

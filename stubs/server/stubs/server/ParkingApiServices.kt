@@ -39,7 +39,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
     private val lotSessions = ArrayList<LotSession>()
     private val subscriptions = ArrayList<Subscription>()
     private val invitations = ArrayList<Invitation>()
-    private val companyMembers = HashMap<Long, ArrayList<Map<String, Any?>>>()
+    internal val companyMembers = HashMap<Long, ArrayList<Map<String, Any?>>>()
     private val lotConfirmations = HashMap<String, Triple<Long, String, Long>>()
     private val starterRecords = HashMap<String, StarterRecord>()
     private val starterZones = HashMap<Pair<Long, Long>, Boolean>()

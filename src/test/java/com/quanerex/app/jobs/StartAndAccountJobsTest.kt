@@ -21,6 +21,17 @@ import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.splash.SplashActivity
 import com.quanerex.app.screen.usernotification.UserNotificationActivity
 import com.quanerex.app.tap
+import com.quanerex.app.screen.authentication.appupdate.AppUpdateActivity
+import com.quanerex.app.common.widget.CPInputField
+import com.quanerex.app.common.web.activity.DynamicWebActivity
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.server.api.error.OpError
+import com.quanerex.app.helper.CountryHelper
+import android.view.View
+import air.com.cellogroup.common.data.entity.Account
+import com.quanerex.app.screen.authentication.registration.RegistrationActivity
+import com.quanerex.app.screen.product.ProductItemFragment
+import com.quanerex.app.screen.terms.TermsActivity
 import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +67,8 @@ class StartAndAccountJobsTest {
         login.tap(R.id.connectButton)
         settle()
         dialogTap(R.id.commonDialogButton1)
+        // the first answers of a fresh test JVM can come after settle()'s quiet moment
+        repeat(50) { if (parking.outbox.none { it.first.endsWith(phone.trimStart('0')) }) settle(200) }
         return login
     }
 
@@ -83,14 +96,26 @@ class StartAndAccountJobsTest {
         AppRun.views(ShadowDialog.getLatestDialog()!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
 
     /** The screens the main screen opened on its own (wizards, offers) are left unopened. */
-    private fun AppRun.signedInAndSettled() = signedIn().also { generateSequence { shadowOf(app).nextStartedActivity }.count() }
+    private fun AppRun.signedInAndSettled(): Activity {
+        // The first request of a fresh test JVM can take longer than settle()'s quiet moment: one is answered first.
+        val israel = CountryHelper.getCounties(app).first { it.phoneCode == "972" }
+        app.accountManager.validatePhoneNumber(AppRun.PHONE, israel, object : EmptyOperation {
+            override fun onSuccess(data: Unit) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        })
+        repeat(50) { if (parking.outbox.isEmpty()) settle(200) }
+        return signedIn().also { leaveOpened() }
+    }
+
+    /** The screens the main screen opened on its own (wizards, offers) are left unopened. */
+    private fun leaveOpened() = generateSequence { shadowOf(app).nextStartedActivity }.count()
 
     private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
     fun a2_splashSendsThePushTokenAndAnEmptyOneWhenNotificationsAreOff() = AppRun().use { run ->
         PlayServicesHost.newPushToken("token-of-this-phone")
-        run.signedIn()
+        run.signedInAndSettled()
         val customer = run.parking.customers.single()
         assertEquals("token-of-this-phone", customer.pushToken)
 
@@ -179,5 +204,118 @@ class StartAndAccountJobsTest {
 
         PlayServicesHost.receivePush(mapOf("SilentData" to """{"Key":"ParkingLot_Enter","MaxTime":30,"Message":"Your car is at lot 5"}"""))
         assertEquals("Your car is at lot 5", app.storage.carFinderAutoNotification!!.message)
+    }
+
+    @Test
+    fun a7_smallBusinessOwnerWithoutPaymentIsSentToFinishRegistration() = AppRun().use { run ->
+        run.existingUser("0521112233", "Noa").let { run.parking.customers.remove(it) }
+        run.parking.customers.add(run.parking.Customer(run.parking.nextId(), "972-521112233", ParkingApi.TYPE_BUSINESS, 1)
+            .apply { businessName = "Noa Flowers"; email = "noa@mail.example" })
+        val login = run.loginWithPhone("0521112233")
+        login.code(run.smsCode("0521112233"))
+        run.settle()
+        run.next<SplashActivity>()
+        val registration = run.next<RegistrationActivity>()!!
+        assertTrue(registration.findViewById<View>(R.id.privateButton)!!.isShown)
+
+        registration.tap(R.id.completeRegistration)
+        run.settle()
+        assertTrue(registration.supportFragmentManager.fragments.any { it is ProductItemFragment })
+    }
+
+    @Test
+    fun a8_termsScreenRecordsSeeingAndConfirmingTheTerms() = AppRun().use { run ->
+        run.signedInAndSettled()
+        val terms = run.start<TermsActivity>(TermsActivity.getStartIntent(app))
+        terms.tap(R.id.termsConfirmationActionButton)
+        run.settle()
+
+        assertTrue(terms.isFinishing)
+        assertTrue(run.parking.customers.single().termsAccepted)
+        assertEquals(listOf("User saw terms of service for version 8.40", "User confirmed terms of service for version 8.40"),
+            run.parking.customers.single().history.filter { it.first == "terms" }.map { it.second })
+        assertEquals("8.40", app.storage.termsConfirmedAppVersion)
+    }
+
+    @Test
+    fun a12_userSwitchesFromThePrivateToTheBusinessAccount() = AppRun().use { run ->
+        run.signedInAndSettled()
+        run.parking.customers.add(run.parking.Customer(run.parking.nextId(), "972-501234567", ParkingApi.TYPE_BUSINESS, 0)
+            .apply { businessName = "Levi Deliveries"; email = "biz@mail.example"; cars.add(ParkingApi.Car("7654321")) })
+        val main = run.toMain(run.start<SplashActivity>(Intent(app, SplashActivity::class.java))).also { leaveOpened() }
+        main.tap(R.id.toolbarProfileContainer)
+        run.settle()
+        main.tap(R.id.mainProfileSelectionContent)
+        run.settle()
+
+        val again = run.toMain(run.next<SplashActivity>()!!)
+        assertEquals(Account.AccountType.Business, app.accountManager.currentAccount.type)
+        assertTrue(AppRun.texts(again).contains("Levi Deliveries"))
+    }
+
+    @Test
+    fun a14_deepLinkOpensItsScreen_aLinkForNoScreenGoesToMain() = AppRun().use { run ->
+        run.signedInAndSettled()
+        run.start<SplashActivity>(Intent(app, SplashActivity::class.java).setData(Uri.parse("quanerex://Coupons")))
+        val screen = run.next<Activity>()!!
+        assertTrue(screen.javaClass.simpleName, screen.javaClass.simpleName.contains("Coupon"))
+
+        run.start<SplashActivity>(Intent(app, SplashActivity::class.java).setData(Uri.parse("quanerex://NoSuchScreen")))
+        assertTrue(run.next<Activity>() is MainActivity)
+    }
+
+    @Test
+    fun a6_smallBusinessRegistersWithDetailsPlanCardAndOwner_largeBusinessGetsTheLeadPage() = AppRun().use { run ->
+        val login = run.loginWithPhone("0531234567")
+        login.code(run.smsCode("0531234567"))
+        run.settle()
+        val registration = run.next<RegistrationActivity>()!!
+        registration.tap(R.id.bizContainer)
+        assertTrue(run.next<Activity>() is DynamicWebActivity)
+
+        registration.tap(R.id.smbContainer)
+        run.settle()
+        fun field(id: Int) = registration.findViewById<CPInputField>(id)!!.editText
+        field(R.id.idField).setText("514000001")
+        field(R.id.emailField).setText("biz@mail.example")
+        registration.tap(R.id.nextButton)
+        run.settle()
+        assertTrue(run.parking.customers.isEmpty())
+
+        field(R.id.businessNameField).setText("Levi Deliveries")
+        registration.tap(R.id.nextButton)
+        run.settle()
+        registration.tap(R.id.secondPlanButton)
+        run.settle()
+        registration.tap(R.id.confirmationButton)
+        run.settle()
+        run.submitPage(registration, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        field(R.id.firstNameField).setText("Dana")
+        field(R.id.lastNameField).setText("Levi")
+        field(R.id.carField).setText("7654321")
+        registration.tap(R.id.nextButton)
+        run.settle()
+        run.dialogTap(R.id.registrationWelcomeNextButton)
+
+        val company = run.parking.customers.single()
+        assertEquals("Levi Deliveries", company.businessName)
+        assertEquals("Fleet Plus", run.parking.services.planName(company.id))
+        assertEquals(listOf("7654321"), run.parking.services.companyMembers[company.id]!!.single()["Vehicles"])
+        val main = run.toMain(run.next<SplashActivity>()!!)
+        assertTrue(AppRun.texts(main).contains("Levi Deliveries"))
+    }
+
+    @Test
+    fun a10_aServerThatNoLongerTakesThisVersionLeavesOnlyTheUpdateScreen() = AppRun().use { run ->
+        run.parking.minimumAppVersion = "9.0"
+        app.authManager.registerApplication("install-secret", object : EmptyOperation {
+            override fun onSuccess(data: Unit) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        })
+        repeat(50) { if (shadowOf(app).peekNextStartedActivity() == null) run.settle(200) }
+
+        val update = run.next<AppUpdateActivity>()!!
+        update.tap(R.id.updateAppButton)
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.data.toString())
     }
 }
