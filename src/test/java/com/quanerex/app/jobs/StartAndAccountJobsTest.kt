@@ -21,6 +21,10 @@ import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.splash.SplashActivity
 import com.quanerex.app.screen.usernotification.UserNotificationActivity
 import com.quanerex.app.tap
+import com.quanerex.app.screen.parkinglotpaymentconfirmation.ParkingLotPaymentConfirmationActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.melveno.shared.locale.Language
+import com.melveno.shared.locale.LocaleHelper
 import com.quanerex.app.screen.authentication.appupdate.AppUpdateActivity
 import com.quanerex.app.common.widget.CPInputField
 import com.quanerex.app.common.web.activity.DynamicWebActivity
@@ -62,7 +66,10 @@ class StartAndAccountJobsTest {
     /** From the launcher to the login screen, the phone typed and confirmed: the SMS is on its way. */
     private fun AppRun.loginWithPhone(phone: String, link: Uri? = null): LoginActivity {
         start<SplashActivity>(Intent(app, SplashActivity::class.java).setData(link))
-        val login = next<LoginActivity>()!!
+        return phoneEntered(next<LoginActivity>()!!, phone)
+    }
+
+    private fun AppRun.phoneEntered(login: LoginActivity, phone: String): LoginActivity {
         login.enter(R.id.mobileNumberEditText, phone)
         login.tap(R.id.connectButton)
         settle()
@@ -127,7 +134,18 @@ class StartAndAccountJobsTest {
     @Test
     fun a3_userLogsInWithPhoneAndSmsCode_aWrongCodeIsRefusedAndTheResendTimerCounts() = AppRun().use { run ->
         run.existingUser("0521112233", "Noa")
-        val login = run.loginWithPhone("0521112233")
+        run.start<SplashActivity>(Intent(app, SplashActivity::class.java))
+        val first = run.next<LoginActivity>()!!
+        first.tap(R.id.loginChangeLanguageIcon)
+        val languages = AppRun.views(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<RecyclerView>().single()
+        languages.layout(0, 0, 1080, 1920)
+        check(languages.findViewHolderForAdapterPosition(Language.RUSSIAN.ordinal)!!.itemView.performClick())
+        run.settle()
+        assertEquals(Language.RUSSIAN, LocaleHelper.getCurrentLanguage(app))
+        assertTrue(first.isFinishing)
+
+        run.next<SplashActivity>()
+        val login = run.phoneEntered(run.next<LoginActivity>()!!, "0521112233")
         tick(1)
         assertEquals("00:59", login.findViewById<TextView>(R.id.resendText)!!.text.toString())
 
@@ -317,5 +335,24 @@ class StartAndAccountJobsTest {
         val update = run.next<AppUpdateActivity>()!!
         update.tap(R.id.updateAppButton)
         assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun a15_aPushForTheUsersOtherAccountSwitchesToItAndOpensItsOwnScreen() = AppRun().use { run ->
+        val business = run.parking.Customer(run.parking.nextId(), "972-501234567", ParkingApi.TYPE_BUSINESS, 0)
+            .apply { businessName = "Levi Deliveries"; email = "biz@mail.example" }
+        run.parking.customers.add(business)
+        run.signedInAndSettled()
+        assertEquals(Account.AccountType.Private, app.accountManager.currentAccount.type)
+        PlayServicesHost.receivePush(mapOf(
+            "NotificationID" to "8", "CustomerID" to "${business.id}", "AppPushScreen" to "parkinglot",
+            "ContentType" to "0", "PageContent" to "Pay at the lot",
+            "NotificationMessage" to """{"Title":"Lot payment","Message":"Approve 12.50"}""",
+            "PageActionButton" to """{"Text":"Open","ActionType":2,"ActionData":"lot-7"}"""))
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        run.start<SplashActivity>(shadowOf(posted.contentIntent).savedIntent)
+        assertEquals(Account.AccountType.Business, app.accountManager.currentAccount.type)
+        assertEquals(ParkingLotPaymentConfirmationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

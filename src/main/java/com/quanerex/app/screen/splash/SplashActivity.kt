@@ -580,7 +580,7 @@ class SplashActivity : BaseInjectionActivity(),
         CPLogger.log("Showing notification activity", "General")
         startActivityForResult(
             REQUEST_SHOW_NOTIFICATION,
-            UserNotificationActivity.getStartIntent(this, notification)
+            PushNotificationHelper.getStartIntent(this, notification)
         )
     }
 
