@@ -1,5 +1,8 @@
 package com.quanerex.app.jobs
 
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.data.entity.Account
+import air.com.cellogroup.common.server.api.error.OpError
 import android.Manifest.permission
 import android.app.Activity
 import android.app.Notification
@@ -7,36 +10,34 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melveno.shared.locale.Language
+import com.melveno.shared.locale.LocaleHelper
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseApplication
 import com.quanerex.app.common.web.activity.CommonWebActivity
+import com.quanerex.app.common.web.activity.DynamicWebActivity
+import com.quanerex.app.common.widget.CPInputField
 import com.quanerex.app.enter
+import com.quanerex.app.helper.CountryHelper
 import com.quanerex.app.screen.accountmembers.referrallogin.AccountMembersReferralLoginActivity
+import com.quanerex.app.screen.authentication.appupdate.AppUpdateActivity
 import com.quanerex.app.screen.authentication.blockeduser.BlockedUserActivity
 import com.quanerex.app.screen.authentication.login.LoginActivity
+import com.quanerex.app.screen.authentication.registration.RegistrationActivity
 import com.quanerex.app.screen.locationpermission.LocationPermissionActivity
 import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.parkinglotpaymentconfirmation.ParkingLotPaymentConfirmationActivity
+import com.quanerex.app.screen.product.ProductItemFragment
 import com.quanerex.app.screen.splash.SplashActivity
+import com.quanerex.app.screen.terms.TermsActivity
 import com.quanerex.app.screen.usernotification.UserNotificationActivity
 import com.quanerex.app.tap
-import com.quanerex.app.screen.parkinglotpaymentconfirmation.ParkingLotPaymentConfirmationActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.melveno.shared.locale.Language
-import com.melveno.shared.locale.LocaleHelper
-import com.quanerex.app.screen.authentication.appupdate.AppUpdateActivity
-import com.quanerex.app.common.widget.CPInputField
-import com.quanerex.app.common.web.activity.DynamicWebActivity
-import air.com.cellogroup.common.EmptyOperation
-import air.com.cellogroup.common.server.api.error.OpError
-import com.quanerex.app.helper.CountryHelper
-import android.view.View
-import air.com.cellogroup.common.data.entity.Account
-import com.quanerex.app.screen.authentication.registration.RegistrationActivity
-import com.quanerex.app.screen.product.ProductItemFragment
-import com.quanerex.app.screen.terms.TermsActivity
 import host.play.PlayServicesHost
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,7 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ParkingApi
-import java.time.Duration
 
 /** Group A (start and account): each job from the launcher, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +102,7 @@ class StartAndAccountJobsTest {
     private fun dialogTexts() =
         AppRun.views(ShadowDialog.getLatestDialog()!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
 
-    /** The screens the main screen opened on its own (wizards, offers) are left unopened. */
+    /** AppRun.signedIn, and the screens the main screen then opened on its own (wizards, offers) left unopened. */
     private fun AppRun.signedInAndSettled(): Activity {
         // The first request of a fresh test JVM can take longer than settle()'s quiet moment: one is answered first.
         val israel = CountryHelper.getCounties(app).first { it.phoneCode == "972" }
