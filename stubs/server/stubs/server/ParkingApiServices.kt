@@ -156,6 +156,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val number = param("invoiceNumber") ?: ""
             if (!number.startsWith("${c.id}-")) reject(404, "No such invoice")
             println("[parking stand-in] invoice $number mailed to ${param("email")}")
+            c.history.add("InvoiceMailed" to "$number ${param("email")}")
             ok("Message" to "The invoice was sent to ${param("email")}")
         }
         route("GET", "Info/GetTransactionHistory") {
@@ -169,6 +170,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val c = me()
             val count = monthCharges(c, param("year")?.toInt(), param("month")?.toInt()).size
             println("[parking stand-in] history of ${param("month")}/${param("year")} ($count entries) mailed to ${param("email")}")
+            c.history.add("HistoryMailed" to "${param("month")}/${param("year")} $count ${param("email")}")
             ok("Message" to "The history was sent to ${param("email")}")
         }
     }
@@ -574,7 +576,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("GET", "Shtifomat/GetTransactionsHistory") {
             val c = me()
             ok("TransactionsHistory" to monthCharges(c, param("year")?.toInt(), param("month")?.toInt()).filter { it.kind == KIND_WASH }.map {
-                mapOf("CarNumber" to it.car, "WashedDate" to time(it.date), "Amount" to it.amount, "Address" to null,
+                mapOf("CarNumber" to it.car, "WashedDate" to time(it.date), "Amount" to it.amount,
+                    "Address" to list("CarWashStations").firstOrNull { st -> st.get("Name").asString == it.location }?.get("Address")?.asString,
                     "StationName" to it.location, "Status" to 1, "InvoiceUrl" to null, "PdfUrl" to null)
             })
         }

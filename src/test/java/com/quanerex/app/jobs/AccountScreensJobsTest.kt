@@ -1,0 +1,133 @@
+package com.quanerex.app.jobs
+
+import android.app.Activity
+import android.widget.TextView
+import com.melveno.shared.appscreen.AppScreen
+import com.quanerex.app.AppRun
+import com.quanerex.app.R
+import com.quanerex.app.base.BaseActivity
+import com.quanerex.app.enter
+import com.quanerex.app.helper.AppScreenNavigator
+import com.quanerex.app.screen.accountmembers.AccountMembersActivity
+import com.quanerex.app.screen.couponcode.CouponCodeActivity
+import com.quanerex.app.screen.invoices.InvoicesActivity
+import com.quanerex.app.screen.transactionhistory.TransactionHistoryActivity
+import com.quanerex.app.tap
+import android.content.Intent
+import com.quanerex.app.screen.loyalty.LoyaltyActivity
+import com.quanerex.app.screen.splash.SplashActivity
+import stubs.server.ParkingApi
+import com.quanerex.app.screen.passiton.PassItOnActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.ParkingApiServices
+
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensJobsTest {
+
+    @Test
+    fun f1AccountMemberIsAddedByPhoneAndRemoved() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        val members = open<AccountMembersActivity>(run, main, AppScreen.ACCOUNT_MEMBERS)
+        members.tap(R.id.emptyStateButton)
+        run.settle()
+        members.enter(R.id.mobileNumberEditText, "0527654321")
+        members.tap(R.id.addMemberButton)
+        run.dialogTap(R.id.commonDialogButton1)
+        assertEquals(listOf("972-527654321"), run.parking.accountMembers.values.single().map { it.phone })
+        members.tap(R.id.doneButton)
+        run.settle()
+        assertTrue(AppRun.texts(members).toString(), AppRun.texts(members).any { "527654321" in it.filter(Char::isDigit) })
+    }
+
+    @Test
+    fun f3InviteFriendsSharesTheAccountsCode() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        val invite = open<PassItOnActivity>(run, main, AppScreen.INVITE_FRIENDS_MAIN)
+        invite.tap(R.id.passItOnMainShareButton)
+        run.settle()
+        val share = shadowOf(invite.application).nextStartedActivity
+        val text = (share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: share).getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(text, text!!.contains(run.parking.customers.single().accountKey))
+    }
+
+    @Test
+    fun f4LoyaltyLevelFromTheParkingsAndShared() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        val me = run.parking.customers.single()
+        repeat(9) { run.parking.charge(me, run.parking.clock(), ParkingApi.ON_STREET, AppRun.CAR, "Tel Aviv", 5.0, null) }
+        run.start<Activity>(Intent(main, SplashActivity::class.java)) // the app opened again loads the score
+        val loyalty = open<LoyaltyActivity>(run, main, AppScreen.LOYALTY)
+        val score = loyalty.findViewById<TextView>(R.id.loyaltyScoreText)!!.text.toString()
+        val next = loyalty.findViewById<TextView>(R.id.loyaltyNextLevelText)!!.text.toString()
+        assertTrue("$score / $next", "90" in score && "60" in next)
+        loyalty.tap(R.id.loyaltyShareButton)
+        run.settle()
+        val share = shadowOf(loyalty.application).nextStartedActivity
+        val text = (share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: share).getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(text, text!!.startsWith("I moved up a parking level.") && text.endsWith(me.accountKey))
+    }
+
+    @Test
+    fun f5InvoiceOfTheMonthIsShownAndMailed() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        val me = run.parking.customers.single()
+        run.parking.charge(me, run.parking.clock(), ParkingApiServices.KIND_WASH, AppRun.CAR, "Bubbles bay", 40.0, null)
+        val invoices = open<InvoicesActivity>(run, main, AppScreen.INVOICES)
+        assertTrue(AppRun.texts(invoices).toString(), AppRun.texts(invoices).any { "40" in it })
+        invoices.tap(R.id.sendToEmailButton)
+        run.settle()
+        val email = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.sendEmailDialogTextEdit)
+        assertEquals("dana@mail.example", email!!.text.toString())
+        run.dialogTap(R.id.sendEmailDialogConfirmButton)
+        assertEquals("InvoiceMailed" to "${me.id}-%d%02d dana@mail.example".format(year(), month()), me.history.last())
+    }
+
+    @Test
+    fun f7TransactionHistoryIsListedAndMailed() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        val me = run.parking.customers.single()
+        run.parking.charge(me, run.parking.clock(), ParkingApiServices.KIND_WASH, AppRun.CAR, "Bubbles bay", 40.0, null)
+        val history = open<TransactionHistoryActivity>(run, main, AppScreen.TRANSACTION_HISTORY)
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).any { "Bubbles bay" in it })
+        history.tap(R.id.historySendContainer)
+        run.settle()
+        run.dialogTap(R.id.sendEmailDialogConfirmButton)
+        assertEquals("HistoryMailed" to "${month()}/${year()} 1 dana@mail.example", me.history.last())
+    }
+
+    @Test
+    fun f8CouponCodeGoesToTheBalance() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        val coupon = open<CouponCodeActivity>(run, main, AppScreen.COUPON_CODE)
+        val dialogBefore = ShadowDialog.getLatestDialog()
+        coupon.tap(R.id.useCouponButton) // no code entered: nothing is sent
+        run.settle()
+        assertTrue(ShadowDialog.getLatestDialog() === dialogBefore)
+        coupon.enter(R.id.enterCouponCodeEditText, "welcome10")
+        coupon.tap(R.id.useCouponButton)
+        run.settle()
+        assertEquals("10.0 added to your balance", dialogMessage())
+        assertEquals(10.0, run.parking.customers.single().balance, 0.001)
+        run.dialogTap(R.id.commonDialogButton1)
+        assertTrue(coupon.isFinishing)
+    }
+
+    private fun year() = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+    private fun month() = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1
+
+    private fun dialogMessage() = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.commonDialogMessage)?.text.toString()
+
+    /** The screen that the app's router opens for [screen] from [from]. */
+    private inline fun <reified T : Activity> open(run: AppRun, from: BaseActivity, screen: AppScreen): T {
+        generateSequence { shadowOf(from.application).nextStartedActivity }.toList()
+        assertTrue(AppScreenNavigator.navigateToAppScreen(from, screen))
+        return run.start(generateSequence { shadowOf(from.application).nextStartedActivity }.first { it.component?.className == T::class.java.name })
+    }
+}

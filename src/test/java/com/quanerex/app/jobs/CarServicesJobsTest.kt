@@ -1,0 +1,186 @@
+package com.quanerex.app.jobs
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melveno.shared.appscreen.AppScreen
+import com.quanerex.app.AppRun
+import com.quanerex.app.R
+import com.quanerex.app.base.BaseActivity
+import com.quanerex.app.helper.AppScreenNavigator
+import com.quanerex.app.screen.carwash.CarWashActivity
+import com.quanerex.app.tap
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.quanerex.app.screen.evcharge.EvChargeActivity
+import host.play.ShadowGoogleMap
+import org.robolectric.shadow.api.Shadow
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.server.api.error.OpError
+import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.screen.roadservices.RoadServicesActivity
+import com.quanerex.app.screen.tollroads.TollRoadsActivity
+import com.quanerex.app.enter
+import com.quanerex.app.screen.flattire.FlatTireActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CarServicesJobsTest {
+
+    @Test
+    fun e1CarWashJoinsTheCarWithItsType() = AppRun().use { run ->
+        val main = run.register() as BaseActivity
+        val wash = open<CarWashActivity>(run, main, AppScreen.CAR_WASH)
+        wash.tap(R.id.hearMoreButton)
+        run.settle()
+        tapRow(wash, 0)
+        run.settle()
+        wash.tap(R.id.actionButton) // no type chosen yet: the type images shake, nothing is sent
+        run.settle()
+        assertEquals(null, run.parking.customers.single().cars.single().services["wash"])
+        wash.tap(R.id.suvContainer)
+        wash.tap(R.id.actionButton)
+        run.settle()
+        val car = run.parking.customers.single().cars.single()
+        assertEquals(2, car.services["wash"])
+        assertEquals(2, car.services["washType"])
+        assertTrue(AppRun.texts(wash).toString(), wash.findViewById<android.view.View>(R.id.successContainer)!!.isShown)
+    }
+
+    @Test
+    fun e2CarWashStationsAreFoundAndCalled() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        val wash = open<CarWashActivity>(run, main, AppScreen.CAR_WASH)
+        wash.tap(R.id.hearMoreButton)
+        run.settle()
+        wash.tap(R.id.findStationsButton)
+        run.settle()
+        assertTrue(AppRun.texts(wash).toString(), AppRun.texts(wash).containsAll(listOf("Bubbles north", "Bubbles bay")))
+        wash.tap(R.id.searchButton)
+        wash.enter(R.id.searchEditText, "bay")
+        run.settle()
+        assertTrue("Bubbles north" !in AppRun.texts(wash))
+        tapRow(wash, 0)
+        run.settle()
+        wash.tap(R.id.dialButton)
+        assertEquals("tel:0400000004", shadowOf(wash.application).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun e3CarWashHistoryShowsTheMonthsWashes() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        run.parking.customers.single().cars.single().services["wash"] = 2
+        assertTrue(run.parking.services.carWash(AppRun.CAR, 2))
+        val wash = open<CarWashActivity>(run, main, AppScreen.CAR_WASH)
+        wash.tap(R.id.hearMoreButton)
+        run.settle()
+        wash.tap(R.id.transactions)
+        run.settle()
+        assertTrue(AppRun.texts(wash).toString(), AppRun.texts(wash).any { "Bubbles bay" in it })
+    }
+
+    @Test
+    fun e4FlatTyreJoinsTheCar() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        run.parking.customers.single().settings["FlatTireService"] = true
+        refreshServices(run, main)
+        val tyre = open<FlatTireActivity>(run, main, AppScreen.FLAT_TIRE)
+        tapRow(tyre, 0)
+        run.settle()
+        assertTrue(AppRun.texts(tyre).toString(), AppRun.texts(tyre).any { "Private cars only" in it })
+        tyre.tap(R.id.joinButton)
+        run.settle()
+        assertEquals(1, run.parking.customers.single().cars.single().services["tyre"])
+        tyre.onBackPressed()
+        run.settle()
+        tyre.tap(R.id.stationsButton)
+        run.settle()
+        assertTrue(AppRun.texts(tyre).toString(), AppRun.texts(tyre).containsAll(listOf("Tyre fix north", "Tyre fix bay")))
+    }
+
+    @Test
+    fun e5RoadAssistanceLeavesForTheCar() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        run.parking.customers.single().cars.single().services["road"] = 1
+        refreshServices(run, main)
+        val road = open<RoadServicesActivity>(run, main, AppScreen.ROAD_SERVICES)
+        tapRow(road, 0)
+        run.settle()
+        road.tap(R.id.disconnectText)
+        run.dialogTap(R.id.commonDialogButton1)
+        assertEquals(0, run.parking.customers.single().cars.single().services["road"])
+    }
+
+    @Test
+    fun e6TollRoadsJoinTheCar() = AppRun().use { run ->
+        val main = run.register() as BaseActivity
+        val toll = open<TollRoadsActivity>(run, main, AppScreen.TOLL_ROADS)
+        toll.tap(R.id.tollRoadsWelcomeEnterButton)
+        run.settle()
+        tapRow(toll, 0)
+        run.settle()
+        toll.tap(R.id.tollRoadsEditVehicleJoinButton)
+        run.settle()
+        assertEquals(1, run.parking.customers.single().cars.single().services["toll"])
+    }
+
+    @Test
+    fun e7EvStationDetailsFromTheMainMap() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        val map = mapOf(main)
+        map.dragCameraTo(LatLng(32.09, 34.78))
+        run.settle()
+        main.tap(R.id.mainLayersButton)
+        main.tap(R.id.evChargeButton)
+        run.settle()
+        val marker = map.markers.minBy { Math.abs(it.position.latitude - 32.0975) + Math.abs(it.position.longitude - 34.7745) }
+
+        map.clickMarker(marker)
+        run.settle()
+        generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        main.tap(R.id.moreInfButton)
+        val station = run.start<EvChargeActivity>(shadowOf(main.application).nextStartedActivity)
+        assertTrue(AppRun.texts(station).toString(), AppRun.texts(station).containsAll(listOf("Charge north")))
+    }
+
+    private fun mapOf(activity: BaseActivity): ShadowGoogleMap {
+        var map: GoogleMap? = null
+        AppRun.views(activity.window.decorView).filterIsInstance<MapView>().first().getMapAsync { map = it }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return Shadow.extract(map!!)
+    }
+
+    private fun refreshServices(run: AppRun, from: BaseActivity) {
+        (from.application as BaseApplication).appManager.refreshAccountServices(false, object : EmptyOperation {
+            override fun onSuccess(data: Unit) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        })
+        run.settle()
+    }
+
+    /** The screen that the app's router opens for [screen] from [from]. */
+    private inline fun <reified T : Activity> open(run: AppRun, from: BaseActivity, screen: AppScreen): T {
+        generateSequence { shadowOf(from.application).nextStartedActivity }.toList()
+        assertTrue(AppScreenNavigator.navigateToAppScreen(from, screen))
+        return run.start(generateSequence { shadowOf(from.application).nextStartedActivity }.first { it.component?.className == T::class.java.name })
+    }
+
+    private fun tapRow(activity: Activity, position: Int) {
+        val recycler = AppRun.views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        val row = recycler.layoutManager!!.findViewByPosition(position)!!
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+}
