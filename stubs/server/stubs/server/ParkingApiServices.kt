@@ -46,7 +46,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
     private val referrals = HashMap<Long, Long>()
     private val friendsActivated = HashMap<Long, Int>()
     private val plans = HashMap<Long, JsonObject>()
-    private val quotes = HashMap<String, JsonObject>()
+    internal val quotes = HashMap<String, JsonObject>()
     private val ravKav = ArrayList<Pair<Long, Map<String, Any?>>>()
     val log = ArrayList<String>()
 

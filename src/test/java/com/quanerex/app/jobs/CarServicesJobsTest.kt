@@ -12,6 +12,7 @@ import com.quanerex.app.base.BaseActivity
 import com.quanerex.app.helper.AppScreenNavigator
 import com.quanerex.app.screen.carwash.CarWashActivity
 import com.quanerex.app.tap
+import com.quanerex.app.screen.phoenix.PhoenixActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -150,6 +151,25 @@ class CarServicesJobsTest {
         main.tap(R.id.moreInfButton)
         val station = run.start<EvChargeActivity>(shadowOf(main.application).nextStartedActivity)
         assertTrue(AppRun.texts(station).toString(), AppRun.texts(station).containsAll(listOf("Charge north")))
+    }
+
+    @Test
+    fun e8InsuranceQuoteForTheCar() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        val quote = open<PhoenixActivity>(run, main, AppScreen.PHOENIX_CREATE_PROFILE)
+        quote.tap(R.id.phoenixProfileMaleButton)
+        quote.tap(R.id.phoenixProfileNextButton) // no age chosen yet: nothing is sent
+        run.settle()
+        assertTrue(run.parking.services.quotes.isEmpty())
+        quote.findViewById<android.widget.Spinner>(R.id.phoenixProfileAgeSpinner)!!.setSelection(9) // 30
+        run.settle()
+        quote.tap(R.id.phoenixProfileNextButton)
+        run.settle()
+        quote.tap(R.id.phoenixDateSelectionTodayButton)
+        quote.tap(R.id.phoenixDateSelectionNextButton)
+        run.settle()
+        assertEquals(30, run.parking.services.quotes.values.single().get("Age").asInt)
+        assertTrue(AppRun.texts(quote).toString(), quote.findViewById<TextView>(R.id.phoenixOfferText)!!.text.contains("1800"))
     }
 
     private fun mapOf(activity: BaseActivity): ShadowGoogleMap {
