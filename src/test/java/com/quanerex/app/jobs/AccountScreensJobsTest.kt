@@ -32,7 +32,7 @@ import stubs.server.ParkingApiServices
 class AccountScreensJobsTest {
 
     @Test
-    fun f1AccountMemberIsAddedByPhoneAndRemoved() = AppRun().use { run ->
+    fun f1AccountMemberIsAddedByPhone() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val members = open<AccountMembersActivity>(run, main, AppScreen.ACCOUNT_MEMBERS)
         members.tap(R.id.emptyStateButton)
