@@ -686,7 +686,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         }
         route("POST", "Starter/StartParking") {
             val r = starterRecord(str("SaveDataID"))
-            val body = mapOf("CarNumber" to r.car, "CityID" to r.cityId, "ZoneID" to (long("ZoneId") ?: r.zoneId),
+            val body = mapOf("CarNumber" to r.car, "CityID" to r.cityId, "ZoneID" to (long("ZoneId")?.takeIf { it != 0L } ?: r.zoneId),
                 "ConfirmationCode" to str("ConfirmCode"))
             handle(StubRequest("POST", request.host, "/SmartPhoneAPI/Parking/StartParking", emptyMap(), request.headers,
                 gson.toJson(body).toByteArray())).let { JsonParser.parseString(String(it.body)) }

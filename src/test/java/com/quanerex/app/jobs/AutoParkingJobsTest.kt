@@ -1,0 +1,112 @@
+package com.quanerex.app.jobs
+
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.bt.BTDevice
+import air.com.cellogroup.common.server.api.error.OpError
+import android.Manifest.permission
+import android.app.NotificationManager
+import android.app.Service
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.os.PowerManager
+import android.os.SystemClock
+import com.melveno.shared.car.manager.CarManager
+import com.quanerex.app.AppRun
+import com.quanerex.app.R
+import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.screen.starter.pushflow.StarterPushActivity
+import com.quanerex.app.tap
+import com.quanerex.app.tapText
+import host.play.PlayServicesHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AutoParkingJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+    private val carBt = BTDevice("My car", "00:11:22:33:44:55")
+
+    /** The app's car manager (the one the starter uses). */
+    private fun carManager(): CarManager =
+        app.starterManager.javaClass.getDeclaredField("carManager").apply { isAccessible = true }.get(app.starterManager) as CarManager
+
+    private val ignore = object : EmptyOperation {
+        override fun onSuccess(data: Unit) {}
+        override fun opErrorOccurred(opError: OpError) {}
+    }
+
+    /** What the smart-park set-up leaves on the phone: permissions, Bluetooth and location on, the car's device, the starter on. */
+    private fun smartParkReady(run: AppRun) {
+        shadowOf(app).grantPermissions(permission.BLUETOOTH_CONNECT, permission.ACCESS_FINE_LOCATION,
+            permission.ACCESS_COARSE_LOCATION, permission.ACCESS_BACKGROUND_LOCATION, permission.POST_NOTIFICATIONS)
+        BluetoothAdapter.getDefaultAdapter().enable()
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+        carManager().updateCarBluetooth(AppRun.CAR, carBt)
+        app.accountServiceManager.setStarterEnabledLocally(true)
+        run.parking.customers.single().settings["StarterService"] = true
+        app.appManager.checkStatus(ignore)
+        run.settle()
+    }
+
+    private fun bluetooth(action: String) {
+        app.sendBroadcast(Intent(action).putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(carBt.address)))
+    }
+
+    private fun fix(accuracy: Float) = PlayServicesHost.setLocation(Location("fused").apply {
+        latitude = 32.0951; longitude = 34.7801; this.accuracy = accuracy
+        time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    })
+
+    /** The service the app started last, run as the system runs it. */
+    private inline fun <reified T : Service> startedService(run: AppRun): T {
+        val intent = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == T::class.java.name }
+        return Robolectric.buildService(T::class.java, intent).create().startCommand(0, 1).get().also { run.settle() }
+    }
+
+    /**
+     * C1: the car's Bluetooth drops; the starter waits for a fix good enough (a 50 m one is not), the server
+     * finds the zone and pushes the offer, and the offer opened from the notification starts the parking.
+     */
+    @Test
+    fun disconnectFromTheCarOffersToStartParkingThere() = AppRun().use { run ->
+        run.signedInOnceReached()
+        smartParkReady(run)
+
+        bluetooth(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+        run.settle()
+        startedService<com.quanerex.app.bl.starter.StarterService>(run)
+        fix(50f); fix(50f)
+        run.settle()
+        assertFalse(run.parking.outbox.any { it.second.startsWith("starter") })
+        fix(8f)
+        run.settle()
+        val offer = run.parking.outbox.last().second
+        assertTrue(offer, offer.matches(Regex("starter \\S+ for car ${AppRun.CAR} in Tel Aviv")))
+
+        PlayServicesHost.receivePush(mapOf("NotificationID" to "7", "AppPushScreen" to "starter_openapp", "ContentType" to "0",
+            "CustomerID" to run.parking.customers.single().id.toString(), "PageContent" to "Start parking here?",
+            "PageActionButton" to """{"Text":"Open","ActionType":2}""", "Reference" to offer.split(' ')[1], "NotificationMessage" to """{"Title":"Parked?","Message":"Start parking here?"}"""))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .last { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) == "Parked?" }
+        run.start<android.app.Activity>(shadowOf(shown.contentIntent).savedIntent)
+        val starter = run.opened<StarterPushActivity>()
+        assertTrue(AppRun.texts(starter).contains("Start parking car ${AppRun.CAR} in Tel Aviv?"))
+        starter.tap(R.id.startParkingButton)
+        run.settle()
+        val parked = run.parking.sessions.single()
+        assertEquals(listOf(AppRun.CAR, 1L, 11L), listOf(parked.car, parked.cityId, parked.zoneId))
+        println(AppRun.texts(starter))
+    }
+}
