@@ -15,6 +15,15 @@ import android.os.PowerManager
 import android.os.SystemClock
 import com.melveno.shared.car.manager.CarManager
 import com.quanerex.app.AppRun
+import air.com.cellogroup.common.AsyncOperationListener
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import com.melveno.shared.onstreet.StartParkingAnswer
+import com.melveno.shared.onstreet.StartParkingDetails
+import com.quanerex.app.bl.parkingtermination.MarketingJobService
+import com.quanerex.app.bl.parkingtermination.service.ParkingTerminationService
+import stubs.server.ParkingApi
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseApplication
 import com.quanerex.app.screen.starter.pushflow.StarterPushActivity
@@ -65,7 +74,7 @@ class AutoParkingJobsTest {
     }
 
     private fun fix(accuracy: Float) = PlayServicesHost.setLocation(Location("fused").apply {
-        latitude = 32.0951; longitude = 34.7801; this.accuracy = accuracy
+        latitude = 32.0601; longitude = 34.7702; this.accuracy = accuracy
         time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     })
 
@@ -106,7 +115,67 @@ class AutoParkingJobsTest {
         starter.tap(R.id.startParkingButton)
         run.settle()
         val parked = run.parking.sessions.single()
-        assertEquals(listOf(AppRun.CAR, 1L, 11L), listOf(parked.car, parked.cityId, parked.zoneId))
-        println(AppRun.texts(starter))
+        assertEquals(listOf(AppRun.CAR, 1L, 12L), listOf(parked.car, parked.cityId, parked.zoneId))
+    }
+
+    /** Parking (in a zone with a time limit, so it has an end) as the main screen starts it when the user asked for auto-stop ([detection]) or not (marketing trigger only). */
+    private fun parkWithAutoStop(run: AppRun, detection: Boolean): ParkingApi.Session {
+        app.parkingSessionManager.startParking(StartParkingDetails(city = 1, zone = 12, car = AppRun.CAR,
+            autoCloseParkingDetection = detection, autoCloseParkingMarketingTrigger = !detection),
+            object : AsyncOperationListener<StartParkingAnswer> {
+                override fun onSuccess(data: StartParkingAnswer) {}
+                override fun opErrorOccurred(opError: OpError) {}
+            })
+        run.settle()
+        return run.parking.sessions.single()
+    }
+
+    /** C2: parked with auto-stop; the phone meets the car's Bluetooth again, and the parking is stopped on the server. */
+    @Test
+    fun reconnectingToTheCarStopsTheParking() = AppRun().use { run ->
+        run.signedInOnceReached()
+        smartParkReady(run)
+        val parked = parkWithAutoStop(run, detection = true)
+
+        bluetooth(BluetoothDevice.ACTION_ACL_CONNECTED)
+        run.settle()
+        startedService<ParkingTerminationService>(run)
+
+        assertTrue(parked.closedAt != null)
+        assertEquals(listOf("Parking ended. Price: ${parked.amount}"), shadowOf(app.getSystemService(NotificationManager::class.java))
+            .allNotifications.map { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() }.filter { it?.startsWith("Parking ended") == true })
+    }
+
+    /** C5: parked without auto-stop; where auto-stop would have stopped it, the marketing job tells the server, and the parking goes on. */
+    @Test
+    fun reconnectingWithoutAutoStopOnlyTellsTheServer() = AppRun().use { run ->
+        run.signedInOnceReached()
+        smartParkReady(run)
+        val parked = parkWithAutoStop(run, detection = false)
+
+        bluetooth(BluetoothDevice.ACTION_ACL_CONNECTED)
+        run.settle()
+        val job = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single()
+        val service = Robolectric.buildService(MarketingJobService::class.java).create().get()
+        assertTrue(service.onStartJob(jobParameters(job)))
+        run.settle()
+
+        assertEquals(null, parked.closedAt)
+        assertEquals(listOf("AutoTermination" to "session ${parked.id}"), run.parking.customers.single().history.filter { it.first == "AutoTermination" })
+        assertTrue(shadowOf(service).isJobFinished)
+    }
+
+    /** The parameters the system hands a job when it runs it (built through the platform's hidden constructor). */
+    private fun jobParameters(job: JobInfo): JobParameters {
+        val make = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!.apply { isAccessible = true }
+        val args = make.parameterTypes.map { type ->
+            when (type) {
+                Int::class.java -> if (type == make.parameterTypes.first { it == Int::class.java }) job.id else 0
+                Boolean::class.java -> false
+                android.os.PersistableBundle::class.java -> job.extras
+                else -> null
+            }
+        }
+        return make.newInstance(*args.toTypedArray()) as JobParameters
     }
 }
