@@ -310,7 +310,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val s = lotSession(c, param("token") ?: "") ?: reject(404, "No such parking")
             val lot = lot(s.lotId)!!
             val price = lotPrice(lot, s.entry, clock())
-            val action = { text: String, type: Int -> mapOf("Text" to text, "Token" to s.token, "PaymentType" to type,
+            // an action names the paying account by its token
+            val action = { text: String, type: Int -> mapOf("Text" to text, "Token" to c.token, "PaymentType" to type,
                 "CustomerType" to c.type, "NoPaymentMethodConfirmationText" to if (hasCard(c.id)) null else "Add a payment method first") }
             ok("PaymentData" to mapOf("Title" to lot.get("Name").asString,
                 "Text" to "Car ${s.car} since ${time(s.entry)}: $price", "ParkingLotID" to s.lotId, "TransactionID" to s.id,

@@ -46,10 +46,6 @@ class AutoParkingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
     private val carBt = BTDevice("My car", "00:11:22:33:44:55")
 
-    /** The app's car manager (the one the starter uses). */
-    private fun carManager(): CarManager =
-        app.starterManager.javaClass.getDeclaredField("carManager").apply { isAccessible = true }.get(app.starterManager) as CarManager
-
     private val ignore = object : EmptyOperation {
         override fun onSuccess(data: Unit) {}
         override fun opErrorOccurred(opError: OpError) {}
@@ -104,12 +100,7 @@ class AutoParkingJobsTest {
         val offer = run.parking.outbox.last().second
         assertTrue(offer, offer.matches(Regex("starter \\S+ for car ${AppRun.CAR} in Tel Aviv")))
 
-        PlayServicesHost.receivePush(mapOf("NotificationID" to "7", "AppPushScreen" to "starter_openapp", "ContentType" to "0",
-            "CustomerID" to run.parking.customers.single().id.toString(), "PageContent" to "Start parking here?",
-            "PageActionButton" to """{"Text":"Open","ActionType":2}""", "Reference" to offer.split(' ')[1], "NotificationMessage" to """{"Title":"Parked?","Message":"Start parking here?"}"""))
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .last { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) == "Parked?" }
-        run.start<android.app.Activity>(shadowOf(shown.contentIntent).savedIntent)
+        run.openPush("starter_openapp", offer.split(' ')[1], "Start parking here?")
         val starter = run.opened<StarterPushActivity>()
         assertTrue(AppRun.texts(starter).contains("Start parking car ${AppRun.CAR} in Tel Aviv?"))
         starter.tap(R.id.startParkingButton)

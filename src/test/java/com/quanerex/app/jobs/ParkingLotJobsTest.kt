@@ -3,6 +3,16 @@ package com.quanerex.app.jobs
 import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import air.com.cellogroup.common.AsyncOperationListener
+import com.melveno.shared.car.CarParkingLotStatus
+import com.melveno.shared.car.manager.CarManager
+import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.ParkingLotMessagingServiceConfirmationActivity
+import com.quanerex.app.screen.parkinglotpaymentconfirmation.ParkingLotPaymentConfirmationActivity
+import com.quanerex.app.screen.splash.SplashActivity
 import com.quanerex.app.base.BaseApplication
 import com.quanerex.app.helper.CountryHelper
 import android.view.View
@@ -46,6 +56,24 @@ fun AppRun.signedInOnceReached(): Activity {
     val end = System.currentTimeMillis() + 20_000
     while (parking.outbox.isEmpty() && System.currentTimeMillis() < end) settle(200)
     return signedIn()
+}
+
+/** The app's car manager (the one its managers share). */
+fun carManager(): CarManager {
+    val starter = (RuntimeEnvironment.getApplication() as BaseApplication).starterManager
+    return starter.javaClass.getDeclaredField("carManager").apply { isAccessible = true }.get(starter) as CarManager
+}
+
+/** A push message for the user reaches the app; the user opens its notification, which starts the app's splash. */
+fun AppRun.openPush(screen: String, reference: String, title: String) {
+    val app = RuntimeEnvironment.getApplication()
+    PlayServicesHost.receivePush(mapOf("NotificationID" to "7", "AppPushScreen" to screen, "ContentType" to "0",
+        "CustomerID" to parking.customers.single().id.toString(), "PageContent" to title,
+        "PageActionButton" to """{"Text":"Open","ActionType":2}""", "Reference" to reference,
+        "NotificationMessage" to """{"Title":"$title","Message":"$title"}"""))
+    val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .last { it.extras.getCharSequence(Notification.EXTRA_TITLE) == title }
+    start<Activity>(shadowOf(shown.contentIntent).savedIntent)
 }
 
 /** Taps the view [id] inside the view [within] of the screen. */
@@ -103,5 +131,54 @@ class ParkingLotJobsTest {
         assertTrue(dialogTexts().any { it.startsWith("Paid ${me.charges.single().amount} for the ticket at Harbour lot") })
         run.dialogTap(R.id.commonDialogButton1)
         assertTrue(pay.isFinishing)
+    }
+
+    /** D5: the lot service is turned on for the car; the link in the SMS that follows opens the confirmation, and confirming turns it on at the server. */
+    @Test
+    fun lotMessagingIsConfirmedFromTheLink() = AppRun().use { run ->
+        run.signedInOnceReached()
+        carManager().enableParkingLotMessageForCar(AppRun.CAR, true, object : AsyncOperationListener<CarParkingLotStatus> {
+            override fun onSuccess(data: CarParkingLotStatus) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        })
+        run.settle()
+        val car = run.parking.customers.single().car(AppRun.CAR)!!
+        assertEquals(-1, car.services["lot"])
+        val token = run.parking.outbox.last().second.substringAfterLast(' ')
+
+        run.start<SplashActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("quanerex://parkinglotmessagingconfirmation?token=$token"),
+            RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        val confirm = run.opened<ParkingLotMessagingServiceConfirmationActivity>()
+        assertEquals("Let parking lots charge this account for car ${AppRun.CAR}?", confirm.findViewById<TextView>(R.id.description)!!.text)
+        confirm.tap(R.id.confirmationButton)
+        run.settle()
+
+        assertEquals(1, car.services["lot"])
+        run.dialogTap(R.id.commonDialogButton1)
+        assertTrue(confirm.isFinishing)
+    }
+
+    /** D4: the car enters a lot; the push opens the payment, the user pays, is first asked for a card, adds it, and the lot is paid. */
+    @Test
+    fun lotPaymentFromThePushAddsACardAndPays() = AppRun().use { run ->
+        run.signedInOnceReached()
+        run.parking.customers.single().car(AppRun.CAR)!!.services["lot"] = 1
+        val token = run.parking.services.lotEntry(101, AppRun.CAR)!!
+
+        run.openPush("parkinglot", token, "Harbour lot")
+        val pay = run.opened<ParkingLotPaymentConfirmationActivity>()
+        assertTrue(AppRun.texts(pay).containsAll(listOf("Harbour lot", "Pay at the cashier")))
+        pay.tap(R.id.primaryButton)
+        run.settle()
+        assertEquals(listOf("Add a payment method first"), dialogTexts().filter { it.startsWith("Add") })
+        run.dialogTap(R.id.commonDialogButton1)
+        val card = run.next<Activity>()!!
+        run.submitPage(card, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        run.dialogTap(R.id.commonDialogButton1)
+        run.returnResult(card, pay)
+
+        val paid = run.parking.customers.single().charges.single()
+        assertEquals("Harbour lot", paid.location)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Paid ${paid.amount} at Harbour lot"))
     }
 }
