@@ -351,7 +351,7 @@ class ParkingApi(
         route("POST", "Account/SavePushToken") { me().pushToken = param("pushToken"); ok() }
         route("POST", "Account/ActivateService") {
             val c = me()
-            mapOf("ParkingService" to "ServiceStatus", "AutoExtension" to "AutoExtensionPark", "AutoClose" to "AutoClosePark",
+            mapOf("ParkingService" to "ParkingLotsService", "AutoExtension" to "AutoExtensionPark", "AutoClose" to "AutoClosePark",
                 "PPPRService" to "Reminders", "TollRoadService" to "TollRoadService").forEach { (field, setting) ->
                 json.get(field)?.takeIf { !it.isJsonNull }?.let { c.settings[setting] = it.asBoolean }
             }

@@ -15,6 +15,10 @@ import android.os.PowerManager
 import android.os.SystemClock
 import com.melveno.shared.car.manager.CarManager
 import com.quanerex.app.AppRun
+import com.quanerex.app.screen.upsell.UpsellActivity
+import android.widget.CompoundButton
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.parkingsettings.ParkingSettingsActivity
 import air.com.cellogroup.common.AsyncOperationListener
 import android.app.job.JobInfo
 import android.app.job.JobParameters
@@ -168,5 +172,29 @@ class AutoParkingJobsTest {
             }
         }
         return make.newInstance(*args.toTypedArray()) as JobParameters
+    }
+
+    /**
+     * C4: from the main screen to the parking extras; the lots service is turned off at the server, and auto-stop,
+     * which the account's plan does not include, stays off and the plan's offer opens.
+     */
+    @Test
+    fun parkingExtrasAreSwitched() = AppRun().use { run ->
+        val main = run.signedInOnceReached() as MainActivity
+        main.userRequestedToGoToParkingSettings()
+        val extras = run.opened<ParkingSettingsActivity>()
+        val lots = extras.findViewById<CompoundButton>(R.id.parkingLotsSwitch)!!
+        assertTrue(lots.isChecked)
+
+        lots.performClick()
+        run.settle()
+        assertEquals(false, run.parking.customers.single().settings["ParkingLotsService"])
+        assertFalse(lots.isChecked)
+
+        val autoStop = extras.findViewById<CompoundButton>(R.id.autoCloseParkingSwitch)!!
+        autoStop.performClick()
+        run.settle()
+        assertFalse(autoStop.isChecked)
+        assertTrue(AppRun.texts(run.opened<UpsellActivity>()).contains("Auto-stop and auto-extend come with Premium"))
     }
 }
