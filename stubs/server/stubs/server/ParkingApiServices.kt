@@ -312,7 +312,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val s = lotSession(c, param("token") ?: "") ?: reject(404, "No such parking")
             val lot = lot(s.lotId)!!
             val price = lotPrice(lot, s.entry, clock())
-            val action = { text: String, type: Int -> mapOf("Text" to text, "Token" to s.token, "PaymentType" to type,
+            // an action names the paying account by its token
+            val action = { text: String, type: Int -> mapOf("Text" to text, "Token" to c.token, "PaymentType" to type,
                 "CustomerType" to c.type, "NoPaymentMethodConfirmationText" to if (hasCard(c.id)) null else "Add a payment method first") }
             ok("PaymentData" to mapOf("Title" to lot.get("Name").asString,
                 "Text" to "Car ${s.car} since ${time(s.entry)}: $price", "ParkingLotID" to s.lotId, "TransactionID" to s.id,
@@ -689,7 +690,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         }
         route("POST", "Starter/StartParking") {
             val r = starterRecord(str("SaveDataID"))
-            val body = mapOf("CarNumber" to r.car, "CityID" to r.cityId, "ZoneID" to (long("ZoneId") ?: r.zoneId),
+            val body = mapOf("CarNumber" to r.car, "CityID" to r.cityId, "ZoneID" to (long("ZoneId")?.takeIf { it != 0L } ?: r.zoneId),
                 "ConfirmationCode" to str("ConfirmCode"))
             handle(StubRequest("POST", request.host, "/SmartPhoneAPI/Parking/StartParking", emptyMap(), request.headers,
                 gson.toJson(body).toByteArray())).let { JsonParser.parseString(String(it.body)) }

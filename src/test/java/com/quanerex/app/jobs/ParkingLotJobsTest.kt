@@ -1,0 +1,184 @@
+package com.quanerex.app.jobs
+
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.server.api.error.OpError
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import air.com.cellogroup.common.AsyncOperationListener
+import com.melveno.shared.car.CarParkingLotStatus
+import com.melveno.shared.car.manager.CarManager
+import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.ParkingLotMessagingServiceConfirmationActivity
+import com.quanerex.app.screen.parkinglotpaymentconfirmation.ParkingLotPaymentConfirmationActivity
+import com.quanerex.app.screen.splash.SplashActivity
+import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.helper.CountryHelper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quanerex.app.AppRun
+import com.quanerex.app.R
+import com.quanerex.app.enter
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.parkinglotpayment.ParkingLotPaymentActivity
+import com.quanerex.app.tap
+import host.play.PlayServicesHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+/** The activity of type [T] that the app started last (others it started meanwhile, such as prompts, stay unopened). */
+inline fun <reified T : Activity> AppRun.opened(): T {
+    val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+    return start(started.last { it.component?.className == T::class.java.name })
+}
+
+/**
+ * [AppRun.signedIn], once the app has reached the server: the first call of a run can take longer than
+ * settle() waits (it returns while no request is in flight yet), so one phone check goes ahead and is awaited.
+ */
+fun AppRun.signedInOnceReached(): Activity {
+    val app = RuntimeEnvironment.getApplication() as BaseApplication
+    app.accountManager.validatePhoneNumber(AppRun.PHONE, CountryHelper.getCounties(app).first { it.phoneCode == "972" },
+        object : EmptyOperation {
+            override fun onSuccess(data: Unit) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        })
+    val end = System.currentTimeMillis() + 20_000
+    while (parking.outbox.isEmpty() && System.currentTimeMillis() < end) settle(200)
+    return signedIn()
+}
+
+/** The app's car manager (the one its managers share). */
+fun carManager(): CarManager {
+    val starter = (RuntimeEnvironment.getApplication() as BaseApplication).starterManager
+    return starter.javaClass.getDeclaredField("carManager").apply { isAccessible = true }.get(starter) as CarManager
+}
+
+/** A push message for the user reaches the app; the user opens its notification, which starts the app's splash. */
+fun AppRun.openPush(screen: String, reference: String, title: String) {
+    val app = RuntimeEnvironment.getApplication()
+    PlayServicesHost.receivePush(mapOf("NotificationID" to "7", "AppPushScreen" to screen, "ContentType" to "0",
+        "CustomerID" to parking.customers.single().id.toString(), "PageContent" to title,
+        "PageActionButton" to """{"Text":"Open","ActionType":2}""", "Reference" to reference,
+        "NotificationMessage" to """{"Title":"$title","Message":"$title"}"""))
+    val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .last { it.extras.getCharSequence(Notification.EXTRA_TITLE) == title }
+    start<Activity>(shadowOf(shown.contentIntent).savedIntent)
+}
+
+/** Taps the view [id] inside the view [within] of the screen. */
+fun Activity.tapIn(within: Int, id: Int) = check(findViewById<View>(within)!!.findViewById<View>(id)!!.performClick())
+
+/** The texts of the last dialog shown. */
+fun dialogTexts(): List<String> = AppRun.views(ShadowDialog.getLatestDialog().window!!.decorView)
+    .filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+@RunWith(RobolectricTestRunner::class)
+class ParkingLotJobsTest {
+
+    /** A ticket printed at the gate an hour ago: its code ends with the time, HHmm. */
+    private fun ticket(prefix: String) = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, -1) }
+        .let { prefix + "%02d%02d".format(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
+
+    /** D3: the lot the user stands next to is offered; "other lot" lists all of them, and the search narrows the list. */
+    @Test
+    fun nearbyLotIsOfferedAndOthersCanBeSearched() = AppRun().use { run ->
+        val main = run.signedInOnceReached() as MainActivity
+        PlayServicesHost.setLocation(32.0965, 34.7745)
+        main.paymentSelected()
+        val pay = run.opened<ParkingLotPaymentActivity>()
+        assertEquals("Harbour lot", pay.findViewById<View>(R.id.nearbySingleContainer)!!.findViewById<TextView>(R.id.parkingLot)!!.text)
+
+        pay.tapIn(R.id.nearbySingleContainer, R.id.otherParkingLotButton)
+        run.settle()
+        val list = pay.findViewById<RecyclerView>(R.id.parkingLotsRecyclerView)!!
+        assertEquals(2, list.adapter!!.itemCount)
+        pay.enter(R.id.searchEditText, "haifa")
+        run.settle()
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** D2: the located lot takes a typed ticket code; an empty code sends nothing, a code is paid and the server books it. */
+    @Test
+    fun ticketCodeIsPaidAtTheLot() = AppRun().use { run ->
+        val main = run.signedInOnceReached() as MainActivity
+        PlayServicesHost.setLocation(32.0965, 34.7745)
+        main.paymentSelected()
+        val pay = run.opened<ParkingLotPaymentActivity>()
+        pay.tapIn(R.id.nearbySingleContainer, R.id.confirmPaymentForParkingLotButton)
+        run.settle()
+        assertEquals("Harbour lot", pay.findViewById<TextView>(R.id.parkingLotName)!!.text)
+
+        pay.tap(R.id.confirmationButton)
+        run.settle()
+        val code = ticket("T-")
+        pay.enter(R.id.codeEditText, code)
+        pay.tap(R.id.confirmationButton)
+        run.settle()
+
+        val me = run.parking.customers.single()
+        assertEquals(listOf("ticket $code"), me.charges.map { it.comment })
+        assertTrue(dialogTexts().any { it.startsWith("Paid ${me.charges.single().amount} for the ticket at Harbour lot") })
+        run.dialogTap(R.id.commonDialogButton1)
+        assertTrue(pay.isFinishing)
+    }
+
+    /** D5: the lot service is turned on for the car; the link in the SMS that follows opens the confirmation, and confirming turns it on at the server. */
+    @Test
+    fun lotMessagingIsConfirmedFromTheLink() = AppRun().use { run ->
+        run.signedInOnceReached()
+        carManager().enableParkingLotMessageForCar(AppRun.CAR, true, object : AsyncOperationListener<CarParkingLotStatus> {
+            override fun onSuccess(data: CarParkingLotStatus) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        })
+        run.settle()
+        val car = run.parking.customers.single().car(AppRun.CAR)!!
+        assertEquals(-1, car.services["lot"])
+        val token = run.parking.outbox.last().second.substringAfterLast(' ')
+
+        run.start<SplashActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("quanerex://parkinglotmessagingconfirmation?token=$token"),
+            RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        val confirm = run.opened<ParkingLotMessagingServiceConfirmationActivity>()
+        assertEquals("Let parking lots charge this account for car ${AppRun.CAR}?", confirm.findViewById<TextView>(R.id.description)!!.text)
+        confirm.tap(R.id.confirmationButton)
+        run.settle()
+
+        assertEquals(1, car.services["lot"])
+        run.dialogTap(R.id.commonDialogButton1)
+        assertTrue(confirm.isFinishing)
+    }
+
+    /** D4: the car enters a lot; the push opens the payment, the user pays, is first asked for a card, adds it, and the lot is paid. */
+    @Test
+    fun lotPaymentFromThePushAddsACardAndPays() = AppRun().use { run ->
+        run.signedInOnceReached()
+        run.parking.customers.single().car(AppRun.CAR)!!.services["lot"] = 1
+        val token = run.parking.services.lotEntry(101, AppRun.CAR)!!
+
+        run.openPush("parkinglot", token, "Harbour lot")
+        val pay = run.opened<ParkingLotPaymentConfirmationActivity>()
+        assertTrue(AppRun.texts(pay).containsAll(listOf("Harbour lot", "Pay at the cashier")))
+        pay.tap(R.id.primaryButton)
+        run.settle()
+        assertEquals(listOf("Add a payment method first"), dialogTexts().filter { it.startsWith("Add") })
+        run.dialogTap(R.id.commonDialogButton1)
+        val card = run.next<Activity>()!!
+        run.submitPage(card, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        run.dialogTap(R.id.commonDialogButton1)
+        run.returnResult(card, pay)
+
+        val paid = run.parking.customers.single().charges.single()
+        assertEquals("Harbour lot", paid.location)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Paid ${paid.amount} at Harbour lot"))
+    }
+}
