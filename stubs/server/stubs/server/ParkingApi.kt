@@ -224,9 +224,17 @@ class ParkingApi(
         val amount = if (s.closedAt == null && s.type == ON_STREET) price(s.cityId, s.zoneId, s.dateIn, now) else s.amount
         return linkedMapOf("ID" to s.id, "TransactionType" to s.type, "CarNumber" to s.car, "CustomerID" to s.customerId,
             "CityID" to s.cityId, "ZoneID" to s.zoneId, "TariffID" to s.tariffId, "GeoLocation" to s.geo,
-            "DateIn" to time(s.dateIn), "DateOut" to time(s.closedAt ?: s.maxEnd), "ServerTime" to time(now),
+            "DateIn" to time(s.dateIn), "DateOut" to time(s.closedAt ?: s.maxEnd ?: paidUntil(s, now)), "ServerTime" to time(now),
             "Amount" to amount, "Balance" to customers.firstOrNull { it.id == s.customerId }?.balance,
             "IsClosed" to (s.closedAt != null))
+    }
+
+    /** An open on-street session without a time limit runs to the end of the tariff it is in today. */
+    private fun paidUntil(s: Session, now: Long): Long? {
+        if (s.closedAt != null || s.type != ON_STREET) return null
+        val end = tariffAt(s.cityId, s.zoneId, now)?.get("EndAt")?.asString ?: return null
+        return Calendar.getInstance().apply { timeInMillis = now; set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis + minutes(end) * 60_000L
     }
 
     internal fun activeSessions(c: Customer, type: Int) = sessions.filter {
@@ -487,8 +495,9 @@ class ParkingApi(
             city(cityId) ?: reject(404, "No such city", mapOf("CityID" to "unknown"))
             val tariff = tariffAt(cityId, long("ZoneID"), clock())
             val s = activeSessions(c, ON_STREET).firstOrNull { it.car == str("CarNumber") }
-            // 0: no extension needed (free now), 1: parking can start, 2: the car is parked and can be extended
-            ok("ExtensionType" to when { s != null -> 2; tariff == null -> 0; else -> 1 },
+            // as the app reads it: -2 no parking to extend, -1 no extension needed (free now), 0 one more period,
+            // 1 a period or the rest of the tariff's day (a tariff with a daily cap)
+            ok("ExtensionType" to when { s == null -> -2; tariff == null -> -1; tariff.has("DailyCapPrice") -> 1; else -> 0 },
                 "ParkingSession" to s?.let { sessionDto(it) })
         }
         route("GET", "Parking/GetCloseTransactions") {

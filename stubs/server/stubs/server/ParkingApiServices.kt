@@ -755,8 +755,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("GET", "Messaging/GetAccountMessages") {
             val c = me()
             val messages = buildList {
-                if (!hasCard(c.id)) add(message("Add a payment method", "Parking needs a payment method", 1, "CreditCard"))
-                if (c.cars.isEmpty()) add(message("Add a car", "Add the car you park", 2, "AddCar"))
+                if (!hasCard(c.id)) add(message("Add a payment method", "Parking needs a payment method", 2, "account_update_credit_card", 2))
+                if (c.cars.isEmpty()) add(message("Add a car", "Add the car you park", 2, "cars_update", 2))
             }
             ok("Messages" to messages, "UnreadNotificationCount" to notifications.count { it.customerId == c.id && !it.read })
         }
@@ -795,7 +795,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         }
     }
 
-    private fun message(title: String, text: String, type: Int, action: String) = mapOf("MessageType" to type, "ActionType" to 1,
+    // actionType 1: a URL to call, 2: the app screen named by its raw value (AppScreen)
+    private fun message(title: String, text: String, type: Int, action: String, actionType: Int = 1) = mapOf("MessageType" to type, "ActionType" to actionType,
         "ActionData" to action, "Title" to title, "Text" to text, "ShortText" to title)
     // endregion
 

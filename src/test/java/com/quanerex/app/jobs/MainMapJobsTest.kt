@@ -1,0 +1,130 @@
+package com.quanerex.app.jobs
+
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.server.api.error.OpError
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.quanerex.app.AppRun
+import com.quanerex.app.R
+import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.helper.CountryHelper
+import com.quanerex.app.tap
+import com.quanerex.app.tapText
+import host.play.PlayServicesHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainMapJobsTest {
+
+    @Test
+    fun userIsShownOnTheMapAndTheCityAndZoneAreFound() = AppRun().use { run ->
+        val main = run.main()
+        PlayServicesHost.setLocation(HAIFA_CENTER.first, HAIFA_CENTER.second)
+        run.settle()
+
+        assertTrue(AppRun.texts(main).any { it.startsWith("Haifa") && it.endsWith("Center") })
+        val camera = map(main).cameraPosition.target
+        assertEquals(HAIFA_CENTER.first, camera.latitude, 0.001)
+        assertEquals(HAIFA_CENTER.second, camera.longitude, 0.001)
+    }
+
+    @Test
+    fun messageBarTakesTheUserToAddAPaymentCard() = AppRun().use { run ->
+        val main = run.payingMain()
+
+        assertTrue(run.parking.services.hasCard(run.parking.customers.single().id))
+        assertFalse(AppRun.texts(main).contains("Add a payment method"))
+    }
+
+    @Test
+    fun streetParkingStartsForTheCarInTheFoundZoneWithItsComment() = AppRun().use { run ->
+        val main = run.payingMain()
+        PlayServicesHost.setLocation(HAIFA_CENTER.first, HAIFA_CENTER.second)
+        run.settle()
+        main.tap(R.id.startParkingButton)
+        run.settle()
+        ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.commentEditText)!!.text = "Near the gate"
+        run.dialogTap(R.id.okButton)
+        assertTrue(dialogTexts().contains("Start parking car 1234567 in Haifa, Center?"))
+        run.dialogTap(R.id.commonDialogButton1)
+
+        val session = run.parking.sessions.single()
+        assertEquals(listOf<Any?>("1234567", 2L, 21L, "Near the gate", null), listOf(session.car, session.cityId, session.zoneId, session.comment, session.closedAt))
+        assertTrue(AppRun.texts(main).contains("Parking press to stop"))
+    }
+
+    /** signedIn, once the app's first connection to the server (slow on a busy machine) is up. */
+    private fun AppRun.main(): Activity {
+        // the server's day is a Wednesday at 10:00, inside the zones' tariff hours
+        val real = System.currentTimeMillis()
+        val wednesday = java.util.Calendar.getInstance().apply { set(2026, 11, 16, 10, 0, 0) }.timeInMillis
+        parking.clock = { wednesday + System.currentTimeMillis() - real }
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        app.accountManager.validatePhoneNumber(AppRun.PHONE, CountryHelper.getCounties(app).first { it.phoneCode == "972" },
+            object : EmptyOperation {
+                override fun onSuccess(data: Unit) {}
+                override fun opErrorOccurred(opError: OpError) {}
+            })
+        while (parking.outbox.isEmpty()) settle(200)
+        // the first start also offers the smart-park wizard; that is not these jobs' screen
+        return signedIn().also { while (shadowOf(app).nextStartedActivity != null) Unit }
+    }
+
+    /** The main screen of a user who added a payment card from its message bar (B11). */
+    private fun AppRun.payingMain(): Activity {
+        val main = main()
+        assertTrue(AppRun.texts(main).contains("Add a payment method"))
+        main.tap(R.id.mainNotificationsView)
+        settle()
+        val card = openChild(main)
+        submitPage(card, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        dialogTap(R.id.commonDialogButton1)
+        val plan = next<Activity>()!!
+        plan.tapText("Stay on Basic")
+        settle()
+        returnResult(plan, card)
+        backTo(card, main)
+        return main
+    }
+
+    /** The screen [parent] started, in front of it ([parent] pauses as on a device). */
+    private fun AppRun.openChild(parent: Activity): Activity {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(parent)
+        return next()!!
+    }
+
+    /** [child] has finished: its result reaches [parent], which comes back to the front. */
+    private fun AppRun.backTo(child: Activity, parent: Activity) {
+        returnResult(child, parent)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(parent)
+        settle()
+    }
+
+    private fun map(activity: Activity): GoogleMap {
+        var map: GoogleMap? = null
+        AppRun.views(activity.window.decorView).filterIsInstance<MapView>().first().getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return map!!
+    }
+
+    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.let { d ->
+        AppRun.views(d.window!!.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+    } ?: emptyList()
+
+    companion object {
+        val HAIFA_CENTER = 32.8150 to 34.9980
+    }
+}
