@@ -66,6 +66,46 @@ class MainMapJobsTest {
         assertTrue(AppRun.texts(main).contains("Parking press to stop"))
     }
 
+    @Test
+    fun parkingIsExtendedFromTheActiveParkingView() = AppRun().use { run ->
+        val main = run.parked()
+        main.tap(R.id.mainOnStreetActiveParkingExtensionWrapper)
+        run.settle()
+        assertTrue(dialogTexts().contains("Extend this parking?"))
+        run.dialogTap(R.id.commonDialogButton1)
+
+        // the app extends by closing the running session and starting the next one for the car and zone
+        val (ended, next) = run.parking.sessions
+        assertTrue(ended.closedAt != null && next.closedAt == null)
+        assertEquals(listOf<Any?>("1234567", 2L, 21L), listOf(next.car, next.cityId, next.zoneId))
+        assertTrue(AppRun.texts(main).contains("Parking press to stop"))
+    }
+
+    @Test
+    fun stoppedParkingShowsItsSummary() = AppRun().use { run ->
+        val main = run.parked()
+        main.tap(R.id.activeParkingStopParkingButton)
+        run.settle()
+        assertTrue(dialogTexts().contains("Stop the parking now?"))
+        run.dialogTap(R.id.commonDialogButton1)
+
+        val session = run.parking.sessions.single()
+        assertTrue(session.closedAt != null)
+        assertTrue(AppRun.texts(main).containsAll(listOf("₪%.2f".format(session.amount), "Haifa - Center")))
+    }
+
+    /** A paying user parked in Haifa, Center (B3). */
+    private fun AppRun.parked(): Activity {
+        val main = payingMain()
+        PlayServicesHost.setLocation(HAIFA_CENTER.first, HAIFA_CENTER.second)
+        settle()
+        main.tap(R.id.startParkingButton)
+        settle()
+        dialogTap(R.id.okButton)
+        dialogTap(R.id.commonDialogButton1)
+        return main
+    }
+
     /** signedIn, once the app's first connection to the server (slow on a busy machine) is up. */
     private fun AppRun.main(): Activity {
         // the server's day is a Wednesday at 10:00, inside the zones' tariff hours
