@@ -5,7 +5,9 @@ import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import com.quanerex.app.screen.parkingtariffs.ParkingTariffsActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
@@ -92,6 +94,25 @@ class MainMapJobsTest {
         val session = run.parking.sessions.single()
         assertTrue(session.closedAt != null)
         assertTrue(AppRun.texts(main).containsAll(listOf("₪%.2f".format(session.amount), "Haifa - Center")))
+    }
+
+    @Test
+    fun streetParkingTariffsArePickedByCityAndZone() = AppRun().use { run ->
+        val main = run.main()
+        // the side menu's TARIFFS item starts this intent (MainActivityNavigator.startTariffsActivity)
+        val tariffs = run.start<Activity>(ParkingTariffsActivity.getStartIntent(main))
+        run.tapRow(tariffs, "Tel Aviv")
+        run.tapRow(tariffs, "North")
+
+        assertTrue(AppRun.texts(tariffs).containsAll(listOf("Tel Aviv - North", "Blue and white", "₪6", "₪40.0", "08:00 - 21:00", "08:00 - 14:00")))
+    }
+
+    /** Taps the row that shows [text] (its text sits in a row that takes the tap). */
+    private fun AppRun.tapRow(activity: Activity, text: String) {
+        var view: View? = AppRun.views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        check(view!!.performClick())
+        settle()
     }
 
     /** A paying user parked in Haifa, Center (B3). */
