@@ -101,15 +101,29 @@ class MainMapJobsTest {
         val main = run.main()
         // the side menu's TARIFFS item starts this intent (MainActivityNavigator.startTariffsActivity)
         val tariffs = run.start<Activity>(ParkingTariffsActivity.getStartIntent(main))
-        run.tapRow(tariffs, "Tel Aviv")
-        run.tapRow(tariffs, "North")
+        run.tapIn(tariffs.window.decorView, "Tel Aviv")
+        run.tapIn(tariffs.window.decorView, "North")
 
         assertTrue(AppRun.texts(tariffs).containsAll(listOf("Tel Aviv - North", "Blue and white", "₪6", "₪40.0", "08:00 - 21:00", "08:00 - 14:00")))
     }
 
-    /** Taps the row that shows [text] (its text sits in a row that takes the tap). */
-    private fun AppRun.tapRow(activity: Activity, text: String) {
-        var view: View? = AppRun.views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+    @Test
+    fun destinationIsPickedByCityAndZoneInsteadOfTheFoundOne() = AppRun().use { run ->
+        val main = run.main()
+        PlayServicesHost.setLocation(HAIFA_CENTER.first, HAIFA_CENTER.second)
+        run.settle()
+        main.tap(R.id.zoneSelectionLayout)
+        run.settle()
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        run.tapIn(sheet, "Tel Aviv")
+        run.tapIn(sheet, "North")
+
+        assertTrue(AppRun.texts(main).any { it.startsWith("Tel Aviv") && it.endsWith("North") })
+    }
+
+    /** Taps the row of [root] that shows [text]. */
+    private fun AppRun.tapIn(root: View, text: String) {
+        var view: View? = AppRun.views(root).first { it.isShown && (it as? TextView)?.text?.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         check(view!!.performClick())
         settle()
