@@ -770,9 +770,9 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("GET", "Messaging/GetNotifications") {
             val c = me()
             ok("Notifications" to notifications.filter { it.customerId == c.id }.sortedByDescending { it.date }.map {
-                mapOf("Notification" to mapOf("NotificationID" to it.id, "CustomerID" to c.id, "AppPushScreen" to null, "ContentType" to 1,
+                mapOf("Notification" to mapOf("NotificationID" to it.id, "CustomerID" to c.id, "AppPushScreen" to null, "ContentType" to 0,
                     "PageContent" to it.text, "NotificationMessage" to mapOf("Title" to it.title, "Message" to it.text),
-                    "PageActionButton" to null, "Reference" to null), "SendDate" to time(it.date), "IsRead" to it.read)
+                    "PageActionButton" to mapOf("Text" to "OK", "ActionType" to 0), "Reference" to null), "SendDate" to time(it.date), "IsRead" to it.read)
             })
         }
         route("POST", "Messaging/MarkNotificationAsRead") {

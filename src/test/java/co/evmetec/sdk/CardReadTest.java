@@ -32,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * R1: a card held to the phone on the kit's first screen is read, parsed and shown.
+ * R1: a card whose last event is an invalidation is refused as blocked. (A card read from the app's
+ * Rav-Kav screens: TransitHostJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = ShadowStandInIsoDep.class)
@@ -53,52 +54,6 @@ public class CardReadTest {
                 StandInRavKavCard.event(eventCode, 1, now - 3_600_000L, 0xFFA, 1, 14));
         card.setRecord(StandInRavKavCard.SFI_COUNTERS, 1, StandInRavKavCard.counters(0, 2_500));
         return card;
-    }
-
-    @Test
-    public void heldCardIsParsedAndOpensCardScreen() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        Sdk.getInstance().init(app);
-        HOMainActivity activity = Robolectric.buildActivity(HOMainActivity.class).setup().get();
-
-        shadowOf(NfcAdapter.getDefaultAdapter(activity))
-                .dispatchTagDiscovered(ShadowStandInIsoDep.present(monthlyPassCard(1)));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(RKActivity.class.getName(), next.getComponent().getClassName());
-        HRavkavCard card = Sdk.getInstance().getRepository().getRavkavCard();
-        assertEquals(7_654_321L, card.tagId);
-        assertEquals(32_978_392L, card.holderNumber);
-        assertFalse(card.isAnonymous);
-        assertEquals(5, card.profileIds.get(0).id);
-        assertEquals(2, card.transferContracts.size());
-        TransferContract pass = card.transferContracts.get(0);
-        assertEquals(RKParser.ETT_A_SEASON_PASS, pass.ettA);
-        assertEquals(RKParser.ETT_B_MONTHLY, pass.ettB);
-        assertEquals(143, pass.shareCode);
-        assertTrue(RKParser.isValid(pass));
-        // A contract whose best-contract priority is above 0x0D is spent: no balance, not valid.
-        TransferContract storedValue = card.transferContracts.get(1);
-        assertEquals(0, storedValue.rawCounter);
-        assertFalse(RKParser.isValid(storedValue));
-        assertEquals(1, card.getActiveContractsSize());
-
-        // R2: the card screen shows the card and its contracts.
-        RKActivity cardScreen = Robolectric.buildActivity(RKActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView number = cardScreen.findViewById(R.id.cardContentID);
-        assertEquals("7654321", number.getText().toString());
-        ViewGroup validContracts = cardScreen.findViewById(R.id.validContractsRecycler);
-        for (int i = 0; i < 300 && validContracts.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(1, validContracts.getChildCount());
-        TextView name = validContracts.getChildAt(0).findViewById(R.id.rk_contract_name);
-        assertEquals(cardScreen.getString(R.string.ettB20), name.getText().toString());
     }
 
     @Test(expected = RKParser.RKParseExceptionBlocked.class)

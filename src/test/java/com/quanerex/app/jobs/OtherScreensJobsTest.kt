@@ -1,0 +1,147 @@
+package com.quanerex.app.jobs
+
+import android.app.Activity
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import android.webkit.WebView
+import android.widget.TextView
+import com.quanerex.app.common.widget.CPInputField
+import com.quanerex.app.enter
+import com.quanerex.app.AppRun
+import com.quanerex.app.R
+import com.quanerex.app.screen.creditcardupdate.CreditCardUpdateActivity
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
+import com.quanerex.app.tap
+import com.quanerex.app.tapText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs F9 to F19 (issue 18): account and other screens, from the main screen on. */
+@RunWith(RobolectricTestRunner::class)
+class OtherScreensJobsTest {
+
+    @Test
+    fun f9PaymentCardFormChargesAPrepaidCardAndRefusesAnExpiredOne() = AppRun().use { run ->
+        val screen = run.fromMenu<CreditCardUpdateActivity>(run.signedIn(), SideMenuItemType.PAYMENT_DETAILS)
+
+        run.submitPage(screen, cardPage("Number=4580000000000000;Expiry=01/20;Name=Dana Levi"))
+        assertEquals("The card has expired", dialogText())
+
+        run.submitPage(screen, cardPage("Number=9000000000000001;Expiry=12/40;Name=Dana Levi"))
+        screen.tapRow("₪100")
+        screen.tap(R.id.prepaidConfirmButton)
+        run.settle()
+        assertEquals("The prepaid card ending 0001 was charged with 100.0; the balance is 100.0", dialogText())
+        assertEquals(100.0, run.parking.customers.single().balance, 0.0)
+        run.dialogTap(R.id.commonDialogButton1)
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun f10NotificationCentreListsTheServersNotificationsAndOpensOne() = AppRun().use { run ->
+        val main = run.signedIn()
+        run.parking.services.notify(run.parking.customers.single(), "Parking ended", "Car 1234567 in Tel Aviv: 12.5")
+        val centre = run.fromMenu<Activity>(main, SideMenuItemType.NOTIFICATION_CENTER)
+        assertTrue(AppRun.texts(centre).contains("Parking ended"))
+
+        centre.tapRow("Parking ended")
+        run.settle()
+        val notification = run.next<Activity>()!!
+        assertTrue(AppRun.texts(notification).containsAll(listOf("Parking ended", "Car 1234567 in Tel Aviv: 12.5")))
+        notification.tapText("OK")
+        assertTrue(notification.isFinishing)
+    }
+
+    @Test
+    fun f12EditProfileSavesTheNewNameAndKeepsAnEmptyOneFromTheServer() = AppRun().use { run ->
+        val profile = run.fromMenu<Activity>(run.signedIn(), SideMenuItemType.MY_PROFILE)
+        fun field(id: Int) = profile.findViewById<CPInputField>(id)!!.editText
+
+        field(R.id.firstNameField).setText("")
+        profile.tap(R.id.saveButton)
+        run.settle()
+        assertEquals("Dana", run.parking.customers.single().firstName)
+        assertTrue(!profile.isFinishing)
+
+        field(R.id.firstNameField).setText("Dina")
+        field(R.id.cityField).setText("Haifa")
+        profile.tap(R.id.saveButton)
+        run.settle()
+        assertEquals("Dina", run.parking.customers.single().firstName)
+        assertEquals("Haifa", run.parking.customers.single().cityName)
+        assertTrue(profile.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).resultCode)
+    }
+
+    @Test
+    fun f13LegalInformationOpensThePageTheServerNames() = AppRun().use { run ->
+        val legal = run.fromMenu<Activity>(run.signedIn(), SideMenuItemType.LEGAL)
+        legal.tapRow("Terms")
+        run.settle()
+        val page = run.next<Activity>() ?: legal
+        val web = AppRun.views(page.window.decorView).filterIsInstance<WebView>().first()
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/TAndC.html"))
+    }
+
+    @Test
+    fun f18ContactUsSendsTheMessageWithItsSubjectAndAsksForAMissingSubject() = AppRun().use { run ->
+        val contact = run.fromMenu<Activity>(run.signedIn(), SideMenuItemType.SUPPORT_CONTACT_US)
+        contact.enter(R.id.messageEditText, "The meter stopped twice")
+        contact.tap(R.id.sendButton)
+        run.settle()
+        assertEquals(contact.getString(R.string.customer_support_subject_missing), dialogText())
+        assertTrue(run.parking.services.log.none { it.startsWith("Info/SendSupportRequest") })
+        run.dialogTap(R.id.commonDialogButton1)
+
+        contact.tap(R.id.subjectContainer)
+        run.settle()
+        dialogRow("Payment")
+        run.settle()
+        contact.tap(R.id.sendButton)
+        run.settle()
+        val sent = run.parking.services.log.single { it.startsWith("Info/SendSupportRequest") }
+        assertTrue(sent, sent.contains("The meter stopped twice"))
+    }
+
+    /** Taps the list row that shows [text]: its click listener, or else the touch listener of its list. */
+    private fun Activity.tapRow(text: String) {
+        val shown = AppRun.views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+        val clickable = generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        if (clickable != null) return check(clickable.performClick())
+        val row = generateSequence(shown) { it.parent as? View }.first { it.parent is RecyclerView }
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val time = SystemClock.uptimeMillis()
+        (row.parent as RecyclerView).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        (row.parent as RecyclerView).dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Taps the row of the dialog shown last that shows [text]. */
+    private fun dialogRow(text: String) = check(AppRun.views(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        .first { (it as? TextView)?.text?.toString() == text }
+        .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick())
+
+    private fun cardPage(data: String) = "https://static.example/CreditCardUpdate.html?data=" + Uri.encode(data)
+
+    private fun dialogText() = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.commonDialogMessage)!!.text.toString()
+
+    /**
+     * The main screen's side menu: a picked item is opened by the main screen's navigator once the drawer has closed
+     * (screens the main screen opened by itself before are left aside).
+     */
+    private fun <T : Activity> AppRun.fromMenu(main: Activity, item: SideMenuItemType): T {
+        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        (main as MainActivity).mainNavigator.navigateFromSideMenu(item)
+        return next()!!
+    }
+}
