@@ -1,7 +1,11 @@
 package com.quanerex.app.jobs
 
 import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import com.quanerex.app.screen.nointernet.NoInternetActivity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Jobs F9 to F19 (issue 18): account and other screens, from the main screen on. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +116,26 @@ class OtherScreensJobsTest {
         run.settle()
         val sent = run.parking.services.log.single { it.startsWith("Info/SendSupportRequest") }
         assertTrue(sent, sent.contains("The meter stopped twice"))
+    }
+
+    @Test
+    fun f17OfflineScreenHoldsTheAppUntilTheNetworkIsBack() = AppRun().use { run ->
+        val main = run.signedIn()
+        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        val manager = main.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(manager).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        run.settle()
+        val offline = run.next<NoInternetActivity>()!!
+        offline.onBackPressed()
+        assertTrue(!offline.isFinishing)
+
+        shadowOf(manager).setNetworkCapabilities(network, online)
+        offline.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        run.settle()
+        assertTrue(offline.isFinishing)
     }
 
     /** Taps the list row that shows [text]: its click listener, or else the touch listener of its list. */
