@@ -45,10 +45,12 @@ class AppRun : AutoCloseable {
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle || server.inFlight.get() > 0 ||
                 // OkHttp names a thread after the call it is running, until its answer is handed on
-                Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+                Thread.getAllStackTraces().keys.any {
+                    it.name.startsWith("OkHttp http") || (it.name == "OkHttp Dispatcher" && it.state == Thread.State.RUNNABLE)
+                }
             looper.idleFor(Duration.ofMillis(10))
-            if (busy || System.currentTimeMillis() - server.lastAnswer < 150) quietSince = System.currentTimeMillis()
-            else if (System.currentTimeMillis() - quietSince > 150) return
+            if (busy || System.currentTimeMillis() - server.lastAnswer < 250) quietSince = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - quietSince > 250) return
         }
     }
 
