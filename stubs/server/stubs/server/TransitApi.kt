@@ -381,7 +381,7 @@ class TransitApi(
         addProperty("stop_sequence", sequence)
     }
 
-    private fun agencyColor(id: String) = data.agency(id)?.str("color")
+    private fun agencyColor(id: String) = data.agency(id)?.str("color")?.removePrefix("#") // the module puts the "#" before it
 
     private fun routeSummary(r: TransitData.Route, priority: Int? = null) = JsonObject().apply {
         val stops = data.routeStops(r)

@@ -2501,13 +2501,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     /**
-     * The QR named route and stop: the ride goes straight to approval.
+     * The QR named route and stop: the route's details are looked up for the arrival stop
+     * (handleRouteDetails), then the ride goes to approval.
      */
     fun startNewSearch() {
-        barcodeBinding?.scanProgress?.setProgressVisible(false)
-        if (getNavController()?.currentDestination?.id == R.id.scanBarcodeFragment) {
-            getNavController()?.navigate(ScanBarcodeFragmentDirections.toApproveRideFragment())
-        }
+        checkoutCurrentRide()
     }
 }
 

@@ -1,0 +1,204 @@
+package com.quanerex.app.jobs
+
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.data.entity.RegistrationDetails
+import air.com.cellogroup.common.server.api.error.OpError
+import android.Manifest.permission
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import co.evmetec.QRCamera.DecodeCallback
+import co.evmetec.QRCamera.QRScannerView
+import co.evmetec.superdecoder.code.CodeResult
+import co.evmetec.R as EvR
+import co.evmetec.activity.RPMainActivity
+import co.evmetec.ipsdk.IsraPassSdk
+import com.quanerex.app.AppRun
+import com.quanerex.app.R
+import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
+import com.quanerex.app.bl.transportation.RavPassCredentials
+import com.quanerex.app.common.web.activity.CommonWebActivity
+import com.quanerex.app.helper.CountryHelper
+import com.quanerex.app.screen.locationpermission.LocationPermissionActivity
+import com.quanerex.app.screen.splash.SplashActivity
+import com.quanerex.app.tap
+import host.play.PlayServicesHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import androidx.navigation.findNavController
+import co.evmetec.fragment.ApproveRideFragment
+import co.evmetec.fragment.DoneTicketFragment
+import co.evmetec.fragment.ScanBarcodeFragment
+import org.robolectric.shadows.ShadowDialog
+import android.app.Dialog
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TransitRideJobsTest {
+
+    /**
+     * As run.signedIn(), waiting for the SMS to reach the server before its code is read (on a loaded
+     * machine run.signedIn() reads it after one settle(), before the first request has gone out).
+     */
+    private fun AppRun.signedInUser(phone: String = AppRun.PHONE): Activity {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        val israel = CountryHelper.getCounties(app).first { it.phoneCode == "972" }
+        val done = object : EmptyOperation {
+            override fun onSuccess(data: Unit) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        }
+        app.accountManager.validatePhoneNumber(phone, israel, done)
+        repeat(50) { if (parking.outbox.none { it.first.endsWith(phone.trimStart('0')) }) settle(200) }
+        app.accountManager.login(israel, phone, smsCode(phone), done)
+        settle()
+        app.accountManager.privateRegistration(israel, RegistrationDetails("972", phone, "Dana", "Levi", "dana@mail.example", AppRun.CAR), done)
+        settle()
+        val splash = start<Activity>(Intent(app, SplashActivity::class.java))
+        shadowOf(app).grantPermissions(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION)
+        while (true) {
+            val screen = next<Activity>() ?: return splash
+            when (screen) {
+                is LocationPermissionActivity -> screen.tap(R.id.confirmButton)
+                is CommonWebActivity -> screen.onBackPressed()
+                else -> return screen
+            }
+            settle()
+            returnResult(screen, splash)
+        }
+    }
+
+    /** A signed-in app user opens the ticket module as the app does: the wrapper logs the customer in and opens its main screen. */
+    private fun AppRun.ticketModule(lat: Double = 32.8175, lon: Double = 34.9992): RPMainActivity {
+        val main = signedInUser()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.CAMERA, permission.ACCESS_FINE_LOCATION)
+        PlayServicesHost.setLocation(lat, lon)
+        // a device has its ANDROID_ID (the module sends it as its device id); Robolectric's has none
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
+        settle()
+        return started<RPMainActivity>()
+    }
+
+    /** The last activity of type [T] that the app started, started in turn. */
+    private inline fun <reified T : Activity> AppRun.started(): T {
+        val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        return start(intents.last { it.component?.className == T::class.java.name })
+    }
+
+    /** The screen of the module's navigation graph that shows now. */
+    private fun RPMainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(EvR.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The camera reads [text]: the scanner view hands it to the callback the screen gave it, as a decoded frame. */
+    private fun AppRun.scan(rp: RPMainActivity, text: String) {
+        val scanner = AppRun.views(rp.window.decorView).filterIsInstance<QRScannerView>().first()
+        val callback = QRScannerView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as DecodeCallback
+        callback.onDecoded(CodeResult(text))
+        settle()
+    }
+
+    /** The module's terms, accepted on its terms screen (shown to a new passenger before the scan screen). */
+    private fun AppRun.acceptTerms(rp: RPMainActivity) {
+        rp.tap(EvR.id.terms_alert_agree_wrapper)
+        settle()
+    }
+
+    /** The module opened at City Hall (line 40 of Coastal Bus stops there), terms accepted: its scan screen. */
+    private fun AppRun.scanScreen(): RPMainActivity {
+        val rp = ticketModule(CITY_HALL.first, CITY_HALL.second)
+        acceptTerms(rp)
+        PlayServicesHost.setLocation(CITY_HALL.first, CITY_HALL.second)
+        settle()
+        return rp
+    }
+
+    @Test
+    fun h1TheHostStartsTheModuleWithItsCustomer() = AppRun().use { run ->
+        val main = run.signedInUser()
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val wrapper = IsraPassSdkWrapper(main)
+        var shortId: String? = "none"
+        wrapper.silentLoginForShortGlobalId(RavPassCredentials("ref-1-0000", "user-1", "0000", true)) { shortId = it }
+        run.settle()
+        assertTrue(shortId!!, Regex("EV\\d{6}").matches(shortId!!))
+
+        wrapper.login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
+        run.settle()
+        val rp = run.started<RPMainActivity>()
+        assertFalse(rp.isFinishing)
+        assertTrue(IsraPassSdk.getInstance().isStarted)
+    }
+
+    @Test
+    fun h2TheMainScreenAsksForTheTermsThenOpensTheScanScreen() = AppRun().use { run ->
+        val rp = run.ticketModule()
+        assertEquals(EvR.id.termsAlertFragment, rp.findNavController(EvR.id.nav_host_fragment).currentDestination?.id)
+        run.acceptTerms(rp)
+        assertEquals(EvR.id.scanBarcodeFragment, rp.findNavController(EvR.id.nav_host_fragment).currentDestination?.id)
+        assertTrue(AppRun.texts(rp).contains("Create ticket"))
+    }
+
+    @Test
+    fun h3ScanningTheBusCodeChecksInToTheLineAtTheStop() = AppRun().use { run ->
+        val rp = run.scanScreen()
+        run.scan(rp, "HELLO")
+        val error = ShadowDialog.getLatestDialog()
+        assertTrue(error.isShowing && dialogTexts(error).contains("Invalid code"))
+        assertTrue(rp.screen() is ScanBarcodeFragment)
+        error.dismiss()
+        run.settle()
+
+        // the bus's code, scanned at City Hall: line 40 from this stop, towards its last stop within reach
+        run.scan(rp, "50020815")
+        assertTrue(rp.screen() is ApproveRideFragment)
+        val approval = AppRun.texts(rp).joinToString("|")
+        assertTrue(approval, listOf("|40|", "City Hall", "Tech Park", "6.00").all { it in approval })
+    }
+
+    @Test
+    fun h4ApprovingTheRideWithAnotherPassengerBuysIt() = AppRun().use { run ->
+        val rp = run.scanScreen()
+        run.scan(rp, "50020815")
+        rp.tap(EvR.id.plus_passengers)
+        run.settle()
+        val approval = AppRun.texts(rp).joinToString("|")
+        assertTrue(approval, "12.00" in approval && "|2|" in approval)
+
+        rp.tap(EvR.id.create_ticket_wrapper)
+        run.settle()
+        assertTrue(rp.screen() is DoneTicketFragment)
+        val pass = AppRun.texts(rp).joinToString("|")
+        assertTrue(pass, "Active ride on line 40" in pass && "2 active tickets" in pass)
+    }
+
+    @Test
+    fun h5TheBoardingPassShowsTheBoughtTicket() = AppRun().use { run ->
+        val rp = run.scanScreen()
+        run.scan(rp, "50020815")
+        rp.tap(EvR.id.create_ticket_wrapper)
+        run.settle()
+        val pass = AppRun.texts(rp).joinToString("|")
+        assertTrue(pass, listOf("One active ticket", "boarded at", "City Hall", "Tech Park", "Active ride on line 40").all { it in pass })
+
+        rp.tap(EvR.id.show_tickets_wrapper)
+        run.settle()
+        val tickets = rp.findViewById<RecyclerView>(EvR.id.boarding_pass_recycler)!!
+        assertTrue(tickets.isShown)
+        assertEquals(1, tickets.adapter!!.itemCount)
+    }
+
+    private fun dialogTexts(dialog: Dialog) = AppRun.views(dialog.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private companion object {
+        val CITY_HALL = 32.0812 to 34.7812
+    }
+}
