@@ -65,7 +65,7 @@ class MainMapJobsTest {
 
         val session = run.parking.sessions.single()
         assertEquals(listOf<Any?>("1234567", 2L, 21L, "Near the gate", null), listOf(session.car, session.cityId, session.zoneId, session.comment, session.closedAt))
-        assertTrue(AppRun.texts(main).contains("Parking press to stop"))
+        assertTrue(AppRun.texts(main).contains("Tap to stop parking"))
     }
 
     @Test
@@ -80,7 +80,7 @@ class MainMapJobsTest {
         val (ended, next) = run.parking.sessions
         assertTrue(ended.closedAt != null && next.closedAt == null)
         assertEquals(listOf<Any?>("1234567", 2L, 21L), listOf(next.car, next.cityId, next.zoneId))
-        assertTrue(AppRun.texts(main).contains("Parking press to stop"))
+        assertTrue(AppRun.texts(main).contains("Tap to stop parking"))
     }
 
     @Test
