@@ -1,0 +1,63 @@
+package com.quanerex.app.jobs
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.widget.Spinner
+import android.widget.TextView
+import com.quanerex.app.AppRun
+import com.quanerex.app.R
+import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.enter
+import com.quanerex.app.screen.carfinder.CarFinderActivity
+import com.quanerex.app.tap
+import host.play.PlayServicesHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AutoParkingAndLotsMoreJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+
+    /**
+     * C6: from the main screen to the car finder; the note (floor, spot, description, the place of the last fix) is kept
+     * and shown the next time; the car finder push, with the reminder on, is shown once when the car's Bluetooth drops.
+     */
+    @Test
+    fun carFinderKeepsTheNoteAndRemindsOnDisconnect() = AppRun().use { run ->
+        run.signedInOnceReached().tap(R.id.mainCarFinderView)
+        val create = run.opened<CarFinderActivity>()
+        PlayServicesHost.setLocation(32.0601, 34.7702)
+        run.settle()
+        create.findViewById<Spinner>(R.id.carFinderCreateFloorSpinner)!!.setSelection(3)
+        create.enter(R.id.carFinderCreateSpotEditText, " B12 ")
+        create.enter(R.id.carFinderCreateDescriptionEditText, "Next to the lift")
+        create.tap(R.id.carFinderCreateSaveButton)
+        run.settle()
+        val kept = app.carFinderManager.getStoredData()!!
+        assertEquals(32.0601, kept.location!!.latitude, 1e-6)
+
+        val watch = run.start<CarFinderActivity>(CarFinderActivity.getStartIntent(app))
+        assertEquals("You parked on the 4- floor at spot B12\n\nDescription\nNext to the lift",
+            watch.findViewById<TextView>(R.id.carFinderWatchText)!!.text.toString())
+
+        app.carFinderManager.setCarFinderAutoNotificationEnabled(true)
+        PlayServicesHost.receivePush(mapOf("SilentData" to """{"Key":"ParkingLot_Enter","MaxTime":30,"Message":"Note where you parked"}"""))
+        run.settle()
+        repeat(2) {
+            app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE,
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")))
+            run.settle()
+        }
+        assertEquals(listOf("Note where you parked"), shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }.filter { it.startsWith("Note") })
+    }
+}
