@@ -5,6 +5,11 @@ import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.view.View
+import android.net.Uri
+import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.creditcardupdate.CreditCardUpdateActivity
 import android.widget.Spinner
 import android.widget.TextView
 import com.quanerex.app.AppRun
@@ -12,6 +17,7 @@ import com.quanerex.app.R
 import com.quanerex.app.base.BaseApplication
 import com.quanerex.app.enter
 import com.quanerex.app.screen.carfinder.CarFinderActivity
+import com.quanerex.app.screen.parkinglotsubscription.purchase.ParkingLotSubscriptionPurchaseActivity
 import com.quanerex.app.tap
 import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
@@ -59,5 +65,25 @@ class AutoParkingAndLotsMoreJobsTest {
         }
         assertEquals(listOf("Note where you parked"), shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }.filter { it.startsWith("Note") })
+    }
+
+    /** D6: with a card added, a lot's subscription is bought (terms confirmed, the first plan and the car), and the server holds it for the lot. */
+    @Test
+    fun lotSubscriptionIsBought() = AppRun().use { run ->
+        val main = run.signedInOnceReached() as MainActivity
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.PAYMENT_DETAILS)
+        run.submitPage(run.next<CreditCardUpdateActivity>()!!,
+            "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        assertTrue(run.parking.services.hasCard(run.parking.customers.single().id))
+        val buy = run.start<ParkingLotSubscriptionPurchaseActivity>(ParkingLotSubscriptionPurchaseActivity.getStartIntent(app, 101L))
+        run.settle()
+        buy.findViewById<View>(R.id.confirmationCheckBox)!!.performClick()
+        buy.tap(R.id.continueButton)
+        run.settle()
+        buy.tap(R.id.continueButton)
+        run.settle()
+        assertTrue(AppRun.texts(buy).containsAll(listOf("Success", "Parking lot: Harbour lot")))
+        assertEquals(listOf(101L), run.parking.services.subscribedLots(run.parking.customers.single().id))
     }
 }
