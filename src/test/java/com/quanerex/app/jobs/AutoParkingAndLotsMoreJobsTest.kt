@@ -6,6 +6,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.quanerex.app.screen.parkinglotsubscription.usersubscriptions.ParkingLotUserSubscriptionsActivity
 import android.net.Uri
 import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import com.quanerex.app.screen.main.MainActivity
@@ -78,12 +80,44 @@ class AutoParkingAndLotsMoreJobsTest {
         assertTrue(run.parking.services.hasCard(run.parking.customers.single().id))
         val buy = run.start<ParkingLotSubscriptionPurchaseActivity>(ParkingLotSubscriptionPurchaseActivity.getStartIntent(app, 101L))
         run.settle()
+        buyFirstPlan(run, buy)
+        assertTrue(AppRun.texts(buy).containsAll(listOf("Success", "Parking lot: Harbour lot")))
+        assertEquals(listOf(101L), run.parking.services.subscribedLots(run.parking.customers.single().id))
+    }
+
+    /** The purchase as the user makes it: terms confirmed, continue, pay. */
+    private fun buyFirstPlan(run: AppRun, buy: ParkingLotSubscriptionPurchaseActivity) {
         buy.findViewById<View>(R.id.confirmationCheckBox)!!.performClick()
         buy.tap(R.id.continueButton)
         run.settle()
         buy.tap(R.id.continueButton)
         run.settle()
-        assertTrue(AppRun.texts(buy).containsAll(listOf("Success", "Parking lot: Harbour lot")))
-        assertEquals(listOf(101L), run.parking.services.subscribedLots(run.parking.customers.single().id))
+    }
+
+    /** D7: the bought subscription is listed under the user's subscriptions; opened, its auto-renewal is turned on at the server. */
+    @Test
+    fun lotSubscriptionAutoRenewalIsSwitched() = AppRun().use { run ->
+        val main = run.signedInOnceReached() as MainActivity
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.PAYMENT_DETAILS)
+        run.submitPage(run.next<CreditCardUpdateActivity>()!!,
+            "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        buyFirstPlan(run, run.start<ParkingLotSubscriptionPurchaseActivity>(ParkingLotSubscriptionPurchaseActivity.getStartIntent(app, 101L)).also { run.settle() })
+
+        val mine = run.start<ParkingLotUserSubscriptionsActivity>(ParkingLotUserSubscriptionsActivity.getStartIntent(app))
+        run.settle()
+        val list = mine.findViewById<RecyclerView>(R.id.recycler)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(false, autoRenewal(run))
+        list.getChildAt(0)!!.performClick()
+        run.settle()
+        mine.findViewById<View>(R.id.autoRenewalSwitch)!!.performClick()
+        run.settle()
+        assertEquals(true, autoRenewal(run))
+    }
+
+    private fun autoRenewal(run: AppRun): Boolean? {
+        val all = run.parking.services.javaClass.getDeclaredField("subscriptions").apply { isAccessible = true }.get(run.parking.services) as List<*>
+        return (all.single() as stubs.server.ParkingApiServices.Subscription).autoRenewal
     }
 }
