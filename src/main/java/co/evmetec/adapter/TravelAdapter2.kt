@@ -45,11 +45,8 @@ class TravelAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val activity: Activity = activity
-    /**
-     * Must be set through setTravelResponse before the RecyclerView asks for the item count or
-     * binds, otherwise reading it throws UninitializedPropertyAccessException.
-     */
-    lateinit var mTravelResponse: TravelResponse
+    /** Set through setTravelResponse; empty (no cards) until then. */
+    var mTravelResponse: TravelResponse = TravelResponse()
 
     val viewTypeDefault = 1
     val viewTypeSpecial = 2
