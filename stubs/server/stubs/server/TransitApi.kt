@@ -163,7 +163,9 @@ class TransitApi(
                 it.createdAt = clock(); it.updatedAt = clock(); passengers.add(it)
                 // every passenger holds the general profile (external id 1), its account profile
                 val general = data.root.getAsJsonArray("profiles").map { p -> p.asJsonObject }.first { p -> p.str("external_id") == "1" }
-                it.entitlements.add(entitlement(general, status("approved", "Approved"), JsonObject()))
+                // its request data holds the personal details, empty until the passenger gives them
+                it.entitlements.add(entitlement(general, status("approved", "Approved"),
+                    JsonObject().apply { addProperty("first_name", ""); addProperty("last_name", "") }))
             }
         passenger.paymentMethod = body.str("payment_method_external_id")
         passenger.directBilling = body.bool("payment_method_supports_direct_billing")
@@ -221,11 +223,12 @@ class TransitApi(
 
     private fun profileJson(p: Passenger) = JsonObject().apply {
         addProperty("id", p.id.toString())
-        addProperty("first_name", p.firstName)
-        addProperty("last_name", p.lastName)
+        // details the passenger has not given are empty
+        addProperty("first_name", p.firstName ?: "")
+        addProperty("last_name", p.lastName ?: "")
         addProperty("date_of_birth", p.dateOfBirth)
         addProperty("phone", p.phone?.toLongOrNull())
-        addProperty("email", p.email)
+        addProperty("email", p.email ?: "")
         addProperty("created_at", isoTime(p.createdAt))
         addProperty("updated_at", isoTime(p.updatedAt))
         add("profiles", array(p.entitlements.map { e -> e.deepCopy().apply { refreshEntitlement(this) } }))
@@ -254,6 +257,10 @@ class TransitApi(
         }
         body.str("first_name")?.let { me.firstName = it }
         body.str("last_name")?.let { me.lastName = it }
+        me.entitlements.firstOrNull()?.getAsJsonObject("request_data")?.let { general ->
+            body.str("first_name")?.let { general.addProperty("first_name", it) }
+            body.str("last_name")?.let { general.addProperty("last_name", it) }
+        }
         email?.let { me.email = it }
         terms?.let { me.lastTermsAgreement = it }
         me.updatedAt = clock()

@@ -383,7 +383,8 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                     // id or title are skipped.
                     if (it.id != null && it.title != null) FamilyPassSettings.MemberOption(it.id, it.title) else null
                 },
-                0.0, 0.0, 0.0
+                // the allowance bounds and starting value are SearchFilter's defaults (0 to 1000, 1000)
+                0.0, 1000.0, 1000.0
             )
         }
 

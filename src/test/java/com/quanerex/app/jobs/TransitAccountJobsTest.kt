@@ -1,0 +1,210 @@
+package com.quanerex.app.jobs
+
+import air.com.cellogroup.common.AsyncOperationListener
+import air.com.cellogroup.common.server.api.error.OpError
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import co.evmetec.NavDirectionsFactory
+import co.evmetec.R
+import co.evmetec.fragment.ScanBarcodeFragmentDirections
+import com.quanerex.app.enter
+import android.provider.Settings
+import androidx.navigation.Navigation
+import co.evmetec.activity.RPMainActivity
+import co.evmetec.ipsdk.IsraPassSdk
+import co.evmetec.network.EvmeTecRestClient
+import co.evmetec.network.request.QrRequest
+import co.evmetec.network.request.TripRequest
+import com.quanerex.app.AppRun
+import com.quanerex.app.tap
+import com.quanerex.app.tapText
+import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
+import com.quanerex.app.bl.transportation.RavPassCredentials
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Group H, jobs H14-H26: the ticket module's account screens and host queries, started by the app as it starts them. */
+@RunWith(RobolectricTestRunner::class)
+class TransitAccountJobsTest {
+
+    @Test
+    fun travelHistoryListsTheRideTheModuleBought() = AppRun().use { run ->
+        val host = module(run).first
+        ride()
+        IsraPassSdk.getInstance().openTravelHistoryScreen(host, false)
+        val history = opened(run, RPMainActivity::class.java)
+        // the month's rides add up to the fare of the one ride (6.00 for 15 km and under)
+        assertTrue(AppRun.texts(history).containsAll(listOf("Travel history", "₪6.00")))
+    }
+
+    @Test
+    fun theModulesTermsAreAcceptedOnceAndTheScanScreenFollows() = AppRun().use { run ->
+        val main = module(run).second
+        assertEquals(true, needToSign(run))
+        assertTrue(AppRun.texts(main).contains("Terms of service"))
+        main.tap(R.id.terms_alert_agree_wrapper)
+        run.settle()
+        assertEquals(false, needToSign(run))
+        assertTrue(AppRun.texts(main).contains("Create ticket"))
+    }
+
+    @Test
+    fun profileShowsTheNameTheUserSavedAndRefusesABadEmail() = AppRun().use { run ->
+        val main = accepted(run, module(run).second)
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        nav.navigate(ScanBarcodeFragmentDirections.toProfileFragment())
+        run.settle()
+        assertTrue(AppRun.texts(main).contains("User ID: EV000101"))
+        main.tap(R.id.edit_profile)
+        run.settle()
+        main.enter(R.id.first_name_input, "Dana")
+        main.enter(R.id.last_name_input, "Levi")
+        main.enter(R.id.email_input, "dana@mail")
+        main.tap(R.id.edit_profile_save_btn)
+        run.settle()
+        assertEquals(R.id.editProfileFragment, nav.currentDestination?.id)
+        main.enter(R.id.email_input, "dana@mail.example")
+        main.tap(R.id.edit_profile_save_btn)
+        run.settle()
+        assertEquals(R.id.profileFragment, nav.currentDestination?.id)
+        assertTrue(AppRun.texts(main).contains("Dana Levi"))
+    }
+
+    @Test
+    fun customerSupportDialsTheSupportNumber() = AppRun().use { run ->
+        val host = module(run).first
+        IsraPassSdk.getInstance().openCustomerServiceScreen(host)
+        val support = opened(run, RPMainActivity::class.java)
+        support.tap(R.id.phone_wrapper)
+        val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0555550100", dial.dataString)
+    }
+
+    @Test
+    fun hostQueriesAnswerFromTheUsersProfile() = AppRun().use { run ->
+        module(run)
+        val sdk = IsraPassSdk.getInstance()
+        assertEquals(true, needToSign(run))
+        sdk.setUserApprovedTos("4")!!.observeForever { }
+        run.settle()
+        assertEquals(false, needToSign(run))
+        // no student profile: no renewal
+        assertEquals(false, sdk.syncCheckStudentRenewal(3, 123456782))
+    }
+
+    @Test
+    fun organiserInvitesAMemberWithAValidPhoneOnly() = AppRun().use { run ->
+        val host = module(run).first
+        IsraPassSdk.getInstance().goToFamilyOrganizerActivity(host)
+        val family = run.next<Activity>()!!
+        assertTrue(AppRun.texts(family).contains("No members yet"))
+        family.tap(R.id.invite_new_member_action)
+        run.settle()
+        family.enter(R.id.invite_full_name_text_input_edit_text, "Noa Levi")
+        family.enter(R.id.invite_full_phone_text_input_edit_text, "12")
+        assertFalse(family.findViewById<View>(R.id.send_invitation_action)!!.isEnabled)
+        family.enter(R.id.invite_full_phone_text_input_edit_text, "0527654321")
+        family.tap(R.id.send_invitation_action)
+        run.settle()
+        family.onBackPressed()
+        run.settle()
+        family.onBackPressed()
+        run.settle()
+        assertTrue(AppRun.texts(family).contains("Noa Levi"))
+    }
+
+    @Test
+    fun invitationScreenClosesOnJoin() = AppRun().use { run ->
+        val host = module(run).first
+        IsraPassSdk.getInstance().goToFamilyInvitation(host)
+        val invitation = run.next<Activity>()!!
+        assertTrue(AppRun.texts(invitation).contains("Jane Doe invited you to join a family pass"))
+        invitation.tapText("Join")
+        run.settle()
+        assertTrue(invitation.isFinishing)
+    }
+
+    @Test
+    fun planTermsPdfIsDownloadedForTheViewer() = AppRun().use { run ->
+        val main = accepted(run, module(run).second)
+        Navigation.findNavController(main, R.id.nav_host_fragment)
+            .navigate(NavDirectionsFactory.actionToPdfViewFragment("https://api-test1.service.example/static/plan-terms-ravkav.pdf", "Terms"))
+        run.settle()
+        val pdf = java.io.File(main.cacheDir, "pdfViewFragment.pdf").readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Terms of Monthly pass"))
+    }
+
+    @Test
+    fun exploreMarket() = AppRun().use { run ->
+        val main = accepted(run, module(run).second)
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(ScanBarcodeFragmentDirections.toMarketplaceFragment())
+        run.settle()
+        println("MARKET " + AppRun.texts(main))
+        main.tapText("Buy credit"); run.settle()
+        println("MARKET2 " + AppRun.texts(main))
+        main.tapText("10 credits"); run.settle()
+        println("MARKET3 " + AppRun.texts(main))
+        main.tapText("Pay"); run.settle()
+        println("MARKET4 " + AppRun.texts(main))
+    }
+
+    private fun needToSign(run: AppRun): Boolean? {
+        var answer: Boolean? = null
+        IsraPassSdk.getInstance().needToSignTosAsync { answer = it }
+        run.settle()
+        return answer
+    }
+
+    /** The module's terms, accepted on the alert it opens with. */
+    private fun accepted(run: AppRun, main: RPMainActivity): RPMainActivity {
+        main.tap(R.id.terms_alert_agree_wrapper)
+        run.settle()
+        return main
+    }
+
+    /**
+     * A registered user (with the card that registration takes) opens the module as the app's transit screen does:
+     * the credentials the app's server gives for the user's id number, then the wrapper's login.
+     */
+    private fun module(run: AppRun): Pair<Activity, RPMainActivity> {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        // a device has its id from the start (the module sends it with every call)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3d9b7f2e41")
+        val main = run.register()
+        var credentials: RavPassCredentials? = null
+        app.transportationManager.updateRavPassPaymentDetails("123", "123456782", "", object : AsyncOperationListener<RavPassCredentials> {
+            override fun onSuccess(data: RavPassCredentials) { credentials = data }
+            override fun opErrorOccurred(opError: OpError) { println("CRED ERROR $opError") }
+        })
+        run.settle()
+        IsraPassSdkWrapper(main).login(credentials!!, 1)
+        run.settle()
+        return main to opened(run, RPMainActivity::class.java)
+    }
+
+    /** The screen of [type] that the app started last, started in turn (others the app started meanwhile are left). */
+    private fun <T : Activity> opened(run: AppRun, type: Class<T>): T {
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        return run.start(started.last { it.component?.className == type.name })
+    }
+
+    /** A bus ride bought by the module's own client: line 1 from Central Station to University Gate. */
+    private fun ride() {
+        val api = EvmeTecRestClient.getInstance().api!!
+        api.getNextRide(TripRequest("1001", 0, QR, "21001", "21003", "2026-12-16")).execute()
+        assertEquals(200, api.postBusTravel(QrRequest(QR)).execute().code())
+    }
+
+    private companion object {
+        const val QR = "EVQR-BUS-3-4711"
+    }
+}
