@@ -144,17 +144,39 @@ class TransitAccountJobsTest {
     }
 
     @Test
-    fun exploreMarket() = AppRun().use { run ->
+    fun marketplacePartnerPlanIsBoughtWithTheHostsCard() = AppRun().use { run ->
         val main = accepted(run, module(run).second)
         Navigation.findNavController(main, R.id.nav_host_fragment).navigate(ScanBarcodeFragmentDirections.toMarketplaceFragment())
         run.settle()
-        println("MARKET " + AppRun.texts(main))
-        main.tapText("Buy credit"); run.settle()
-        println("MARKET2 " + AppRun.texts(main))
-        main.tapText("10 credits"); run.settle()
-        println("MARKET3 " + AppRun.texts(main))
-        main.tapText("Pay"); run.settle()
-        println("MARKET4 " + AppRun.texts(main))
+        tapRow(main, "Buy credit")
+        run.settle()
+        tapRow(main, "10 credits")
+        run.settle()
+        main.tap(R.id.credit_plan_pay_button)
+        run.settle()
+        // the host's card, for the plan's price
+        assertTrue(AppRun.texts(main).containsAll(listOf("₪40.00", "**** 0000")))
+        main.tap(R.id.pay_button)
+        run.settle()
+        val done = AppRun.texts(main)
+        assertTrue(done.contains("Credits added") && done.any { it.startsWith("ORD-") })
+    }
+
+    @Test
+    fun discountScreenShowsTheUsersProfileAndItsValidity() = AppRun().use { run ->
+        val host = module(run).first
+        IsraPassSdk.getInstance().openDiscountProfileScreen(host)
+        val discount = opened(run, RPMainActivity::class.java)
+        val year = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, 1) }
+        val until = java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(year.time)
+        assertTrue(AppRun.texts(discount).containsAll(listOf("General", "Valid until $until", "New profile request")))
+    }
+
+    /** Taps the list row (or button) that shows [text]: the first view from the text up that takes a tap. */
+    private fun tapRow(activity: Activity, text: String) {
+        var v: View? = AppRun.views(activity.window.decorView).first { it.isShown && (it as? android.widget.TextView)?.text?.toString() == text }
+        while (v != null && !v.performClick()) v = v.parent as? View
+        check(v != null)
     }
 
     private fun needToSign(run: AppRun): Boolean? {
