@@ -34,7 +34,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
     }
     class StarterRecord(val id: String, val customerId: Long, val car: String, val cityId: Long, val zoneId: Long)
 
-    private val cards = HashMap<Long, Card>()
+    internal val cards = HashMap<Long, Card>()
     private val notifications = ArrayList<Notification>()
     private val lotSessions = ArrayList<LotSession>()
     private val subscriptions = ArrayList<Subscription>()

@@ -1,0 +1,113 @@
+package com.quanerex.app.jobs
+
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.server.api.error.OpError
+import android.Manifest.permission
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quanerex.app.AppRun
+import com.quanerex.app.R
+import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.common.web.activity.CommonWebActivity
+import com.quanerex.app.common.widget.CPInputField
+import com.quanerex.app.helper.CountryHelper
+import com.quanerex.app.screen.authentication.registration.RegistrationActivity
+import com.quanerex.app.screen.authentication.registration.smb.ownerdetails.SmbRegistrationOwnerDetailsFragment
+import com.quanerex.app.screen.locationpermission.LocationPermissionActivity
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
+import com.quanerex.app.screen.splash.SplashActivity
+import com.quanerex.app.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.ParkingApi
+import stubs.server.ParkingApiServices
+
+/** Group F (issue 18): F19 a plan bought in registration, F2 company members and their cars, F6 one invoice PDF. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessAndPlansJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+
+    @Test
+    fun f19SmallBusinessBuysThePlanItLooksAtAfterGoingBackFromAnother() = AppRun().use { run ->
+        val company = run.smallBusiness()
+        val registration = run.signIn().let { run.next<RegistrationActivity>()!! }
+        registration.tap(R.id.completeRegistration)
+        run.settle()
+        registration.tap(R.id.secondPlanButton)
+        run.settle()
+        registration.onBackPressed() // back from a plan: the offer again, nothing bought
+        run.settle()
+        registration.tap(R.id.firstPlanButton)
+        run.settle()
+        assertEquals("\u20AA29.9  29.9 a month", registration.findViewById<TextView>(R.id.price)!!.text.toString())
+        registration.tap(R.id.confirmationButton)
+        run.settle()
+        run.submitPage(registration, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+
+        assertEquals("Fleet", run.parking.services.planName(company.id))
+        assertEquals(listOf(29.9), company.charges.filter { it.kind == ParkingApiServices.KIND_PLAN }.map { it.amount })
+        assertTrue(registration.supportFragmentManager.fragments.any { it is SmbRegistrationOwnerDetailsFragment })
+    }
+
+    /** A small business the server holds as it does once its registration is done: card, plan and its owner as a member. */
+    private fun AppRun.smallBusiness(finished: Boolean = false): ParkingApi.Customer =
+        parking.Customer(parking.nextId(), "972-" + AppRun.PHONE.trimStart('0'), ParkingApi.TYPE_BUSINESS, 1).apply {
+            businessName = "Levi Deliveries"; email = "biz@mail.example"; firstName = "Dana"; lastName = "Levi"
+            cars.add(ParkingApi.Car(AppRun.CAR))
+            parking.customers.add(this)
+            if (finished) {
+                parking.services.cards[id] = ParkingApiServices.Card(AppRun.CARD, "12/40", "Dana Levi", 1)
+                parking.services.companyMembers[id] = arrayListOf(mapOf("ID" to parking.nextId(), "PhoneNumber" to "",
+                    "FirstName" to "Dana", "LastName" to "Levi", "EmployeeNumber" to "", "Vehicles" to listOf(AppRun.CAR)))
+            }
+        }
+
+    /** The phone signed in with its SMS code by the app's own account manager; the app opened at its splash. */
+    private fun AppRun.signIn(): SplashActivity {
+        val israel = CountryHelper.getCounties(app).first { it.phoneCode == "972" }
+        val done = object : EmptyOperation {
+            override fun onSuccess(data: Unit) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        }
+        app.accountManager.validatePhoneNumber(AppRun.PHONE, israel, done)
+        repeat(50) { if (parking.outbox.isEmpty()) settle(200) }
+        app.accountManager.login(israel, AppRun.PHONE, smsCode(AppRun.PHONE), done)
+        settle()
+        return start(Intent(app, SplashActivity::class.java))
+    }
+
+    /** The splash's first-start prompts answered, on to the main screen. */
+    private fun AppRun.toMain(splash: Activity): Activity {
+        shadowOf(app).grantPermissions(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION)
+        while (true) {
+            val screen = next<Activity>() ?: return splash
+            when (screen) {
+                is LocationPermissionActivity -> screen.tap(R.id.confirmButton)
+                is CommonWebActivity -> screen.onBackPressed()
+                else -> return screen
+            }
+            settle()
+            returnResult(screen, splash)
+        }
+    }
+
+    private fun <T : Activity> AppRun.fromMenu(main: Activity, item: SideMenuItemType): T {
+        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        (main as MainActivity).mainNavigator.navigateFromSideMenu(item)
+        return next()!!
+    }
+
+    private fun dialogMessage() = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.commonDialogMessage)?.text.toString()
+}
