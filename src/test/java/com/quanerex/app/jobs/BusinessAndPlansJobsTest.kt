@@ -61,6 +61,53 @@ class BusinessAndPlansJobsTest {
         assertTrue(registration.supportFragmentManager.fragments.any { it is SmbRegistrationOwnerDetailsFragment })
     }
 
+    @Test
+    fun f2CompanyMemberIsAddedGivenASecondCarAndDeleted_aShortCarNumberIsRefused() = AppRun().use { run ->
+        val company = run.smallBusiness(finished = true)
+        val members = run.fromMenu<Activity>(run.toMain(run.signIn()), SideMenuItemType.EMPLOYEES_LIST)
+        assertTrue(AppRun.texts(members).toString(), AppRun.texts(members).contains("Dana Levi"))
+        fun field(id: Int) = members.findViewById<CPInputField>(id)!!.editText
+
+        members.tap(R.id.newMemberButton)
+        run.settle()
+        field(R.id.firstNameField).setText("Avi")
+        field(R.id.lastNameField).setText("Cohen")
+        field(R.id.phoneField).setText("0541234567")
+        field(R.id.car1Field).setText("123")
+        members.tap(R.id.saveChangesButton)
+        run.settle()
+        assertTrue(dialogMessage(), dialogMessage().contains("5 digits"))
+        run.dialogTap(R.id.commonDialogButton1)
+        field(R.id.car1Field).setText("7654321")
+        members.tap(R.id.saveChangesButton)
+        run.settle()
+        val stored = { run.parking.services.companyMembers[company.id]!!.map { "${it["FirstName"]} ${it["Vehicles"]}" } }
+        assertEquals(listOf("Dana [${AppRun.CAR}]", "Avi [7654321]"), stored())
+
+        memberRow(members, "Avi Cohen").findViewById<View>(R.id.editTextView)!!.performClick()
+        run.settle()
+        field(R.id.car2Field).setText("2345678")
+        members.tap(R.id.saveChangesButton)
+        run.settle()
+        run.dialogTap(R.id.commonDialogButton1) // save the changes
+        assertEquals(listOf("Dana [${AppRun.CAR}]", "Avi [7654321, 2345678]"), stored())
+
+        memberRow(members, "Avi Cohen").findViewById<View>(R.id.editTextView)!!.performClick()
+        run.settle()
+        members.tap(R.id.toolBarActionText)
+        run.settle()
+        run.dialogTap(R.id.commonDialogButton1) // delete
+        assertEquals(listOf("Dana [${AppRun.CAR}]"), stored())
+        assertTrue(AppRun.texts(members).none { it == "Avi Cohen" })
+    }
+
+    private fun memberRow(activity: Activity, name: String): View {
+        val list = AppRun.views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
+            AppRun.views(row).any { (it as? TextView)?.text?.toString() == name }
+        }
+    }
+
     /** A small business the server holds as it does once its registration is done: card, plan and its owner as a member. */
     private fun AppRun.smallBusiness(finished: Boolean = false): ParkingApi.Customer =
         parking.Customer(parking.nextId(), "972-" + AppRun.PHONE.trimStart('0'), ParkingApi.TYPE_BUSINESS, 1).apply {
