@@ -582,6 +582,14 @@ class ParkingApi(
             return StubResponse(200, "text/html; charset=utf-8", ("<html><body><h1>Invoice $id-$year$month</h1><table>$rows</table>" +
                 "<p>Total ${money(c.charges.filter { time(it.date)!!.substring(3, 10) == "$month-$year" }.sumOf { it.amount })}</p></body></html>").toByteArray())
         }
+        // a car wash's invoice, as the PDF document that a download gets
+        Regex("wash-(\\d+)-(\\d+)\\.pdf").matchEntire(name)?.let { m ->
+            val wash = customers.firstOrNull { it.id == m.groupValues[1].toLong() }?.charges
+                ?.firstOrNull { it.kind == ParkingApiServices.KIND_WASH && it.date == m.groupValues[2].toLong() }
+                ?: return StubResponse(404, "text/plain", "No invoice".toByteArray())
+            return StubResponse(200, "application/pdf", TransitData.pdf(listOf("Car wash invoice", "${time(wash.date)} ${wash.location}",
+                "Car ${wash.car}", "Total ${wash.amount}")))
+        }
         val page = data.getAsJsonObject("Pages")?.get(name.removeSuffix(".html"))?.asString
             ?: return StubResponse(404, "text/plain", "No page $name".toByteArray())
         return StubResponse(200, "text/html; charset=utf-8",

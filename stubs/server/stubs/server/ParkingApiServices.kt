@@ -579,7 +579,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             ok("TransactionsHistory" to monthCharges(c, param("year")?.toInt(), param("month")?.toInt()).filter { it.kind == KIND_WASH }.map {
                 mapOf("CarNumber" to it.car, "WashedDate" to time(it.date), "Amount" to it.amount,
                     "Address" to list("CarWashStations").firstOrNull { st -> st.get("Name").asString == it.location }?.get("Address")?.asString,
-                    "StationName" to it.location, "Status" to 1, "InvoiceUrl" to null, "PdfUrl" to null)
+                    "StationName" to it.location, "Status" to 1, "InvoiceUrl" to "$stationsHost/invoice-${c.id}-%d%02d.html".format(monthOf(it.date).first, monthOf(it.date).second),
+                    "PdfUrl" to "$stationsHost/wash-${c.id}-${it.date}.pdf")
             })
         }
         route("GET", "FlatTire/GetJoinInfo") {

@@ -4,24 +4,31 @@ import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.server.api.error.OpError
 import android.Manifest.permission
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melveno.shared.appscreen.AppScreen
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
+import com.quanerex.app.base.BaseActivity
 import com.quanerex.app.base.BaseApplication
 import com.quanerex.app.common.web.activity.CommonWebActivity
 import com.quanerex.app.common.widget.CPInputField
+import com.quanerex.app.helper.AppScreenNavigator
 import com.quanerex.app.helper.CountryHelper
 import com.quanerex.app.screen.authentication.registration.RegistrationActivity
 import com.quanerex.app.screen.authentication.registration.smb.ownerdetails.SmbRegistrationOwnerDetailsFragment
+import com.quanerex.app.screen.invoiceviewer.InvoiceViewerActivity
 import com.quanerex.app.screen.locationpermission.LocationPermissionActivity
 import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import com.quanerex.app.screen.splash.SplashActivity
 import com.quanerex.app.tap
+import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -106,6 +113,39 @@ class BusinessAndPlansJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
             AppRun.views(row).any { (it as? TextView)?.text?.toString() == name }
         }
+    }
+
+    @Test
+    fun f6WashInvoicePdfIsDownloadedAndOpenedInAViewer() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        run.parking.customers.single().cars.single().services["wash"] = 2
+        assertTrue(run.parking.services.carWash(AppRun.CAR, 2))
+        generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(AppScreenNavigator.navigateToAppScreen(main, AppScreen.CAR_WASH))
+        val wash = run.next<Activity>()!!
+        wash.tap(R.id.hearMoreButton)
+        run.settle()
+        wash.tap(R.id.transactions)
+        run.settle()
+        val list = AppRun.views(wash.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        list.layoutManager!!.findViewByPosition(0)!!.performClick()
+        val viewer = run.next<InvoiceViewerActivity>()!!
+        shadowOf(viewer).clickMenuItem(R.id.download)
+        run.settle()
+
+        // The system's download manager fetches the file the app asked for and says it is done.
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val id = downloads.requestCount - 1L // the ids count from 0
+        val request = shadowOf(downloads.getRequest(id))
+        File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        run.settle()
+
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+        val pdf = app.contentResolver.openInputStream(view.data!!)!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        assertTrue(pdf, pdf.startsWith("%PDF") && "Bubbles bay" in pdf && "Car ${AppRun.CAR}" in pdf)
     }
 
     /** A small business the server holds as it does once its registration is done: card, plan and its owner as a member. */

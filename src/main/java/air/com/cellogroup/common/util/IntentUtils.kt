@@ -59,10 +59,11 @@ object IntentUtils {
     }
 
     /**
-     * Opens a PDF file of the app in a viewer; false when there is no such file or no viewer takes it.
+     * Opens a PDF file of the app (its path, or its file URI as a finished download names it) in a
+     * viewer; false when there is no such file or no viewer takes it.
      */
     fun openPdfFromLocalStorage(context: Context, path: String): Boolean {
-        val file = File(path)
+        val file = File(Uri.parse(path).path ?: path)
         if (!file.isFile) return false
         val uri = try {
             FileProvider.getUriForFile(context, context.packageName + ".provider", file)
