@@ -201,7 +201,7 @@ public class Storage implements SharedStorage {
     /** Where the customer's profile image is kept, whether or not one was saved. */
     @NonNull
     public String getProfileImagePath(long customerId) {
-        return new File(storageManager.getImagesFolder(FOLDER_PROFILE + customerId), PROFILE_IMAGE_NAME + ".jpg").getPath();
+        return new File(storageManager.getImagesFolder(FOLDER_PROFILE + customerId), PROFILE_IMAGE_NAME).getPath();
     }
 
     // ---- locations

@@ -95,7 +95,7 @@ class StorageManager(private val context: Context, name: String) {
 
     // region images
     /**
-     * Copies the image of the props, scaled down, to images/<folder>/<name>.jpg, off the calling
+     * Copies the image of the props, scaled down, to images/<folder>/<name>, off the calling
      * thread; the listener hears on the main thread.
      */
     fun saveImage(folder: String, name: String, props: SaveImageProps, listener: SaveImageListener?) {
@@ -125,6 +125,6 @@ class StorageManager(private val context: Context, name: String) {
 
     fun getImagesFolder(folder: String): String = File(context.filesDir, "$IMAGES_FOLDER/$folder").absolutePath
 
-    private fun getImageFile(folder: String, name: String) = File(getImagesFolder(folder), "$name.jpg")
+    private fun getImageFile(folder: String, name: String) = File(getImagesFolder(folder), name)
     // endregion
 }
