@@ -435,7 +435,9 @@ class ParkingApi(
         route("POST", "Car/UpdateCar") {
             val car = me().car(param("carNumber") ?: "") ?: reject(404, "No such car")
             me().carsChanged = clock()
-            car.nickName = str("NickName"); car.bluetoothName = str("BluetoothName"); car.bluetoothAddress = str("BluetoothAddress")
+            // The app sends only the fields it changes (the nickname, or the Bluetooth name with "" for none)
+            car.nickName = str("NickName") ?: car.nickName
+            str("BluetoothName")?.let { car.bluetoothName = it; car.bluetoothAddress = str("BluetoothAddress") }
             car.cityId = long("CityID") ?: car.cityId; car.permit = str("PermitDescription") ?: car.permit
             ok()
         }

@@ -74,7 +74,7 @@ class MyCarsJobsTest {
         val kit = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
         shadowOf(kit).setName("Car kit")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(kit))
-        val cars = myCar(run)
+        val cars = myCar(run) { it.nickName = "Family car" }
         run.parking.customers.single().settings["AutoClosePark"] = true
         refreshServices(run, app)
         cars.tap(R.id.bluetooth)
@@ -83,6 +83,7 @@ class MyCarsJobsTest {
         devices.layoutManager!!.findViewByPosition(0)!!.performClick()
         run.settle()
         assertEquals("Car kit", run.parking.customers.single().cars.single().bluetoothName)
+        assertEquals("Family car", run.parking.customers.single().cars.single().nickName)
         assertTrue(AppRun.texts(cars).toString(), "Car kit" in AppRun.texts(cars))
 
         cars.tap(R.id.carView)
