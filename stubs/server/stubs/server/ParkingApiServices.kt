@@ -100,6 +100,9 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         it.get(Calendar.YEAR) to it.get(Calendar.MONTH) + 1
     }
 
+    /** The start-up promotion (a MessageID of Promotions) that the status names, as the service's staff set it; none by default. */
+    var promotionMessageId: Int? = null
+
     // region info, logs, invoices, history
     private fun ParkingApi.infoRoutes() {
         route("GET", "Info/GetPromotionMessage") {
