@@ -22,6 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.hardware.Camera
+import androidx.fragment.app.FragmentActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.parkinglotpayment.ParkingLotPaymentActivity
+import com.quanerex.app.screen.parkinglotpayment.scan.ParkingLotPayByScanFragment
+import host.play.PlayServicesHost
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class WizardScanInviteJobsTest {
@@ -92,5 +101,53 @@ class WizardScanInviteJobsTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
         comeBackTo(main, run)
         assertEquals(null, generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SmartParkWizardActivity::class.java.name })
+    }
+
+    /**
+     * The back camera's next preview frame (NV21, as the device delivers it) shows [code] as a QR code, or
+     * nothing when [code] is null; it reaches the scanner the screen [activity] opened.
+     */
+    private fun cameraSees(activity: FragmentActivity, code: String?) {
+        val scan = activity.supportFragmentManager.fragments.filterIsInstance<ParkingLotPayByScanFragment>().single()
+        val scanner = scan.javaClass.getDeclaredField("codeScanner").apply { isAccessible = true }.get(scan)!!
+        val camera = scanner.javaClass.getDeclaredField("camera").apply { isAccessible = true }.get(scanner) as Camera
+        val size = camera.parameters.previewSize
+        val frame = ByteArray(size.width * size.height * 3 / 2) { if (it < size.width * size.height) -1 else -128 }
+        if (code != null) {
+            val side = minOf(size.width, size.height)
+            val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side)
+            for (y in 0 until side) for (x in 0 until side) if (matrix[x, y]) frame[y * size.width + x] = 0
+        }
+        shadowOf(camera).invokePreviewCallback(frame)
+    }
+
+    /**
+     * D1: at a lot that takes QR tickets, the user chooses to pay, the camera opens; a frame with no code in it
+     * sends nothing, the ticket's QR code is read and paid, and the server books it for that lot.
+     */
+    @Test
+    fun scannedTicketIsPaidAtTheLot() = AppRun().use { run ->
+        val main = run.signedInOnceReached() as MainActivity
+        shadowOf(app).grantPermissions(permission.CAMERA)
+        PlayServicesHost.setLocation(32.8222, 34.9962)
+        main.paymentSelected()
+        val pay = run.opened<ParkingLotPaymentActivity>()
+        pay.tapIn(R.id.nearbySingleContainer, R.id.confirmPaymentForParkingLotButton)
+        run.settle()
+        assertTrue(AppRun.texts(pay).toString(), AppRun.texts(pay).contains("Central station lot"))
+
+        cameraSees(pay, null)
+        run.settle()
+        val code = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, -2) }
+            .let { "Q-%02d%02d".format(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
+        assertTrue(run.parking.customers.single().charges.isEmpty())
+        cameraSees(pay, code)
+        run.settle()
+
+        val paid = run.parking.customers.single().charges.single()
+        assertEquals(listOf("ticket $code", "Central station lot"), listOf(paid.comment, paid.location))
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("Paid ${paid.amount} for the ticket at Central station lot") })
+        run.dialogTap(R.id.commonDialogButton1)
+        assertTrue(pay.isFinishing)
     }
 }
