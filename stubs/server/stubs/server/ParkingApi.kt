@@ -136,6 +136,10 @@ class ParkingApi(
 
     internal fun Call.me(): Customer = customer ?: reject(401, "Unauthorized")
 
+    /** Invited phones by the guest token they signed in with; the token still shows the invitations once the phone registers. */
+    internal val guests = HashMap<String, String>()
+    internal fun Call.invitedPhone(): String = guests[request.header("Authorization")?.removePrefix("Bearer ")?.trim()] ?: me().phone
+
     private val routes = HashMap<String, Call.() -> Any?>()
     internal fun route(method: String, path: String, action: Call.() -> Any?) {
         routes["$method ${path.lowercase()}"] = action
@@ -394,7 +398,7 @@ class ParkingApi(
             verifiedPhones[phone] = guest
             // A phone that a lot invited signs in as a guest, to see its invitations; others register.
             val reply = fail(404, "No account for this phone number")
-            return if (services.isInvited(phone)) reply + ("GuestToken" to guest) else reply
+            return if (services.isInvited(phone)) reply + ("GuestToken" to guest.also { guests[it] = phone }) else reply
         }
         return ok("Accounts" to accounts.map { accountDto(it) })
     }

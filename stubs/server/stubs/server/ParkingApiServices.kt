@@ -29,7 +29,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         var status = 1
     }
     class Invitation(val id: Int, val phone: String, val lotId: Long, val invitedBy: String, val start: Long, val end: Long) {
-        var status = 0
+        /** 10 pending, 11 accepted, 12 no longer valid. */
+        var status = 10
         var car: String? = null
     }
     class StarterRecord(val id: String, val customerId: Long, val car: String, val cityId: Long, val zoneId: Long)
@@ -463,16 +464,16 @@ internal class ParkingApiServices(private val api: ParkingApi) {
     // region invitations, account and company members
     private fun ParkingApi.memberRoutes() {
         route("GET", "Invitations") {
-            val c = me()
-            ok("Invitations" to invitations.filter { it.phone == c.phone && it.end > clock() }.map { invitationDto(it) })
+            val phone = invitedPhone()
+            ok("Invitations" to invitations.filter { it.phone == phone && it.end > clock() }.map { invitationDto(it) })
         }
         val accept: ParkingApi.Call.() -> Any? = {
-            val c = me()
-            val inv = invitations.firstOrNull { it.id == json.get("InvitationID").asInt && it.phone == c.phone } ?: reject(404, "No such invitation")
+            val phone = invitedPhone()
+            val inv = invitations.firstOrNull { it.id == json.get("InvitationID").asInt && it.phone == phone } ?: reject(404, "No such invitation")
             val car = str("CarNumber") ?: ""
-            if (c.car(car) == null) reject(400, "Car $car is not in the account", mapOf("CarNumber" to car))
-            if (route.endsWith("EditCar") && inv.status != 1) reject(400, "Accept the invitation first")
-            inv.status = 1; inv.car = car
+            if (accountsOf(phone).none { it.car(car) != null }) reject(400, "Car $car is not in the account", mapOf("CarNumber" to car))
+            if (route.endsWith("EditCar") && inv.status != 11) reject(400, "Accept the invitation first")
+            inv.status = 11; inv.car = car
             ok("Invitation" to invitationDto(inv), "Promotion" to mapOf("Title" to "Welcome", "Message" to "Car $car may park at the lot", "Button" to "OK"))
         }
         route("POST", "Invitation/Accept", accept)
@@ -542,7 +543,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         val lot = lot(inv.lotId)
         return mapOf("ID" to inv.id, "InvitedBy" to inv.invitedBy, "ParkingLotName" to lot?.get("Name")?.asString,
             "ParkingLotAddress" to lot?.get("Address")?.asString, "GraceTimeInMinutes" to 15, "Editable" to true,
-            "Disclaimer" to null, "StartTime" to time(inv.start), "EndTime" to time(inv.end), "Status" to inv.status, "CarNumber" to inv.car)
+            "Disclaimer" to "Park in the guest spaces only", "StartTime" to time(inv.start), "EndTime" to time(inv.end), "Status" to inv.status, "CarNumber" to inv.car)
     }
     // endregion
 

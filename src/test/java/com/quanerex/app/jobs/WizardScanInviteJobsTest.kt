@@ -1,19 +1,33 @@
 package com.quanerex.app.jobs
 
+import air.com.cellogroup.common.AsyncOperationListener
 import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.server.api.error.OpError
 import android.Manifest.permission
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import android.hardware.Camera
 import android.os.PowerManager
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.melveno.shared.car.Car
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.screen.invitations.InvitationsActivity
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
+import com.quanerex.app.screen.parkinglotpayment.ParkingLotPaymentActivity
+import com.quanerex.app.screen.parkinglotpayment.scan.ParkingLotPayByScanFragment
 import com.quanerex.app.screen.smartparkwizard.SmartParkWizardActivity
 import com.quanerex.app.tap
+import host.play.PlayServicesHost
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,16 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import android.hardware.Camera
-import androidx.fragment.app.FragmentActivity
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
-import com.quanerex.app.screen.main.MainActivity
-import com.quanerex.app.screen.parkinglotpayment.ParkingLotPaymentActivity
-import com.quanerex.app.screen.parkinglotpayment.scan.ParkingLotPayByScanFragment
-import host.play.PlayServicesHost
-import java.util.Calendar
+import stubs.server.ParkingApiServices
 
 @RunWith(RobolectricTestRunner::class)
 class WizardScanInviteJobsTest {
@@ -149,5 +156,42 @@ class WizardScanInviteJobsTest {
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("Paid ${paid.amount} for the ticket at Central station lot") })
         run.dialogTap(R.id.commonDialogButton1)
         assertTrue(pay.isFinishing)
+    }
+
+    /**
+     * D8: a lot invites the user's phone; signed in, the user opens the invitations from the side menu, picks
+     * the second car, confirms (first without the terms ticked, which is refused), and the server holds the
+     * invitation accepted for that car.
+     */
+    @Test
+    fun invitationIsAcceptedForTheChosenCar() = AppRun().use { run ->
+        run.parking.services.invite("972-" + AppRun.PHONE.trimStart('0'), 101, "Harbour lot", 4)
+        val main = run.signedInOnceReached() as MainActivity
+        carManager().addNewCar("7654321", object : AsyncOperationListener<Car> {
+            override fun onSuccess(data: Car) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        })
+        run.settle()
+        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.INVITATIONS)
+        val invitations = run.opened<InvitationsActivity>()
+        assertEquals("Harbour lot", invitations.findViewById<TextView>(R.id.parkingLotName)!!.text)
+
+        invitations.tap(R.id.carContainer)
+        run.settle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        run.settle()
+        invitations.tap(R.id.actionButton)
+        run.settle()
+        val invitation = run.parking.services.javaClass.getDeclaredField("invitations").apply { isAccessible = true }
+            .get(run.parking.services).let { (it as List<*>).single() as ParkingApiServices.Invitation }
+        assertEquals(10, invitation.status)
+
+        invitations.tap(R.id.termsOfServiceCheckBox)
+        invitations.tap(R.id.actionButton)
+        run.settle()
+        assertEquals(listOf(11, "7654321"), listOf(invitation.status, invitation.car))
+        assertTrue(AppRun.texts(invitations).contains("Car 7654321 may park at the lot"))
+        invitations.tap(R.id.actionButton)
+        assertTrue(invitations.isFinishing)
     }
 }

@@ -163,7 +163,8 @@ class AccountManager(private val api: QuanerexApi, private val storage: Storage)
     /**
      * Keeps the accounts of a 200 reply and makes its first account current (a registration's new
      * account comes first), and returns true. Any other reply signs no one in and returns false,
-     * except that a guest token signs in a guest.
+     * except that a guest token signs in a guest. The guest stays when the phone then registers, so
+     * the invitations it was signed in for still show.
      */
     internal fun handleLoginResponse(response: ILLoginResponse, country: Country?, phone: String?): Boolean {
         val newAccounts = response.accounts?.filterNotNull()?.mapNotNull { toAccount(it) } ?: emptyList()
@@ -178,7 +179,6 @@ class AccountManager(private val api: QuanerexApi, private val storage: Storage)
         saveRoles(response)
         saveAccounts(newAccounts, newAccounts.first().customerId)
         storage.setUserPhoneNumber(phone)
-        clearGuestData()
         return true
     }
 

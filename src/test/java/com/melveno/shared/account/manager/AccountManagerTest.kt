@@ -79,7 +79,8 @@ class AccountManagerTest {
         assertFalse(manager.handleLoginResponse(reply("""{"Status":200,"Accounts":[]}"""), country, "0507654321"))
         assertFalse(manager.isUserLoggedIn())
 
+        // registering keeps the guest, whose token still shows the phone's invitations
         assertTrue(manager.handleLoginResponse(twoAccounts, country, "0507654321"))
-        assertFalse(manager.isGuestLoggedIn())
+        assertTrue(manager.isGuestLoggedIn())
     }
 }
