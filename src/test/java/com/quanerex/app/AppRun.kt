@@ -5,6 +5,7 @@ import air.com.cellogroup.common.data.entity.RegistrationDetails
 import air.com.cellogroup.common.server.api.error.OpError
 import android.Manifest.permission
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -14,7 +15,12 @@ import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.melveno.shared.appscreen.AppScreen
+import com.quanerex.app.base.BaseActivity
 import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.helper.AppScreenNavigator
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import com.quanerex.app.common.web.activity.CommonWebActivity
 import com.quanerex.app.common.widget.CPInputField
 import com.quanerex.app.helper.CountryHelper
@@ -70,6 +76,32 @@ class AppRun : AutoCloseable {
         return started.lastOrNull()?.let { start(it) }
     }
 
+    /** The activity of type [T] that the app started last, started in turn (others it started meanwhile, such as prompts, stay unopened). */
+    inline fun <reified T : Activity> opened(): T {
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        return start(started.last { it.component?.className == T::class.java.name })
+    }
+
+    /** The screens the app started and the test leaves unopened (wizards, offers the main screen opens on its own). */
+    fun leaveUnopened() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count()
+
+    /** The screen that the app's router opens for [screen] from [from]. */
+    inline fun <reified T : Activity> open(from: BaseActivity, screen: AppScreen): T {
+        leaveUnopened()
+        check(AppScreenNavigator.navigateToAppScreen(from, screen))
+        return opened()
+    }
+
+    /**
+     * The main screen's side menu: a picked item is opened by the main screen's navigator once the drawer has closed
+     * (screens the main screen opened by itself before are left aside).
+     */
+    fun <T : Activity> fromMenu(main: Activity, item: SideMenuItemType): T {
+        leaveUnopened()
+        (main as MainActivity).mainNavigator.navigateFromSideMenu(item)
+        return next()!!
+    }
+
     /** [child], started by [parent] for a result, has finished: the result goes back to [parent]. */
     fun returnResult(child: Activity, parent: Activity) {
         check(child.isFinishing)
@@ -97,6 +129,10 @@ class AppRun : AutoCloseable {
         settle()
     }
 
+    /** The card page shown by [activity] is filled in with [data] and submitted. */
+    fun submitCard(activity: Activity, data: String = "Number=$CARD;Expiry=12/40;Name=Dana Levi") =
+        submitPage(activity, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode(data))
+
     /**
      * A new user as the app's screens take one: phone and SMS code at login, private registration, the
      * payment page, the plan offer, the welcome and the first-start prompts; returns the main screen.
@@ -122,7 +158,7 @@ class AppRun : AutoCloseable {
         registration.tap(R.id.termsOfServiceCheckBox)
         registration.tap(R.id.registrationButton)
         settle()
-        submitPage(registration, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=$CARD;Expiry=12/40;Name=Dana Levi"))
+        submitCard(registration)
         val plan = next<Activity>()!!
         plan.tapText("Stay on Basic")
         settle()
@@ -135,21 +171,20 @@ class AppRun : AutoCloseable {
     fun signedIn(phone: String = PHONE, car: String = CAR): Activity {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         val israel = CountryHelper.getCounties(app).first { it.phoneCode == "972" }
-        val done = object : EmptyOperation {
-            override fun onSuccess(data: Unit) {}
-            override fun opErrorOccurred(opError: OpError) {}
-        }
-        app.accountManager.validatePhoneNumber(phone, israel, done)
+        app.accountManager.validatePhoneNumber(phone, israel, ignored)
+        // the first request of a run can come after settle()'s quiet moment (a loaded machine): the SMS is awaited
+        val end = System.currentTimeMillis() + 20_000
+        while (parking.outbox.none { it.first.endsWith(phone.trimStart('0')) } && System.currentTimeMillis() < end) settle(200)
         settle()
-        app.accountManager.login(israel, phone, smsCode(phone), done)
+        app.accountManager.login(israel, phone, smsCode(phone), ignored)
         settle()
-        app.accountManager.privateRegistration(israel, RegistrationDetails("972", phone, "Dana", "Levi", "dana@mail.example", car), done)
+        app.accountManager.privateRegistration(israel, RegistrationDetails("972", phone, "Dana", "Levi", "dana@mail.example", car), ignored)
         settle()
         return toMain(start(Intent(app, SplashActivity::class.java)))
     }
 
     /** From the splash on: the first-start prompts (location, what's new) are answered, up to the main screen. */
-    private fun toMain(from: Activity): Activity {
+    fun toMain(from: Activity): Activity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION)
         var splash = from
         while (true) {
@@ -174,11 +209,30 @@ class AppRun : AutoCloseable {
         const val CAR = "1234567"
         const val CARD = "4580000000000000"
 
+        /** The callback for calls whose outcome a test reads from the server or the screens. */
+        val ignored = object : EmptyOperation {
+            override fun onSuccess(data: Unit) {}
+            override fun opErrorOccurred(opError: OpError) {}
+        }
+
         /** The visible texts of a screen, in the order the views stand. */
         fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
 
         fun views(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+        /** The shown texts of [dialog] (the one shown last, unless named). */
+        fun dialogTexts(dialog: Dialog = ShadowDialog.getLatestDialog()): List<String> = views(dialog.window!!.decorView)
+            .filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+        /** Taps the shown view within [root] that reads [text], or the nearest of its parents that takes a tap. */
+        fun tapTextIn(root: View, text: String) {
+            val shown = views(root).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+            check(generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
+        }
+
+        /** The message of the app's common dialog shown last. */
+        fun dialogMessage(): String = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.commonDialogMessage)!!.text.toString()
 
         private fun collect(view: View, into: MutableList<String>) {
             if (!view.isShown) return
@@ -192,6 +246,5 @@ fun Activity.enter(id: Int, text: String) = findViewById<TextView>(id)!!.setText
 
 fun Activity.tap(id: Int) = check(findViewById<View>(id)!!.performClick())
 
-/** Taps the shown view that reads [text]. */
-fun Activity.tapText(text: String) =
-    check(AppRun.views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }.performClick())
+/** Taps the shown view that reads [text] (or the nearest of its parents that takes a tap, such as a list row). */
+fun Activity.tapText(text: String) = AppRun.tapTextIn(window.decorView, text)
