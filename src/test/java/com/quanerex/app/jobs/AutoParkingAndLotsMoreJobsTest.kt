@@ -8,7 +8,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.app.screen.parkinglotsubscription.usersubscriptions.ParkingLotUserSubscriptionsActivity
-import android.net.Uri
 import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.creditcardupdate.CreditCardUpdateActivity
@@ -41,7 +40,7 @@ class AutoParkingAndLotsMoreJobsTest {
      */
     @Test
     fun carFinderKeepsTheNoteAndRemindsOnDisconnect() = AppRun().use { run ->
-        run.signedInOnceReached().tap(R.id.mainCarFinderView)
+        run.signedIn().tap(R.id.mainCarFinderView)
         val create = run.opened<CarFinderActivity>()
         PlayServicesHost.setLocation(32.0601, 34.7702)
         run.settle()
@@ -72,11 +71,8 @@ class AutoParkingAndLotsMoreJobsTest {
     /** D6: with a card added, a lot's subscription is bought (terms confirmed, the first plan and the car), and the server holds it for the lot. */
     @Test
     fun lotSubscriptionIsBought() = AppRun().use { run ->
-        val main = run.signedInOnceReached() as MainActivity
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.PAYMENT_DETAILS)
-        run.submitPage(run.next<CreditCardUpdateActivity>()!!,
-            "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        val main = run.signedIn() as MainActivity
+        run.submitCard(run.fromMenu<CreditCardUpdateActivity>(main, SideMenuItemType.PAYMENT_DETAILS))
         assertTrue(run.parking.services.hasCard(run.parking.customers.single().id))
         val buy = run.start<ParkingLotSubscriptionPurchaseActivity>(ParkingLotSubscriptionPurchaseActivity.getStartIntent(app, 101L))
         run.settle()
@@ -97,11 +93,8 @@ class AutoParkingAndLotsMoreJobsTest {
     /** D7: the bought subscription is listed under the user's subscriptions; opened, its auto-renewal is turned on at the server. */
     @Test
     fun lotSubscriptionAutoRenewalIsSwitched() = AppRun().use { run ->
-        val main = run.signedInOnceReached() as MainActivity
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.PAYMENT_DETAILS)
-        run.submitPage(run.next<CreditCardUpdateActivity>()!!,
-            "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        val main = run.signedIn() as MainActivity
+        run.submitCard(run.fromMenu<CreditCardUpdateActivity>(main, SideMenuItemType.PAYMENT_DETAILS))
         buyFirstPlan(run, run.start<ParkingLotSubscriptionPurchaseActivity>(ParkingLotSubscriptionPurchaseActivity.getStartIntent(app, 101L)).also { run.settle() })
 
         val mine = run.start<ParkingLotUserSubscriptionsActivity>(ParkingLotUserSubscriptionsActivity.getStartIntent(app))

@@ -1,6 +1,5 @@
 package com.quanerex.app.jobs
 
-import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.bt.BTDevice
 import air.com.cellogroup.common.server.api.error.OpError
 import android.Manifest.permission
@@ -8,12 +7,10 @@ import android.app.NotificationManager
 import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.PowerManager
 import android.os.SystemClock
-import com.melveno.shared.car.manager.CarManager
 import com.quanerex.app.AppRun
 import com.quanerex.app.screen.upsell.UpsellActivity
 import android.widget.CompoundButton
@@ -32,7 +29,6 @@ import com.quanerex.app.R
 import com.quanerex.app.base.BaseApplication
 import com.quanerex.app.screen.starter.pushflow.StarterPushActivity
 import com.quanerex.app.tap
-import com.quanerex.app.tapText
 import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,11 +46,6 @@ class AutoParkingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
     private val carBt = BTDevice("My car", "00:11:22:33:44:55")
 
-    private val ignore = object : EmptyOperation {
-        override fun onSuccess(data: Unit) {}
-        override fun opErrorOccurred(opError: OpError) {}
-    }
-
     /** What the smart-park set-up leaves on the phone: permissions, Bluetooth and location on, the car's device, the starter on. */
     private fun smartParkReady(run: AppRun) {
         shadowOf(app).grantPermissions(permission.BLUETOOTH_CONNECT, permission.ACCESS_FINE_LOCATION,
@@ -65,7 +56,7 @@ class AutoParkingJobsTest {
         carManager().updateCarBluetooth(AppRun.CAR, carBt)
         app.accountServiceManager.setStarterEnabledLocally(true)
         run.parking.customers.single().settings["StarterService"] = true
-        app.appManager.checkStatus(ignore)
+        app.appManager.checkStatus(AppRun.ignored)
         run.settle()
     }
 
@@ -90,7 +81,7 @@ class AutoParkingJobsTest {
      */
     @Test
     fun disconnectFromTheCarOffersToStartParkingThere() = AppRun().use { run ->
-        run.signedInOnceReached()
+        run.signedIn()
         smartParkReady(run)
 
         bluetooth(BluetoothDevice.ACTION_ACL_DISCONNECTED)
@@ -128,7 +119,7 @@ class AutoParkingJobsTest {
     /** C2: parked with auto-stop; the phone meets the car's Bluetooth again, and the parking is stopped on the server. */
     @Test
     fun reconnectingToTheCarStopsTheParking() = AppRun().use { run ->
-        run.signedInOnceReached()
+        run.signedIn()
         smartParkReady(run)
         val parked = parkWithAutoStop(run, detection = true)
 
@@ -144,7 +135,7 @@ class AutoParkingJobsTest {
     /** C5: parked without auto-stop; where auto-stop would have stopped it, the marketing job tells the server, and the parking goes on. */
     @Test
     fun reconnectingWithoutAutoStopOnlyTellsTheServer() = AppRun().use { run ->
-        run.signedInOnceReached()
+        run.signedIn()
         smartParkReady(run)
         val parked = parkWithAutoStop(run, detection = false)
 
@@ -180,7 +171,7 @@ class AutoParkingJobsTest {
      */
     @Test
     fun parkingExtrasAreSwitched() = AppRun().use { run ->
-        val main = run.signedInOnceReached() as MainActivity
+        val main = run.signedIn() as MainActivity
         main.userRequestedToGoToParkingSettings()
         val extras = run.opened<ParkingSettingsActivity>()
         val lots = extras.findViewById<CompoundButton>(R.id.parkingLotsSwitch)!!

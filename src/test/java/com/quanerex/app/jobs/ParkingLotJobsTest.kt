@@ -1,6 +1,5 @@
 package com.quanerex.app.jobs
 
-import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
 import android.app.Notification
@@ -14,7 +13,6 @@ import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.ParkingLot
 import com.quanerex.app.screen.parkinglotpaymentconfirmation.ParkingLotPaymentConfirmationActivity
 import com.quanerex.app.screen.splash.SplashActivity
 import com.quanerex.app.base.BaseApplication
-import com.quanerex.app.helper.CountryHelper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,37 +24,13 @@ import com.quanerex.app.screen.parkinglotpayment.ParkingLotPaymentActivity
 import com.quanerex.app.tap
 import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
-
-/** The activity of type [T] that the app started last (others it started meanwhile, such as prompts, stay unopened). */
-inline fun <reified T : Activity> AppRun.opened(): T {
-    val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-    return start(started.last { it.component?.className == T::class.java.name })
-}
-
-/**
- * [AppRun.signedIn], once the app has reached the server: the first call of a run can take longer than
- * settle() waits (it returns while no request is in flight yet), so one phone check goes ahead and is awaited.
- */
-fun AppRun.signedInOnceReached(): Activity {
-    val app = RuntimeEnvironment.getApplication() as BaseApplication
-    app.accountManager.validatePhoneNumber(AppRun.PHONE, CountryHelper.getCounties(app).first { it.phoneCode == "972" },
-        object : EmptyOperation {
-            override fun onSuccess(data: Unit) {}
-            override fun opErrorOccurred(opError: OpError) {}
-        })
-    val end = System.currentTimeMillis() + 20_000
-    while (parking.outbox.isEmpty() && System.currentTimeMillis() < end) settle(200)
-    return signedIn()
-}
 
 /** The app's car manager (the one its managers share). */
 fun carManager(): CarManager {
@@ -79,10 +53,6 @@ fun AppRun.openPush(screen: String, reference: String, title: String) {
 /** Taps the view [id] inside the view [within] of the screen. */
 fun Activity.tapIn(within: Int, id: Int) = check(findViewById<View>(within)!!.findViewById<View>(id)!!.performClick())
 
-/** The texts of the last dialog shown. */
-fun dialogTexts(): List<String> = AppRun.views(ShadowDialog.getLatestDialog().window!!.decorView)
-    .filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
-
 @RunWith(RobolectricTestRunner::class)
 class ParkingLotJobsTest {
 
@@ -93,7 +63,7 @@ class ParkingLotJobsTest {
     /** D3: the lot the user stands next to is offered; "other lot" lists all of them, and the search narrows the list. */
     @Test
     fun nearbyLotIsOfferedAndOthersCanBeSearched() = AppRun().use { run ->
-        val main = run.signedInOnceReached() as MainActivity
+        val main = run.signedIn() as MainActivity
         PlayServicesHost.setLocation(32.0965, 34.7745)
         main.paymentSelected()
         val pay = run.opened<ParkingLotPaymentActivity>()
@@ -111,7 +81,7 @@ class ParkingLotJobsTest {
     /** D2: the located lot takes a typed ticket code; an empty code sends nothing, a code is paid and the server books it. */
     @Test
     fun ticketCodeIsPaidAtTheLot() = AppRun().use { run ->
-        val main = run.signedInOnceReached() as MainActivity
+        val main = run.signedIn() as MainActivity
         PlayServicesHost.setLocation(32.0965, 34.7745)
         main.paymentSelected()
         val pay = run.opened<ParkingLotPaymentActivity>()
@@ -128,7 +98,7 @@ class ParkingLotJobsTest {
 
         val me = run.parking.customers.single()
         assertEquals(listOf("ticket $code"), me.charges.map { it.comment })
-        assertTrue(dialogTexts().any { it.startsWith("Paid ${me.charges.single().amount} for the ticket at Harbour lot") })
+        assertTrue(AppRun.dialogTexts().any { it.startsWith("Paid ${me.charges.single().amount} for the ticket at Harbour lot") })
         run.dialogTap(R.id.commonDialogButton1)
         assertTrue(pay.isFinishing)
     }
@@ -136,7 +106,7 @@ class ParkingLotJobsTest {
     /** D5: the lot service is turned on for the car; the link in the SMS that follows opens the confirmation, and confirming turns it on at the server. */
     @Test
     fun lotMessagingIsConfirmedFromTheLink() = AppRun().use { run ->
-        run.signedInOnceReached()
+        run.signedIn()
         carManager().enableParkingLotMessageForCar(AppRun.CAR, true, object : AsyncOperationListener<CarParkingLotStatus> {
             override fun onSuccess(data: CarParkingLotStatus) {}
             override fun opErrorOccurred(opError: OpError) {}
@@ -161,7 +131,7 @@ class ParkingLotJobsTest {
     /** D4: the car enters a lot; the push opens the payment, the user pays, is first asked for a card, adds it, and the lot is paid. */
     @Test
     fun lotPaymentFromThePushAddsACardAndPays() = AppRun().use { run ->
-        run.signedInOnceReached()
+        run.signedIn()
         run.parking.customers.single().car(AppRun.CAR)!!.services["lot"] = 1
         val token = run.parking.services.lotEntry(101, AppRun.CAR)!!
 
@@ -170,15 +140,15 @@ class ParkingLotJobsTest {
         assertTrue(AppRun.texts(pay).containsAll(listOf("Harbour lot", "Pay at the cashier")))
         pay.tap(R.id.primaryButton)
         run.settle()
-        assertEquals(listOf("Add a payment method first"), dialogTexts().filter { it.startsWith("Add") })
+        assertEquals(listOf("Add a payment method first"), AppRun.dialogTexts().filter { it.startsWith("Add") })
         run.dialogTap(R.id.commonDialogButton1)
         val card = run.next<Activity>()!!
-        run.submitPage(card, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        run.submitCard(card)
         run.dialogTap(R.id.commonDialogButton1)
         run.returnResult(card, pay)
 
         val paid = run.parking.customers.single().charges.single()
         assertEquals("Harbour lot", paid.location)
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Paid ${paid.amount} at Harbour lot"))
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains("Paid ${paid.amount} at Harbour lot"))
     }
 }
