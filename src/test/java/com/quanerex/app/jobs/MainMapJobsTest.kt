@@ -1,9 +1,6 @@
 package com.quanerex.app.jobs
 
-import air.com.cellogroup.common.EmptyOperation
-import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,8 +8,6 @@ import com.quanerex.app.screen.parkingtariffs.ParkingTariffsActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
-import com.quanerex.app.base.BaseApplication
-import com.quanerex.app.helper.CountryHelper
 import com.quanerex.app.tap
 import com.quanerex.app.tapText
 import host.play.PlayServicesHost
@@ -24,16 +19,24 @@ import com.google.android.gms.maps.MapView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+/** [AppRun.signedIn] on a Wednesday at 10:00 by the server's clock (inside the zones' tariff hours). */
+fun AppRun.mainInTariffHours(): Activity {
+    val real = System.currentTimeMillis()
+    val wednesday = java.util.Calendar.getInstance().apply { set(2026, 11, 16, 10, 0, 0) }.timeInMillis
+    parking.clock = { wednesday + System.currentTimeMillis() - real }
+    // the first start also offers the smart-park wizard; that is not these jobs' screen
+    return signedIn().also { leaveUnopened() }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MainMapJobsTest {
 
     @Test
     fun userIsShownOnTheMapAndTheCityAndZoneAreFound() = AppRun().use { run ->
-        val main = run.main()
+        val main = run.mainInTariffHours()
         PlayServicesHost.setLocation(HAIFA_CENTER.first, HAIFA_CENTER.second)
         run.settle()
 
@@ -60,7 +63,7 @@ class MainMapJobsTest {
         run.settle()
         ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.commentEditText)!!.text = "Near the gate"
         run.dialogTap(R.id.okButton)
-        assertTrue(dialogTexts().contains("Start parking car 1234567 in Haifa, Center?"))
+        assertTrue(AppRun.dialogTexts().contains("Start parking car 1234567 in Haifa, Center?"))
         run.dialogTap(R.id.commonDialogButton1)
 
         val session = run.parking.sessions.single()
@@ -73,7 +76,7 @@ class MainMapJobsTest {
         val main = run.parked()
         main.tap(R.id.mainOnStreetActiveParkingExtensionWrapper)
         run.settle()
-        assertTrue(dialogTexts().contains("Extend this parking?"))
+        assertTrue(AppRun.dialogTexts().contains("Extend this parking?"))
         run.dialogTap(R.id.commonDialogButton1)
 
         // the app extends by closing the running session and starting the next one for the car and zone
@@ -88,7 +91,7 @@ class MainMapJobsTest {
         val main = run.parked()
         main.tap(R.id.activeParkingStopParkingButton)
         run.settle()
-        assertTrue(dialogTexts().contains("Stop the parking now?"))
+        assertTrue(AppRun.dialogTexts().contains("Stop the parking now?"))
         run.dialogTap(R.id.commonDialogButton1)
 
         val session = run.parking.sessions.single()
@@ -98,7 +101,7 @@ class MainMapJobsTest {
 
     @Test
     fun streetParkingTariffsArePickedByCityAndZone() = AppRun().use { run ->
-        val main = run.main()
+        val main = run.mainInTariffHours()
         // the side menu's TARIFFS item starts this intent (MainActivityNavigator.startTariffsActivity)
         val tariffs = run.start<Activity>(ParkingTariffsActivity.getStartIntent(main))
         run.tapIn(tariffs.window.decorView, "Tel Aviv")
@@ -109,7 +112,7 @@ class MainMapJobsTest {
 
     @Test
     fun destinationIsPickedByCityAndZoneInsteadOfTheFoundOne() = AppRun().use { run ->
-        val main = run.main()
+        val main = run.mainInTariffHours()
         PlayServicesHost.setLocation(HAIFA_CENTER.first, HAIFA_CENTER.second)
         run.settle()
         main.tap(R.id.zoneSelectionLayout)
@@ -123,9 +126,7 @@ class MainMapJobsTest {
 
     /** Taps the row of [root] that shows [text]. */
     private fun AppRun.tapIn(root: View, text: String) {
-        var view: View? = AppRun.views(root).first { it.isShown && (it as? TextView)?.text?.toString() == text }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        check(view!!.performClick())
+        AppRun.tapTextIn(root, text)
         settle()
     }
 
@@ -141,31 +142,14 @@ class MainMapJobsTest {
         return main
     }
 
-    /** signedIn, once the app's first connection to the server (slow on a busy machine) is up. */
-    private fun AppRun.main(): Activity {
-        // the server's day is a Wednesday at 10:00, inside the zones' tariff hours
-        val real = System.currentTimeMillis()
-        val wednesday = java.util.Calendar.getInstance().apply { set(2026, 11, 16, 10, 0, 0) }.timeInMillis
-        parking.clock = { wednesday + System.currentTimeMillis() - real }
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        app.accountManager.validatePhoneNumber(AppRun.PHONE, CountryHelper.getCounties(app).first { it.phoneCode == "972" },
-            object : EmptyOperation {
-                override fun onSuccess(data: Unit) {}
-                override fun opErrorOccurred(opError: OpError) {}
-            })
-        while (parking.outbox.isEmpty()) settle(200)
-        // the first start also offers the smart-park wizard; that is not these jobs' screen
-        return signedIn().also { while (shadowOf(app).nextStartedActivity != null) Unit }
-    }
-
     /** The main screen of a user who added a payment card from its message bar (B11). */
     private fun AppRun.payingMain(): Activity {
-        val main = main()
+        val main = mainInTariffHours()
         assertTrue(AppRun.texts(main).contains("Add a payment method"))
         main.tap(R.id.mainNotificationsView)
         settle()
         val card = openChild(main)
-        submitPage(card, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        submitCard(card)
         dialogTap(R.id.commonDialogButton1)
         val plan = next<Activity>()!!
         plan.tapText("Stay on Basic")
@@ -194,10 +178,6 @@ class MainMapJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         return map!!
     }
-
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.let { d ->
-        AppRun.views(d.window!!.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
-    } ?: emptyList()
 
     companion object {
         val HAIFA_CENTER = 32.8150 to 34.9980
