@@ -1,9 +1,6 @@
 package com.quanerex.app.jobs
 
-import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.data.entity.Account
-import air.com.cellogroup.common.server.api.error.OpError
-import android.Manifest.permission
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -18,17 +15,14 @@ import com.melveno.shared.locale.LocaleHelper
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseApplication
-import com.quanerex.app.common.web.activity.CommonWebActivity
 import com.quanerex.app.common.web.activity.DynamicWebActivity
 import com.quanerex.app.common.widget.CPInputField
 import com.quanerex.app.enter
-import com.quanerex.app.helper.CountryHelper
 import com.quanerex.app.screen.accountmembers.referrallogin.AccountMembersReferralLoginActivity
 import com.quanerex.app.screen.authentication.appupdate.AppUpdateActivity
 import com.quanerex.app.screen.authentication.blockeduser.BlockedUserActivity
 import com.quanerex.app.screen.authentication.login.LoginActivity
 import com.quanerex.app.screen.authentication.registration.RegistrationActivity
-import com.quanerex.app.screen.locationpermission.LocationPermissionActivity
 import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.parkinglotpaymentconfirmation.ParkingLotPaymentConfirmationActivity
 import com.quanerex.app.screen.product.ProductItemFragment
@@ -84,45 +78,12 @@ class StartAndAccountJobsTest {
         tap(R.id.connectButton)
     }
 
-    /** The splash's first-start prompts answered, on to the main screen. */
-    private fun AppRun.toMain(splash: Activity): Activity {
-        shadowOf(app).grantPermissions(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION)
-        while (true) {
-            val screen = next<Activity>() ?: return splash
-            when (screen) {
-                is LocationPermissionActivity -> screen.tap(R.id.confirmButton)
-                is CommonWebActivity -> screen.onBackPressed()
-                else -> return screen
-            }
-            settle()
-            returnResult(screen, splash)
-        }
-    }
-
-    private fun dialogTexts() =
-        AppRun.views(ShadowDialog.getLatestDialog()!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
-
-    /** AppRun.signedIn, and the screens the main screen then opened on its own (wizards, offers) left unopened. */
-    private fun AppRun.signedInAndSettled(): Activity {
-        // The first request of a fresh test JVM can take longer than settle()'s quiet moment: one is answered first.
-        val israel = CountryHelper.getCounties(app).first { it.phoneCode == "972" }
-        app.accountManager.validatePhoneNumber(AppRun.PHONE, israel, object : EmptyOperation {
-            override fun onSuccess(data: Unit) {}
-            override fun opErrorOccurred(opError: OpError) {}
-        })
-        repeat(50) { if (parking.outbox.isEmpty()) settle(200) }
-        return signedIn().also { leaveOpened() }
-    }
-
-    /** The screens the main screen opened on its own (wizards, offers) are left unopened. */
-    private fun leaveOpened() = generateSequence { shadowOf(app).nextStartedActivity }.count()
-
     private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
     fun a2_splashSendsThePushTokenAndAnEmptyOneWhenNotificationsAreOff() = AppRun().use { run ->
         PlayServicesHost.newPushToken("token-of-this-phone")
-        run.signedInAndSettled()
+        run.signedIn().also { run.leaveUnopened() }
         val customer = run.parking.customers.single()
         assertEquals("token-of-this-phone", customer.pushToken)
 
@@ -151,7 +112,7 @@ class StartAndAccountJobsTest {
 
         login.code("000000")
         run.settle()
-        assertTrue(dialogTexts().contains("Wrong code"))
+        assertTrue(AppRun.dialogTexts().contains("Wrong code"))
         assertEquals(1, app.storage.totalFailedLoginAttempts)
 
         login.code(run.smsCode("0521112233"))
@@ -177,7 +138,7 @@ class StartAndAccountJobsTest {
 
     @Test
     fun a11_anEndedSessionLogsTheUserOutToTheLoginScreen() = AppRun().use { run ->
-        run.signedInAndSettled()
+        run.signedIn().also { run.leaveUnopened() }
         run.parking.customers.clear()
 
         run.start<SplashActivity>(Intent(app, SplashActivity::class.java))
@@ -206,7 +167,7 @@ class StartAndAccountJobsTest {
 
     @Test
     fun a15_pushIsShownAndOpensItsPage_silentDataKeepsTheCarFinderNote() = AppRun().use { run ->
-        run.signedInAndSettled()
+        run.signedIn().also { run.leaveUnopened() }
         val customer = run.parking.customers.single()
         PlayServicesHost.receivePush(mapOf(
             "NotificationID" to "7", "CustomerID" to "${customer.id}", "AppPushScreen" to "general",
@@ -243,7 +204,7 @@ class StartAndAccountJobsTest {
 
     @Test
     fun a8_termsScreenRecordsSeeingAndConfirmingTheTerms() = AppRun().use { run ->
-        run.signedInAndSettled()
+        run.signedIn().also { run.leaveUnopened() }
         val terms = run.start<TermsActivity>(TermsActivity.getStartIntent(app))
         terms.tap(R.id.termsConfirmationActionButton)
         run.settle()
@@ -257,10 +218,10 @@ class StartAndAccountJobsTest {
 
     @Test
     fun a12_userSwitchesFromThePrivateToTheBusinessAccount() = AppRun().use { run ->
-        run.signedInAndSettled()
+        run.signedIn().also { run.leaveUnopened() }
         run.parking.customers.add(run.parking.Customer(run.parking.nextId(), "972-501234567", ParkingApi.TYPE_BUSINESS, 0)
             .apply { businessName = "Levi Deliveries"; email = "biz@mail.example"; cars.add(ParkingApi.Car("7654321")) })
-        val main = run.toMain(run.start<SplashActivity>(Intent(app, SplashActivity::class.java))).also { leaveOpened() }
+        val main = run.toMain(run.start<SplashActivity>(Intent(app, SplashActivity::class.java))).also { run.leaveUnopened() }
         main.tap(R.id.toolbarProfileContainer)
         run.settle()
         main.tap(R.id.mainProfileSelectionContent)
@@ -273,7 +234,7 @@ class StartAndAccountJobsTest {
 
     @Test
     fun a14_deepLinkOpensItsScreen_aLinkForNoScreenGoesToMain() = AppRun().use { run ->
-        run.signedInAndSettled()
+        run.signedIn().also { run.leaveUnopened() }
         run.start<SplashActivity>(Intent(app, SplashActivity::class.java).setData(Uri.parse("quanerex://Coupons")))
         val screen = run.next<Activity>()!!
         assertTrue(screen.javaClass.simpleName, screen.javaClass.simpleName.contains("Coupon"))
@@ -307,7 +268,7 @@ class StartAndAccountJobsTest {
         run.settle()
         registration.tap(R.id.confirmationButton)
         run.settle()
-        run.submitPage(registration, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        run.submitCard(registration)
         field(R.id.firstNameField).setText("Dana")
         field(R.id.lastNameField).setText("Levi")
         field(R.id.carField).setText("7654321")
@@ -326,10 +287,7 @@ class StartAndAccountJobsTest {
     @Test
     fun a10_aServerThatNoLongerTakesThisVersionLeavesOnlyTheUpdateScreen() = AppRun().use { run ->
         run.parking.minimumAppVersion = "9.0"
-        app.authManager.registerApplication("install-secret", object : EmptyOperation {
-            override fun onSuccess(data: Unit) {}
-            override fun opErrorOccurred(opError: OpError) {}
-        })
+        app.authManager.registerApplication("install-secret", AppRun.ignored)
         repeat(50) { if (shadowOf(app).peekNextStartedActivity() == null) run.settle(200) }
 
         val update = run.next<AppUpdateActivity>()!!
@@ -342,7 +300,7 @@ class StartAndAccountJobsTest {
         val business = run.parking.Customer(run.parking.nextId(), "972-501234567", ParkingApi.TYPE_BUSINESS, 0)
             .apply { businessName = "Levi Deliveries"; email = "biz@mail.example" }
         run.parking.customers.add(business)
-        run.signedInAndSettled()
+        run.signedIn().also { run.leaveUnopened() }
         assertEquals(Account.AccountType.Private, app.accountManager.currentAccount.type)
         PlayServicesHost.receivePush(mapOf(
             "NotificationID" to "8", "CustomerID" to "${business.id}", "AppPushScreen" to "parkinglot",
