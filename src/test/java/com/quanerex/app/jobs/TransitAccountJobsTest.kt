@@ -40,7 +40,7 @@ class TransitAccountJobsTest {
         val host = module(run).first
         ride()
         IsraPassSdk.getInstance().openTravelHistoryScreen(host, false)
-        val history = opened(run, RPMainActivity::class.java)
+        val history = run.opened<RPMainActivity>()
         // the month's rides add up to the fare of the one ride (6.00 for 15 km and under)
         assertTrue(AppRun.texts(history).containsAll(listOf("Travel history", "₪6.00")))
     }
@@ -58,7 +58,7 @@ class TransitAccountJobsTest {
 
     @Test
     fun profileShowsTheNameTheUserSavedAndRefusesABadEmail() = AppRun().use { run ->
-        val main = accepted(run, module(run).second)
+        val main = module(run).second.also { run.acceptTerms(it) }
         val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
         nav.navigate(ScanBarcodeFragmentDirections.toProfileFragment())
         run.settle()
@@ -82,7 +82,7 @@ class TransitAccountJobsTest {
     fun customerSupportDialsTheSupportNumber() = AppRun().use { run ->
         val host = module(run).first
         IsraPassSdk.getInstance().openCustomerServiceScreen(host)
-        val support = opened(run, RPMainActivity::class.java)
+        val support = run.opened<RPMainActivity>()
         support.tap(R.id.phone_wrapper)
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -135,7 +135,7 @@ class TransitAccountJobsTest {
 
     @Test
     fun planTermsPdfIsDownloadedForTheViewer() = AppRun().use { run ->
-        val main = accepted(run, module(run).second)
+        val main = module(run).second.also { run.acceptTerms(it) }
         Navigation.findNavController(main, R.id.nav_host_fragment)
             .navigate(NavDirectionsFactory.actionToPdfViewFragment("https://api-test1.service.example/static/plan-terms-ravkav.pdf", "Terms"))
         run.settle()
@@ -145,12 +145,12 @@ class TransitAccountJobsTest {
 
     @Test
     fun marketplacePartnerPlanIsBoughtWithTheHostsCard() = AppRun().use { run ->
-        val main = accepted(run, module(run).second)
+        val main = module(run).second.also { run.acceptTerms(it) }
         Navigation.findNavController(main, R.id.nav_host_fragment).navigate(ScanBarcodeFragmentDirections.toMarketplaceFragment())
         run.settle()
-        tapRow(main, "Buy credit")
+        main.tapText("Buy credit")
         run.settle()
-        tapRow(main, "10 credits")
+        main.tapText("10 credits")
         run.settle()
         main.tap(R.id.credit_plan_pay_button)
         run.settle()
@@ -166,17 +166,10 @@ class TransitAccountJobsTest {
     fun discountScreenShowsTheUsersProfileAndItsValidity() = AppRun().use { run ->
         val host = module(run).first
         IsraPassSdk.getInstance().openDiscountProfileScreen(host)
-        val discount = opened(run, RPMainActivity::class.java)
+        val discount = run.opened<RPMainActivity>()
         val year = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, 1) }
         val until = java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(year.time)
         assertTrue(AppRun.texts(discount).containsAll(listOf("General", "Valid until $until", "New profile request")))
-    }
-
-    /** Taps the list row (or button) that shows [text]: the first view from the text up that takes a tap. */
-    private fun tapRow(activity: Activity, text: String) {
-        var v: View? = AppRun.views(activity.window.decorView).first { it.isShown && (it as? android.widget.TextView)?.text?.toString() == text }
-        while (v != null && !v.performClick()) v = v.parent as? View
-        check(v != null)
     }
 
     private fun needToSign(run: AppRun): Boolean? {
@@ -184,13 +177,6 @@ class TransitAccountJobsTest {
         IsraPassSdk.getInstance().needToSignTosAsync { answer = it }
         run.settle()
         return answer
-    }
-
-    /** The module's terms, accepted on the alert it opens with. */
-    private fun accepted(run: AppRun, main: RPMainActivity): RPMainActivity {
-        main.tap(R.id.terms_alert_agree_wrapper)
-        run.settle()
-        return main
     }
 
     /**
@@ -210,13 +196,7 @@ class TransitAccountJobsTest {
         run.settle()
         IsraPassSdkWrapper(main).login(credentials!!, 1)
         run.settle()
-        return main to opened(run, RPMainActivity::class.java)
-    }
-
-    /** The screen of [type] that the app started last, started in turn (others the app started meanwhile are left). */
-    private fun <T : Activity> opened(run: AppRun, type: Class<T>): T {
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-        return run.start(started.last { it.component?.className == type.name })
+        return main to run.opened<RPMainActivity>()
     }
 
     /** A bus ride bought by the module's own client: line 1 from Central Station to University Gate. */
