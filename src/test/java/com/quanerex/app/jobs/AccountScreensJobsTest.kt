@@ -7,7 +7,6 @@ import com.quanerex.app.AppRun
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseActivity
 import com.quanerex.app.enter
-import com.quanerex.app.helper.AppScreenNavigator
 import com.quanerex.app.screen.accountmembers.AccountMembersActivity
 import com.quanerex.app.screen.couponcode.CouponCodeActivity
 import com.quanerex.app.screen.invoices.InvoicesActivity
@@ -19,7 +18,6 @@ import com.quanerex.app.screen.splash.SplashActivity
 import stubs.server.ParkingApi
 import com.quanerex.app.screen.passiton.PassItOnActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +32,7 @@ class AccountScreensJobsTest {
     @Test
     fun f1AccountMemberIsAddedByPhone() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
-        val members = open<AccountMembersActivity>(run, main, AppScreen.ACCOUNT_MEMBERS)
+        val members = run.open<AccountMembersActivity>(main, AppScreen.ACCOUNT_MEMBERS)
         members.tap(R.id.emptyStateButton)
         run.settle()
         members.enter(R.id.mobileNumberEditText, "0527654321")
@@ -49,7 +47,7 @@ class AccountScreensJobsTest {
     @Test
     fun f3InviteFriendsSharesTheAccountsCode() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
-        val invite = open<PassItOnActivity>(run, main, AppScreen.INVITE_FRIENDS_MAIN)
+        val invite = run.open<PassItOnActivity>(main, AppScreen.INVITE_FRIENDS_MAIN)
         invite.tap(R.id.passItOnMainShareButton)
         run.settle()
         val share = shadowOf(invite.application).nextStartedActivity
@@ -63,7 +61,7 @@ class AccountScreensJobsTest {
         val me = run.parking.customers.single()
         repeat(9) { run.parking.charge(me, run.parking.clock(), ParkingApi.ON_STREET, AppRun.CAR, "Tel Aviv", 5.0, null) }
         run.start<Activity>(Intent(main, SplashActivity::class.java)) // the app opened again loads the score
-        val loyalty = open<LoyaltyActivity>(run, main, AppScreen.LOYALTY)
+        val loyalty = run.open<LoyaltyActivity>(main, AppScreen.LOYALTY)
         val score = loyalty.findViewById<TextView>(R.id.loyaltyScoreText)!!.text.toString()
         val next = loyalty.findViewById<TextView>(R.id.loyaltyNextLevelText)!!.text.toString()
         assertTrue("$score / $next", "90" in score && "60" in next)
@@ -79,7 +77,7 @@ class AccountScreensJobsTest {
         val main = run.signedIn() as BaseActivity
         val me = run.parking.customers.single()
         run.parking.charge(me, run.parking.clock(), ParkingApiServices.KIND_WASH, AppRun.CAR, "Bubbles bay", 40.0, null)
-        val invoices = open<InvoicesActivity>(run, main, AppScreen.INVOICES)
+        val invoices = run.open<InvoicesActivity>(main, AppScreen.INVOICES)
         assertTrue(AppRun.texts(invoices).toString(), AppRun.texts(invoices).any { "40" in it })
         invoices.tap(R.id.sendToEmailButton)
         run.settle()
@@ -94,7 +92,7 @@ class AccountScreensJobsTest {
         val main = run.signedIn() as BaseActivity
         val me = run.parking.customers.single()
         run.parking.charge(me, run.parking.clock(), ParkingApiServices.KIND_WASH, AppRun.CAR, "Bubbles bay", 40.0, null)
-        val history = open<TransactionHistoryActivity>(run, main, AppScreen.TRANSACTION_HISTORY)
+        val history = run.open<TransactionHistoryActivity>(main, AppScreen.TRANSACTION_HISTORY)
         assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).any { "Bubbles bay" in it })
         history.tap(R.id.historySendContainer)
         run.settle()
@@ -105,7 +103,7 @@ class AccountScreensJobsTest {
     @Test
     fun f8CouponCodeGoesToTheBalance() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
-        val coupon = open<CouponCodeActivity>(run, main, AppScreen.COUPON_CODE)
+        val coupon = run.open<CouponCodeActivity>(main, AppScreen.COUPON_CODE)
         val dialogBefore = ShadowDialog.getLatestDialog()
         coupon.tap(R.id.useCouponButton) // no code entered: nothing is sent
         run.settle()
@@ -113,7 +111,7 @@ class AccountScreensJobsTest {
         coupon.enter(R.id.enterCouponCodeEditText, "welcome10")
         coupon.tap(R.id.useCouponButton)
         run.settle()
-        assertEquals("10.0 added to your balance", dialogMessage())
+        assertEquals("10.0 added to your balance", AppRun.dialogMessage())
         assertEquals(10.0, run.parking.customers.single().balance, 0.001)
         run.dialogTap(R.id.commonDialogButton1)
         assertTrue(coupon.isFinishing)
@@ -122,12 +120,4 @@ class AccountScreensJobsTest {
     private fun year() = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
     private fun month() = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1
 
-    private fun dialogMessage() = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.commonDialogMessage)?.text.toString()
-
-    /** The screen that the app's router opens for [screen] from [from]. */
-    private inline fun <reified T : Activity> open(run: AppRun, from: BaseActivity, screen: AppScreen): T {
-        generateSequence { shadowOf(from.application).nextStartedActivity }.toList()
-        assertTrue(AppScreenNavigator.navigateToAppScreen(from, screen))
-        return run.start(generateSequence { shadowOf(from.application).nextStartedActivity }.first { it.component?.className == T::class.java.name })
-    }
 }

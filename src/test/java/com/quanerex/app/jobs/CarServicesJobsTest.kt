@@ -9,7 +9,6 @@ import com.melveno.shared.appscreen.AppScreen
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseActivity
-import com.quanerex.app.helper.AppScreenNavigator
 import com.quanerex.app.screen.carwash.CarWashActivity
 import com.quanerex.app.tap
 import com.quanerex.app.screen.phoenix.PhoenixActivity
@@ -19,8 +18,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.quanerex.app.screen.evcharge.EvChargeActivity
 import host.play.ShadowGoogleMap
 import org.robolectric.shadow.api.Shadow
-import air.com.cellogroup.common.EmptyOperation
-import air.com.cellogroup.common.server.api.error.OpError
 import com.quanerex.app.base.BaseApplication
 import com.quanerex.app.screen.roadservices.RoadServicesActivity
 import com.quanerex.app.screen.tollroads.TollRoadsActivity
@@ -32,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CarServicesJobsTest {
@@ -40,7 +36,7 @@ class CarServicesJobsTest {
     @Test
     fun e1CarWashJoinsTheCarWithItsType() = AppRun().use { run ->
         val main = run.register() as BaseActivity
-        val wash = open<CarWashActivity>(run, main, AppScreen.CAR_WASH)
+        val wash = run.open<CarWashActivity>(main, AppScreen.CAR_WASH)
         wash.tap(R.id.hearMoreButton)
         run.settle()
         tapRow(wash, 0)
@@ -60,7 +56,7 @@ class CarServicesJobsTest {
     @Test
     fun e2CarWashStationsAreFoundAndCalled() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
-        val wash = open<CarWashActivity>(run, main, AppScreen.CAR_WASH)
+        val wash = run.open<CarWashActivity>(main, AppScreen.CAR_WASH)
         wash.tap(R.id.hearMoreButton)
         run.settle()
         wash.tap(R.id.findStationsButton)
@@ -81,7 +77,7 @@ class CarServicesJobsTest {
         val main = run.signedIn() as BaseActivity
         run.parking.customers.single().cars.single().services["wash"] = 2
         assertTrue(run.parking.services.carWash(AppRun.CAR, 2))
-        val wash = open<CarWashActivity>(run, main, AppScreen.CAR_WASH)
+        val wash = run.open<CarWashActivity>(main, AppScreen.CAR_WASH)
         wash.tap(R.id.hearMoreButton)
         run.settle()
         wash.tap(R.id.transactions)
@@ -94,7 +90,7 @@ class CarServicesJobsTest {
         val main = run.signedIn() as BaseActivity
         run.parking.customers.single().settings["FlatTireService"] = true
         refreshServices(run, main)
-        val tyre = open<FlatTireActivity>(run, main, AppScreen.FLAT_TIRE)
+        val tyre = run.open<FlatTireActivity>(main, AppScreen.FLAT_TIRE)
         tapRow(tyre, 0)
         run.settle()
         assertTrue(AppRun.texts(tyre).toString(), AppRun.texts(tyre).any { "Private cars only" in it })
@@ -113,7 +109,7 @@ class CarServicesJobsTest {
         val main = run.signedIn() as BaseActivity
         run.parking.customers.single().cars.single().services["road"] = 1
         refreshServices(run, main)
-        val road = open<RoadServicesActivity>(run, main, AppScreen.ROAD_SERVICES)
+        val road = run.open<RoadServicesActivity>(main, AppScreen.ROAD_SERVICES)
         tapRow(road, 0)
         run.settle()
         road.tap(R.id.disconnectText)
@@ -124,7 +120,7 @@ class CarServicesJobsTest {
     @Test
     fun e6TollRoadsJoinTheCar() = AppRun().use { run ->
         val main = run.register() as BaseActivity
-        val toll = open<TollRoadsActivity>(run, main, AppScreen.TOLL_ROADS)
+        val toll = run.open<TollRoadsActivity>(main, AppScreen.TOLL_ROADS)
         toll.tap(R.id.tollRoadsWelcomeEnterButton)
         run.settle()
         tapRow(toll, 0)
@@ -147,7 +143,7 @@ class CarServicesJobsTest {
 
         map.clickMarker(marker)
         run.settle()
-        generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        run.leaveUnopened()
         main.tap(R.id.moreInfButton)
         val station = run.start<EvChargeActivity>(shadowOf(main.application).nextStartedActivity)
         assertTrue(AppRun.texts(station).toString(), AppRun.texts(station).containsAll(listOf("Charge north")))
@@ -156,7 +152,7 @@ class CarServicesJobsTest {
     @Test
     fun e8InsuranceQuoteForTheCar() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
-        val quote = open<PhoenixActivity>(run, main, AppScreen.PHOENIX_CREATE_PROFILE)
+        val quote = run.open<PhoenixActivity>(main, AppScreen.PHOENIX_CREATE_PROFILE)
         quote.tap(R.id.phoenixProfileMaleButton)
         quote.tap(R.id.phoenixProfileNextButton) // no age chosen yet: nothing is sent
         run.settle()
@@ -180,19 +176,10 @@ class CarServicesJobsTest {
     }
 
     private fun refreshServices(run: AppRun, from: BaseActivity) {
-        (from.application as BaseApplication).appManager.refreshAccountServices(false, object : EmptyOperation {
-            override fun onSuccess(data: Unit) {}
-            override fun opErrorOccurred(opError: OpError) {}
-        })
+        (from.application as BaseApplication).appManager.refreshAccountServices(false, AppRun.ignored)
         run.settle()
     }
 
-    /** The screen that the app's router opens for [screen] from [from]. */
-    private inline fun <reified T : Activity> open(run: AppRun, from: BaseActivity, screen: AppScreen): T {
-        generateSequence { shadowOf(from.application).nextStartedActivity }.toList()
-        assertTrue(AppScreenNavigator.navigateToAppScreen(from, screen))
-        return run.start(generateSequence { shadowOf(from.application).nextStartedActivity }.first { it.component?.className == T::class.java.name })
-    }
 
     private fun tapRow(activity: Activity, position: Int) {
         val recycler = AppRun.views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
