@@ -5,13 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
-import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job E9 (issue 17): my cars, from the main screen on. */
@@ -33,11 +31,5 @@ class AccountScreensMoreJobsTest {
         run.settle()
         run.dialogTap(R.id.commonDialogButton1) // the account's confirmation message
         assertEquals(listOf("1234567", "7654321"), run.parking.customers.single().cars.map { it.number })
-    }
-
-    private fun <T : Activity> AppRun.fromMenu(main: Activity, item: SideMenuItemType): T {
-        while (shadowOf(main.application).nextStartedActivity != null) Unit
-        (main as MainActivity).mainNavigator.navigateFromSideMenu(item)
-        return next()!!
     }
 }

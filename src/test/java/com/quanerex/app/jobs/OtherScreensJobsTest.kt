@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import com.quanerex.app.screen.nointernet.NoInternetActivity
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,7 +16,6 @@ import com.quanerex.app.enter
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
 import com.quanerex.app.screen.creditcardupdate.CreditCardUpdateActivity
-import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import com.quanerex.app.tap
 import com.quanerex.app.tapText
@@ -38,14 +36,14 @@ class OtherScreensJobsTest {
     fun f9PaymentCardFormChargesAPrepaidCardAndRefusesAnExpiredOne() = AppRun().use { run ->
         val screen = run.fromMenu<CreditCardUpdateActivity>(run.signedIn(), SideMenuItemType.PAYMENT_DETAILS)
 
-        run.submitPage(screen, cardPage("Number=4580000000000000;Expiry=01/20;Name=Dana Levi"))
-        assertEquals("The card has expired", dialogText())
+        run.submitCard(screen, "Number=4580000000000000;Expiry=01/20;Name=Dana Levi")
+        assertEquals("The card has expired", AppRun.dialogMessage())
 
-        run.submitPage(screen, cardPage("Number=9000000000000001;Expiry=12/40;Name=Dana Levi"))
+        run.submitCard(screen, "Number=9000000000000001;Expiry=12/40;Name=Dana Levi")
         screen.tapRow("₪100")
         screen.tap(R.id.prepaidConfirmButton)
         run.settle()
-        assertEquals("The prepaid card ending 0001 was charged with 100.0; the balance is 100.0", dialogText())
+        assertEquals("The prepaid card ending 0001 was charged with 100.0; the balance is 100.0", AppRun.dialogMessage())
         assertEquals(100.0, run.parking.customers.single().balance, 0.0)
         run.dialogTap(R.id.commonDialogButton1)
         assertTrue(screen.isFinishing)
@@ -104,7 +102,7 @@ class OtherScreensJobsTest {
         contact.enter(R.id.messageEditText, "The meter stopped twice")
         contact.tap(R.id.sendButton)
         run.settle()
-        assertEquals(contact.getString(R.string.customer_support_subject_missing), dialogText())
+        assertEquals(contact.getString(R.string.customer_support_subject_missing), AppRun.dialogMessage())
         assertTrue(run.parking.services.log.none { it.startsWith("Info/SendSupportRequest") })
         run.dialogTap(R.id.commonDialogButton1)
 
@@ -121,7 +119,7 @@ class OtherScreensJobsTest {
     @Test
     fun f17OfflineScreenHoldsTheAppUntilTheNetworkIsBack() = AppRun().use { run ->
         val main = run.signedIn()
-        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        run.leaveUnopened()
         val manager = main.getSystemService(ConnectivityManager::class.java)!!
         val network = manager.activeNetwork
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
@@ -152,21 +150,7 @@ class OtherScreensJobsTest {
     }
 
     /** Taps the row of the dialog shown last that shows [text]. */
-    private fun dialogRow(text: String) = check(AppRun.views(ShadowDialog.getLatestDialog()!!.window!!.decorView)
-        .first { (it as? TextView)?.text?.toString() == text }
-        .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick())
+    private fun dialogRow(text: String) = AppRun.tapTextIn(ShadowDialog.getLatestDialog()!!.window!!.decorView, text)
 
-    private fun cardPage(data: String) = "https://static.example/CreditCardUpdate.html?data=" + Uri.encode(data)
 
-    private fun dialogText() = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.commonDialogMessage)!!.text.toString()
-
-    /**
-     * The main screen's side menu: a picked item is opened by the main screen's navigator once the drawer has closed
-     * (screens the main screen opened by itself before are left aside).
-     */
-    private fun <T : Activity> AppRun.fromMenu(main: Activity, item: SideMenuItemType): T {
-        while (shadowOf(main.application).nextStartedActivity != null) Unit
-        (main as MainActivity).mainNavigator.navigateFromSideMenu(item)
-        return next()!!
-    }
 }

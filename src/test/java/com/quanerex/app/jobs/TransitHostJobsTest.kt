@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.app.AlertDialog
-import android.net.Uri
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
@@ -37,11 +36,9 @@ class TransitHostJobsTest {
     fun g1CardTopUpReadsTheCardInTheKitBuysAContractPaidByTheAppsServerAndWritesIt() = AppRun().use { run ->
         val main = run.signedIn() as MainActivity
         shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        while (shadowOf(main.application).nextStartedActivity != null) Unit
-        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.PAYMENT_DETAILS)
-        run.submitPage(run.next<Activity>()!!, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        run.submitCard(run.fromMenu(main, SideMenuItemType.PAYMENT_DETAILS))
         run.dialogTap(R.id.commonDialogButton1)
-        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        run.leaveUnopened()
         main.mainNavigator.navigateFromCelloPlusItem(CelloPlusItemType.RAV_KAV)
         val ravKav = run.next<Activity>()!!
         ravKav.tap(R.id.ravKavConfirmationButton)
