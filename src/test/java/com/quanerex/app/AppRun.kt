@@ -9,6 +9,11 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import java.time.Duration
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -229,6 +234,23 @@ class AppRun : AutoCloseable {
         fun tapTextIn(root: View, text: String) {
             val shown = views(root).first { it.isShown && (it as? TextView)?.text?.toString() == text }
             check(generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
+        }
+
+        /** The map of the screen's map view, as the screen got it. */
+        fun map(activity: Activity): GoogleMap {
+            var map: GoogleMap? = null
+            views(activity.window.decorView).filterIsInstance<MapView>().first().getMapAsync { map = it }
+            shadowOf(Looper.getMainLooper()).idle()
+            return map!!
+        }
+
+        /** A finger's tap on [row] of its list (for lists whose rows take touches rather than clicks). */
+        fun touch(row: View) {
+            val x = row.left + row.width / 2f
+            val y = row.top + row.height / 2f
+            val time = SystemClock.uptimeMillis()
+            (row.parent as RecyclerView).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            (row.parent as RecyclerView).dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         }
 
         /** The message of the app's common dialog shown last. */

@@ -1,8 +1,6 @@
 package com.quanerex.app.jobs
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melveno.shared.appscreen.AppScreen
@@ -12,8 +10,6 @@ import com.quanerex.app.base.BaseActivity
 import com.quanerex.app.screen.carwash.CarWashActivity
 import com.quanerex.app.tap
 import com.quanerex.app.screen.phoenix.PhoenixActivity
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.quanerex.app.screen.evcharge.EvChargeActivity
 import host.play.ShadowGoogleMap
@@ -168,12 +164,7 @@ class CarServicesJobsTest {
         assertTrue(AppRun.texts(quote).toString(), quote.findViewById<TextView>(R.id.phoenixOfferText)!!.text.contains("1800"))
     }
 
-    private fun mapOf(activity: BaseActivity): ShadowGoogleMap {
-        var map: GoogleMap? = null
-        AppRun.views(activity.window.decorView).filterIsInstance<MapView>().first().getMapAsync { map = it }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return Shadow.extract(map!!)
-    }
+    private fun mapOf(activity: BaseActivity): ShadowGoogleMap = Shadow.extract(AppRun.map(activity))
 
     private fun refreshServices(run: AppRun, from: BaseActivity) {
         (from.application as BaseApplication).appManager.refreshAccountServices(false, AppRun.ignored)
@@ -181,13 +172,6 @@ class CarServicesJobsTest {
     }
 
 
-    private fun tapRow(activity: Activity, position: Int) {
-        val recycler = AppRun.views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
-        val row = recycler.layoutManager!!.findViewByPosition(position)!!
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val t = SystemClock.uptimeMillis()
-        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
+    private fun tapRow(activity: Activity, position: Int) =
+        AppRun.touch(AppRun.views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }.layoutManager!!.findViewByPosition(position)!!)
 }

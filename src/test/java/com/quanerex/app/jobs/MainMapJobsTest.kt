@@ -1,7 +1,6 @@
 package com.quanerex.app.jobs
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.quanerex.app.screen.parkingtariffs.ParkingTariffsActivity
@@ -14,12 +13,9 @@ import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** [AppRun.signedIn] on a Wednesday at 10:00 by the server's clock (inside the zones' tariff hours). */
@@ -41,7 +37,7 @@ class MainMapJobsTest {
         run.settle()
 
         assertTrue(AppRun.texts(main).any { it.startsWith("Haifa") && it.endsWith("Center") })
-        val camera = map(main).cameraPosition.target
+        val camera = AppRun.map(main).cameraPosition.target
         assertEquals(HAIFA_CENTER.first, camera.latitude, 0.001)
         assertEquals(HAIFA_CENTER.second, camera.longitude, 0.001)
     }
@@ -170,13 +166,6 @@ class MainMapJobsTest {
         returnResult(child, parent)
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(parent)
         settle()
-    }
-
-    private fun map(activity: Activity): GoogleMap {
-        var map: GoogleMap? = null
-        AppRun.views(activity.window.decorView).filterIsInstance<MapView>().first().getMapAsync { map = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        return map!!
     }
 
     companion object {

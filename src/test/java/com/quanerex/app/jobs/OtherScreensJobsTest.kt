@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.quanerex.app.screen.nointernet.NoInternetActivity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
@@ -141,12 +139,7 @@ class OtherScreensJobsTest {
         val shown = AppRun.views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
         val clickable = generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
         if (clickable != null) return check(clickable.performClick())
-        val row = generateSequence(shown) { it.parent as? View }.first { it.parent is RecyclerView }
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val time = SystemClock.uptimeMillis()
-        (row.parent as RecyclerView).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        (row.parent as RecyclerView).dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppRun.touch(generateSequence(shown) { it.parent as? View }.first { it.parent is RecyclerView })
     }
 
     /** Taps the row of the dialog shown last that shows [text]. */
