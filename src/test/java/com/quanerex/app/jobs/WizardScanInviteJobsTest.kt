@@ -68,7 +68,7 @@ class WizardScanInviteJobsTest {
      */
     @Test
     fun smartParkWizardSetsTheCarsBluetooth() = AppRun().use { run ->
-        val main = run.signedInOnceReached()
+        val main = run.signedIn()
         shadowOf(app).grantPermissions(permission.BLUETOOTH_CONNECT, permission.POST_NOTIFICATIONS)
         BluetoothAdapter.getDefaultAdapter().enable()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(
@@ -85,7 +85,7 @@ class WizardScanInviteJobsTest {
         run.settle()
         wizard.tap(R.id.actionButton)
         run.settle()
-        assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Bluetooth") })
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().any { it.contains("Bluetooth") })
 
         tapRow(wizard.findViewById(R.id.recycler)!!, 0)
         run.settle()
@@ -134,7 +134,7 @@ class WizardScanInviteJobsTest {
      */
     @Test
     fun scannedTicketIsPaidAtTheLot() = AppRun().use { run ->
-        val main = run.signedInOnceReached() as MainActivity
+        val main = run.signedIn() as MainActivity
         shadowOf(app).grantPermissions(permission.CAMERA)
         PlayServicesHost.setLocation(32.8222, 34.9962)
         main.paymentSelected()
@@ -153,7 +153,7 @@ class WizardScanInviteJobsTest {
 
         val paid = run.parking.customers.single().charges.single()
         assertEquals(listOf("ticket $code", "Central station lot"), listOf(paid.comment, paid.location))
-        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("Paid ${paid.amount} for the ticket at Central station lot") })
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().any { it.startsWith("Paid ${paid.amount} for the ticket at Central station lot") })
         run.dialogTap(R.id.commonDialogButton1)
         assertTrue(pay.isFinishing)
     }
@@ -166,7 +166,7 @@ class WizardScanInviteJobsTest {
     @Test
     fun invitationIsAcceptedForTheChosenCar() = AppRun().use { run ->
         run.parking.services.invite("972-" + AppRun.PHONE.trimStart('0'), 101, "Harbour lot", 4)
-        val main = run.signedInOnceReached() as MainActivity
+        val main = run.signedIn() as MainActivity
         carManager().addNewCar("7654321", object : AsyncOperationListener<Car> {
             override fun onSuccess(data: Car) {}
             override fun opErrorOccurred(opError: OpError) {}
