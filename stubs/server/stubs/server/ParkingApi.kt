@@ -294,7 +294,8 @@ class ParkingApi(
             "AllowPoiGeoSearch" to true, "ParkingLotsSubscriptions" to services.subscribedLots(c.id),
             "ParkingLotSubscriptionsPurchased" to services.subscribedLots(c.id).isNotEmpty(),
             "DataLastUpdate" to mapOf("LocationLastUpdate" to time(started), "ParkingLotLastUpdate" to time(started),
-                "CustomerCarLastUpdate" to time(c.carsChanged), "FlatTireStations" to time(started)))
+                "CustomerCarLastUpdate" to time(c.carsChanged), "FlatTireStations" to time(started)),
+            "ParkingLotsDiscountData" to data.get("ParkingLotsDiscount"))
     }
     // endregion
 
