@@ -818,6 +818,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             if (!hasCard(c.id)) reject(400, "Add a payment method first")
             if (plans[c.id]?.get("ID")?.asInt == id) reject(400, "The plan is already yours")
             plans[c.id] = plan
+            // a plan's auto close feature is the account's auto close service from now on
+            if (plan.getAsJsonArray("Features")?.any { it.asString == "Auto close" } == true) c.settings["AutoClosePark"] = true
             charge(c, clock(), KIND_PLAN, null, plan.get("Title").asString, plan.get("RatePlanCharge").asDouble, null)
             ok("Message" to "${plan.get("Title").asString} is your plan from now on")
         }

@@ -26,6 +26,7 @@ import android.os.Looper
 import com.quanerex.app.screen.main.manager.maplayers.MainMapLayerType
 import com.quanerex.app.screen.main.manager.maplayers.MapLayerItem
 import com.quanerex.app.screen.flattire.FlatTireActivity
+import com.quanerex.app.screen.upsell.UpsellActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
@@ -117,6 +118,22 @@ class MainMapSessionsJobsTest {
             "TollRoadsActivity", "FlatTireActivity", "CarWashActivity", "PassItOnActivity"), opened)
     }
 
+    /** B12: without the auto-stop service its indication offers Premium; once the user takes the plan that has it, the indication opens the smart-park sheet. */
+    @Test
+    fun autoStopIndicationOffersThePlanAndThenOpensTheSmartParkSheet() = AppRun().use { run ->
+        val main = run.main()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        main.tap(R.id.serviceIndicationMainLayout)
+        assertEquals(UpsellActivity::class.java.name, app.nextStartedActivity.component!!.className)
+
+        run.addCard(main, "Take Plus")
+        assertEquals("Plus", run.parking.services.planName(run.parking.customers.single().id))
+        main.tap(R.id.serviceIndicationMainLayout)
+        run.settle()
+        // the plan brings the service; the sheet lists what the phone still has to allow
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Permissions missing", "Activity: allow physical activity", "Location: allow all the time")))
+    }
+
     /** The texts each row of [list] shows, as its adapter binds them (the screen's placeholder layouts leave the list no height to draw in). */
     private fun rows(list: RecyclerView): List<List<String>> {
         @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -151,18 +168,19 @@ class MainMapSessionsJobsTest {
         return signedIn().also { while (shadowOf(app).nextStartedActivity != null) Unit }
     }
 
-    /** The user adds a payment card from the main screen's message bar (as MainMapJobsTest). */
-    private fun AppRun.addCard(main: Activity) {
+    /** The user adds a payment card from the main screen's message bar (as MainMapJobsTest), then takes [plan] or stays on Basic. */
+    private fun AppRun.addCard(main: Activity, plan: String = "Stay on Basic") {
         main.tap(R.id.mainNotificationsView)
         settle()
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
         val card = next<Activity>()!!
         submitPage(card, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
         dialogTap(R.id.commonDialogButton1)
-        val plan = next<Activity>()!!
-        plan.tapText("Stay on Basic")
+        val plans = next<Activity>()!!
+        plans.tapText(plan)
         settle()
-        returnResult(plan, card)
+        if (!plans.isFinishing) dialogTap(R.id.commonDialogButton1) // the bought plan's confirmation
+        returnResult(plans, card)
         returnResult(card, main)
         // back in front as on a device (Instrumentation's callActivityOnResume leaves its fragments paused)
         ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, main, "performResume", from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "resume"))
