@@ -299,7 +299,8 @@ class ParkingApi(
             "ParkingLotSubscriptionsPurchased" to services.subscribedLots(c.id).isNotEmpty(),
             "DataLastUpdate" to mapOf("LocationLastUpdate" to time(started), "ParkingLotLastUpdate" to time(started),
                 "CustomerCarLastUpdate" to time(c.carsChanged), "FlatTireStations" to time(started)),
-            "PromotionMessageID" to services.promotionMessageId)
+            "PromotionMessageID" to services.promotionMessageId,
+            "ParkingLotsDiscountData" to data.get("ParkingLotsDiscount"))
     }
     // endregion
 
