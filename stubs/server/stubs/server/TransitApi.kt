@@ -209,7 +209,7 @@ class TransitApi(
             val offer = data.root.getAsJsonArray("bundles").map { it.asJsonObject }.firstOrNull { it.str("bundle_type") == m.groupValues[1] }
                 ?: return error(404, NOT_FOUND, "No such plan")
             return StubResponse(200, "application/pdf", TransitData.pdf(listOf("Terms of ${offer.str("deals_offer_package")}") +
-                offer.getAsJsonArray("plans").map { p -> p.asJsonObject.let { "${it.str("id")}: ${it.str("notes")}, price ${it["price"].asInt}" } }))
+                offer.getAsJsonArray("plans").map { p -> p.asJsonObject.let { "${it.str("id")}: ${it.str("notes")}, price ${it["price"].asInt / 100}" } }))
         }
         return null
     }
@@ -920,7 +920,9 @@ class TransitApi(
             addProperty("bundle_type", offer.str("bundle_type"))
             add("transport_types", array(listOf(JsonObject().apply {
                 addProperty("id", "zone-$zone"); addProperty("name", "Zone $zone"); addProperty("display_name", "Zone $zone")
+                for (k in listOf("main_button", "plans_list_pay_button")) add(k, offer[k])
                 add("companies", array(listOf(JsonObject().apply {
+                    offer.getAsJsonObject("company")?.entrySet()?.forEach { (k, v) -> add(k, v) }
                     addProperty("id", offer.str("bundle_type")); addProperty("name", "Zone $zone"); addProperty("display_name", "Zone $zone")
                     add("plans", offer.getAsJsonArray("plans"))
                     addProperty("terms_url", "https://$host/static/plan-terms-${offer.str("bundle_type")}.pdf")
@@ -965,7 +967,7 @@ class TransitApi(
         val plan = data.root.getAsJsonArray("bundles").flatMap { it.asJsonObject.getAsJsonArray("plans").map { p -> p.asJsonObject } }
             .firstOrNull { it.str("id") == planId } ?: return error(404, NOT_FOUND, "Unknown plan")
         if (me.billing.any { it.str("plan_id") == planId }) return error(409, BAD_REQUEST, "The plan was already bought")
-        return order(me, plan["price"].asInt * 100, JsonObject().apply {
+        return order(me, plan["price"].asInt, JsonObject().apply { // bundle prices are in agorot
             addProperty("plan_id", planId)
             addProperty("contract_details", plan.str("notes"))
             addProperty("amount_of_credits", plan.int("amount_of_credits"))

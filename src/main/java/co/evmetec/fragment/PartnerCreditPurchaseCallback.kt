@@ -38,9 +38,11 @@ class PartnerCreditPurchaseCallback(val fragment: PartnerCreditPlansFragmentSpec
             fragment.activity?.let { activity ->
                 @Suppress( "NAME_SHADOWING") val fragment = fragment
                 @Suppress( "NAME_SHADOWING") val planIndex = planIndex
-                // Code 8 offers refreshing the item or opening payment methods; other codes show a
-                // per-plan dialog.
-                if (errorResponse.resultCode == 8) {
+                // A 402 leaves the button disarmed and the sheet open; a 409 shows the per-plan
+                // dialog whose only button re-arms the item; code 8 offers refreshing the item or
+                // opening payment methods; other codes show a per-plan dialog.
+                if (errorResponse.responseCode == 402) return
+                if (errorResponse.resultCode == 8 && errorResponse.responseCode != 409) {
                     UiUtils.showErrorDialog(activity, errorResponse,
                         { retryPurchase(fragment, planIndex) },
                         { onPurchaseRetry(fragment) })
