@@ -38,12 +38,12 @@ class QrScanBusCallback(
                 // are published and no search starts.
                 if (IsraPassSdk.getInstance().dataRepository.hasCachedKey(response?.data?.agencyId)) {
                     DebugLog.debug(fragment.logTag, "callQrScanBus isBusReValidationCheckNeeded true")
-                    // Progress is hidden and re-scan navigation happens only while the binding
-                    // exists.
+                    // Progress is hidden and the bus re-validation screen opens only while the
+                    // binding exists.
                     fragment.barcodeBinding?.scanProgress?.let {
                         UiUtils.setProgressVisible(it, false)
                         if (fragment.getNavController()?.currentDestination?.id == R.id.scanBarcodeFragment) {
-                            BaseFragment.goToScanBarcode(fragment)
+                            BaseFragment.goToBusRevalidationFromScan(fragment)
                         }
                     }
                     return
