@@ -63,6 +63,46 @@ class TransitProfileAndOffersJobsTest {
         assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains("The plan was already bought"))
     }
 
+    @Test
+    fun h15SeniorProfileDetailsAreFilledAndSentToTheAccount() = AppRun().use { run ->
+        val rp = run.scanScreen()
+        val discount = run.discountScreen(rp)
+        discount.tap(EvR.id.submit_request_wrapper)
+        run.settle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView!!
+        popup.tapText("Senior")
+        popup.findViewById<View>(EvR.id.select_profile_continue)!!.performClick()
+        run.settle()
+        val fields = AppRun.views(discount.window.decorView).filterIsInstance<android.widget.EditText>()
+        assertEquals(listOf("First name", "Last name", "Date of birth"), fields.map { it.hint.toString() })
+        fields[0].setText("Noa")
+        fields[1].setText("Peretz")
+        // no date of birth yet: the screen asks for it and stays
+        discount.tap(EvR.id.continue_wrapper)
+        run.settle()
+        assertTrue(AppRun.texts(discount).contains("Please fill in Date of birth"))
+        fields[2].performClick()
+        val picker = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        picker.findViewById<android.widget.DatePicker>(EvR.id.datePicker)!!.updateDate(1950, 4, 20)
+        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        run.settle()
+        discount.tap(EvR.id.continue_wrapper)
+        run.settle()
+        // a profile that asks no documents: the details go to the passenger's account, and the module starts afresh
+        val restarted = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().last()
+        val fresh = run.start<RPMainActivity>(restarted)
+        fresh.findNavController(EvR.id.nav_host_fragment).navigate(co.evmetec.fragment.ScanBarcodeFragmentDirections.toProfileFragment())
+        run.settle()
+        assertTrue(AppRun.texts(fresh).contains("Noa Peretz"))
+    }
+
+    /** The host opens the module's discount profiles screen. */
+    private fun AppRun.discountScreen(host: Activity): RPMainActivity {
+        IsraPassSdk.getInstance().openDiscountProfileScreen(host)
+        val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        return start(intents.last { it.hasExtra("intent_open_discount_screen") })
+    }
+
     /** A signed-in app user opens the ticket module as the app does: the wrapper logs the customer in and opens its main screen. */
     private fun AppRun.ticketModule(at: Pair<Double, Double> = CITY_HALL): RPMainActivity {
         val main = signedIn()
@@ -84,6 +124,13 @@ class TransitProfileAndOffersJobsTest {
         PlayServicesHost.setLocation(at.first, at.second)
         settle()
         return rp
+    }
+
+    /** Taps the row that shows [text]: the first view from the text up that takes a tap. */
+    private fun View.tapText(text: String) {
+        var v: View? = AppRun.views(this).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+        while (v != null && !v.performClick()) v = v.parent as? View
+        check(v != null)
     }
 
     private fun Activity.firstRow(list: Int): View = findViewById<RecyclerView>(list)!!.getChildAt(0)!!
