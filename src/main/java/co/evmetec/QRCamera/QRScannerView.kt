@@ -59,6 +59,8 @@ class QRScannerView @JvmOverloads constructor(
 
     fun resume() {
         resumed = true
+        // a resumed scanner takes the code it read before again
+        (callback as? QRCamera)?.reset()
         openCamera()
     }
 

@@ -9,6 +9,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import android.content.pm.PackageManager
+import co.evmetec.QRCamera.DecodeCallback
+import co.evmetec.QRCamera.QRScannerView
+import co.evmetec.superdecoder.code.CodeResult
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
 import co.evmetec.ipsdk.IsraPassSdk
@@ -17,6 +21,8 @@ import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
 import com.quanerex.app.bl.transportation.RavPassCredentials
 import com.quanerex.app.tap
 import host.play.PlayServicesHost
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,6 +102,71 @@ class TransitProfileAndOffersJobsTest {
         assertTrue(AppRun.texts(fresh).contains("Noa Peretz"))
     }
 
+    @Test
+    fun h22AScanWithoutLocationAsksForItAndGoesOnOnceGranted() = AppRun().use { run ->
+        val main = run.signedIn()
+        val app = RuntimeEnvironment.getApplication()
+        // the app's user took the location back in the phone's settings; the fix the module last had (its singleton
+        // outlives a test's application) is ten minutes old, which it takes for none
+        IsraPassSdk.getInstance().updateLocation(Location("fused").apply { time = System.currentTimeMillis() - 600_000 })
+        shadowOf(app).denyPermissions(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(permission.CAMERA)
+        val rp = run.scanScreen(main)
+        val nav = rp.findNavController(EvR.id.nav_host_fragment)
+        run.scan(rp, BUS)
+        assertEquals(EvR.id.locationPermissionFragment, nav.currentDestination?.id)
+        assertTrue(AppRun.texts(rp).contains("Location access is needed to find your ride"))
+        rp.tap(EvR.id.lets_start_wrapper)
+        val asked = shadowOf(rp).lastRequestedPermission
+        assertEquals(listOf(permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION)
+        rp.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        run.settle()
+        PlayServicesHost.setLocation(CITY_HALL.first, CITY_HALL.second)
+        run.settle()
+        // back at the scan screen with the fix the module now follows: the same code checks in
+        assertEquals(EvR.id.scanBarcodeFragment, nav.currentDestination?.id)
+        run.scan(rp, BUS)
+        assertEquals(EvR.id.approveRideFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun h25TheMembersSubscriptionScreenShowsThePassItJoined() = AppRun().use { run ->
+        // an organiser elsewhere invites the user's phone to the family pass, with 50.00 to spend
+        val organiser = passengerToken("0541112222")
+        val organiserId = call(organiser, "GET", "services/coupons/subscriptions", null)
+            .getAsJsonObject("data").getAsJsonObject("subscription").getAsJsonObject("organizer")["passenger_id"].asInt
+        call(organiser, "POST", "services/coupons/subscription_members",
+            """{"organizer_passenger_id": $organiserId, "phone": "0527654321", "name": "Noa Levi", "budget_amount": 5000, "member_type_id": 2}""")
+
+        val main = run.signedIn()
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
+        IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "0527654321", "0000", false), 100)
+        run.settle()
+        val family = IsraPassSdk.getInstance().dataRepository.sdkListener
+        family.fetchMemberData().observeForever { }
+        run.settle()
+        val invite = family.memberData!!.value!!.pendingInvites!!.single()
+        family.approveMember(invite.requestId!!.toInt(), true).observeForever { }
+        run.settle()
+        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        IsraPassSdk.getInstance().goToFamilySubscription(main)
+        val screen = run.next<Activity>()!!
+        assertTrue(AppRun.texts(screen).containsAll(listOf("Noa Levi", "₪50.00")))
+    }
+
+    /** A passenger's token at the module's server, as the module of another phone gets it. */
+    private fun passengerToken(account: String): String =
+        call(null, "POST", "tokens", """{"external_account_id": "$account", "payment_method_external_id": "pm-$account", "payment_method_supports_direct_billing": true}""")
+            .getAsJsonObject("data")["token"].asString
+
+    private fun call(token: String?, method: String, path: String, json: String?): com.google.gson.JsonObject {
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val request = okhttp3.Request.Builder().url("https://api-test1.service.example/quanerex/$path").method(method, body)
+            .header("Authorization", if (token == null) "Bearer YOUR_ISRAPASS_SDK_KEY" else "Token $token").header("X-EVMETEC-UID", "0f1e2d3c4b5a6978").build()
+        okhttp3.OkHttpClient().newCall(request).execute().use { return com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
     /** The host opens the module's discount profiles screen. */
     private fun AppRun.discountScreen(host: Activity): RPMainActivity {
         IsraPassSdk.getInstance().openDiscountProfileScreen(host)
@@ -103,11 +174,15 @@ class TransitProfileAndOffersJobsTest {
         return start(intents.last { it.hasExtra("intent_open_discount_screen") })
     }
 
-    /** A signed-in app user opens the ticket module as the app does: the wrapper logs the customer in and opens its main screen. */
-    private fun AppRun.ticketModule(at: Pair<Double, Double> = CITY_HALL): RPMainActivity {
-        val main = signedIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.CAMERA, permission.ACCESS_FINE_LOCATION)
-        PlayServicesHost.setLocation(at.first, at.second)
+    /**
+     * A signed-in app user (at City Hall, unless [host] is the app's screen of one already signed in) opens the ticket
+     * module as the app does: the wrapper logs the customer in and opens its main screen.
+     */
+    private fun AppRun.ticketModule(host: Activity?): RPMainActivity {
+        val main = host ?: signedIn().also {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.CAMERA, permission.ACCESS_FINE_LOCATION)
+            PlayServicesHost.setLocation(CITY_HALL.first, CITY_HALL.second)
+        }
         // a device has its ANDROID_ID (the module sends it as its device id); Robolectric's has none
         Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
         IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
@@ -116,14 +191,22 @@ class TransitProfileAndOffersJobsTest {
         return start(intents.last { it.component?.className == RPMainActivity::class.java.name })
     }
 
-    /** The module opened at City Hall, its terms accepted: the scan screen. */
-    private fun AppRun.scanScreen(at: Pair<Double, Double> = CITY_HALL): RPMainActivity {
-        val rp = ticketModule(at)
+    /** The module opened (as [ticketModule] opens it), its terms accepted: the scan screen. */
+    private fun AppRun.scanScreen(host: Activity? = null): RPMainActivity {
+        val rp = ticketModule(host)
         rp.tap(EvR.id.terms_alert_agree_wrapper)
         settle()
-        PlayServicesHost.setLocation(at.first, at.second)
+        if (host == null) PlayServicesHost.setLocation(CITY_HALL.first, CITY_HALL.second)
         settle()
         return rp
+    }
+
+    /** The camera reads [text]: the scanner view hands it to the callback the screen gave it, as a decoded frame. */
+    private fun AppRun.scan(rp: RPMainActivity, text: String) {
+        val scanner = AppRun.views(rp.window.decorView).filterIsInstance<QRScannerView>().first { it.isShown }
+        val callback = QRScannerView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as DecodeCallback
+        callback.onDecoded(CodeResult(text))
+        settle()
     }
 
     /** Taps the row that shows [text]: the first view from the text up that takes a tap. */
@@ -140,5 +223,6 @@ class TransitProfileAndOffersJobsTest {
     private companion object {
         val CITY_HALL = 32.0812 to 34.7812
         val CENTRAL = 32.8170 to 34.9990
+        const val BUS = "50020815"
     }
 }
