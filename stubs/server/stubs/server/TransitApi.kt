@@ -420,18 +420,20 @@ class TransitApi(
         val qr = request.param("qr")!!
         val vehicle = data.root.getAsJsonArray("vehicles").map { it.asJsonObject }.firstOrNull { it.str("qr") == qr }
             ?: return error(404, NOT_FOUND, "Unknown code")
-        val route = data.route(vehicle.str("route_id"))!!
+        // a code with no route (a stop's sign, or a bus on no fixed line) names only the agency and the nearest stop of its lines
+        val route = data.route(vehicle.str("route_id"))
+        val agencyId = vehicle.str("agency_id")!!
         val lat = request.param("lat")?.toDoubleOrNull() ?: 0.0
         val lon = request.param("lon")?.toDoubleOrNull() ?: 0.0
-        val stop = data.nearest(lat, lon, data.routeStops(route))!!
-        val stops = data.routeStops(route)
+        val stops = route?.let { data.routeStops(it) } ?: data.routes.filter { it.agencyId == agencyId }.flatMap { data.routeStops(it) }
+        val stop = data.nearest(lat, lon, stops)!!
         return ok(JsonObject().apply {
             add("data", JsonObject().apply {
-                addProperty("agency_color", agencyColor(route.agencyId))
-                addProperty("agency_id", route.agencyId)
-                addProperty("mean_of_transport_id", data.agency(route.agencyId)?.int("mean_of_transport_id"))
+                addProperty("agency_color", agencyColor(agencyId))
+                addProperty("agency_id", agencyId)
+                addProperty("mean_of_transport_id", data.agency(agencyId)?.int("mean_of_transport_id"))
                 addProperty("qr", qr)
-                add("route", JsonObject().apply {
+                if (route != null) add("route", JsonObject().apply {
                     addProperty("date", TransitData.day(clock()))
                     addProperty("long_name", "${stops.first().name} - ${stops.last().name}")
                     addProperty("office_line_id", route.officeLineId)

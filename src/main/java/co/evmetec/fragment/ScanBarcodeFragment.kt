@@ -2491,13 +2491,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     /**
-     * The QR named no full route: the line is chosen among the nearby routes of the agency that
-     * the search state holds.
+     * The QR named no full route: the agency's likely rides from here are asked for (sendQrScan)
+     * and offered on the suggested rides screen, which leads on to the nearby routes.
      */
     fun loadRideDetails(agencyId: String, meanOfTransportId: Int) {
         DebugLog.debug(logTag, "loadRideDetails:$agencyId:$meanOfTransportId")
-        barcodeBinding?.scanProgress?.setProgressVisible(false)
-        goToNearByRoutes()
+        sendQrScan(agencyId, meanOfTransportId)
     }
 
     /**
