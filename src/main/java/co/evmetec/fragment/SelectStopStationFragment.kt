@@ -137,7 +137,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         binding!!.selectStationsRecycler.adapter = stopAdapter
         initMainToolbar()
         binding!!.continueWrapper.setOnClickListener {
-            if (selection?.destinationId == null) {
+            if (selection?.destination == null) {
                 val startStop = boardingStop ?: selectedRoute?.stops?.firstOrNull {
                     it.stopCode == selectedRoute?.boardingStopCode
                 }
@@ -158,10 +158,10 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                     } else acc
                 }
                 // Example: if the farthest later stop is 16 km away, max is 16000 ≥ 15000. The
-                // dialog is shown, destinationId stays null and no navigation happens. With no
+                // dialog is shown, destination stays null and no navigation happens. With no
                 // stops, max is null and counts as 0, so the last stop is chosen.
                 if ((max ?: 0.0) < maxDistanceMeters) {
-                    selection?.destinationId = lastStop?.stopCode
+                    selection?.destination = lastStop?.stopCode
                     val arrivalStopName = if (selection != null) lastStop?.stopName else null
                     selection?.destinationSeq = lastStop?.stopSequence
                 } else {
@@ -179,7 +179,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 selection?.originSeq = originStop?.stopSequence
             }
             // A missing city is stored as the literal text "null", not as a Kotlin null.
-            selection?.origin = (findArrivalStop()?.cityName ?: "null").toString()
+            selection?.category = (findArrivalStop()?.cityName ?: "null").toString()
             selection?.zone = (originStop?.cityName ?: "null").toString()
             val arrivalSeq = findArrivalStop()?.stopSequence
             val boardingSeq = originStop?.stopSequence
@@ -224,7 +224,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                     // Must be set before redrawMap so the arrival marker's info window is shown
                     // and the camera centres on it.
                     mapState = 2
-                    selection?.destinationId = responseStop.stopCode
+                    selection?.destination = responseStop.stopCode
                     val destinationStopName = if (selection != null) responseStop.stopName else null
                     selection?.destinationSeq = responseStop.stopSequence
                     selectionViewModel.routeDetails.value = selection
@@ -416,7 +416,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         // Arrival chosen in the list. mapState 1 makes the redraw fit bounds rather than centre on
         // the stop.
         selection?.expanded = true
-        selection?.destinationId = p1
+        selection?.destination = p1
         selection?.destinationSeq = resIndex
         selectionViewModel.routeDetails.value = selection
         mapState = 1
@@ -480,7 +480,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         // The destination is cleared even when there is only one direction and nothing else
         // changes.
         if (selection != null) {
-            selection!!.destinationId = null
+            selection!!.destination = null
             selection!!.destinationSeq = null
         }
         val repoDetails = routeDetailsRepo ?: return
@@ -499,7 +499,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 selection!!.passengerCount = newDirIndex
                 selection!!.originId = null
                 selection!!.originSeq = null
-                selection!!.destinationId = null
+                selection!!.destination = null
                 selection!!.destinationSeq = null
             }
             refreshDirection(true)
@@ -588,7 +588,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             if (bording?.stopSequence != null) {
                 selection?.originSeq = bording.stopSequence
 
-                if (selection?.destinationId != null) {
+                if (selection?.destination != null) {
                     selection?.destinationSeq = findArrivalStop()?.stopSequence
                 }
                 selection?.zone = bording.cityName
@@ -612,7 +612,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                         val originSeq = selection?.originSeq) {
                         null -> {}
                         else -> if (stops != null && selectedStop != null) stopAdapter?.setStops(
-                            stops!!, selectedStop, originSeq, selection?.destinationId
+                            stops!!, selectedStop, originSeq, selection?.destination
                         )
                     }
                     var filteredSelectedStops = stopAdapter?.stops?.filter {
@@ -659,7 +659,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
 
     private fun findArrivalStop(): ResponseStop? {
         return selectedRoute?.stops?.firstOrNull {
-            it.stopCode == selection?.destinationId
+            it.stopCode == selection?.destination
         }
     }
 
@@ -712,7 +712,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
     private fun scrollToSelectedStop() {
         // Scrolls to the top, not to the matching row, whenever the destination code appears in
         // the adapter's list.
-        val stopCode = selection?.destinationId
+        val stopCode = selection?.destination
         val stopSeq = selection?.destinationSeq
         if (stopCode != null && stopSeq != null) {
             stopAdapter?.setSelectedStop(stopSeq, stopCode)
@@ -826,7 +826,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 endMarkerDrawable.draw(canvas)
                 BitmapDescriptorFactory.fromBitmap(endMarkerBitmap)
             } else null
-            if (selection?.destinationId == null) {
+            if (selection?.destination == null) {
                 DebugLog.debug(logTag, "updateMapWithStopAddMarkersArrivalNotSelected")
                 val boardingStopCode = selection?.originSeq
                 if (boardingStopCode != null) {
@@ -835,7 +835,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                             stop.stopLat!!, stop.stopLon!!
                         ) else null
                         val stopSequence = stop.stopSequence
-                        if (latLng != null && stopSequence != null) if (selection?.destinationId == null) {
+                        if (latLng != null && stopSequence != null) if (selection?.destination == null) {
                             // In this branch boardingStopCode holds the origin sequence. Only
                             // markers after the boarding stop get a tag, which makes them the only
                             // ones a tap can pick as destination.
@@ -1061,7 +1061,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             var toIndex = 0
             busNearbyList?.forEachIndexed { index, route ->
                 if (route.fromStopCode == selection?.originId) fromIndex = index
-                if (route.toStopCode == selection?.destinationId) toIndex = index
+                if (route.toStopCode == selection?.destination) toIndex = index
             }
             // Example: legs A→B, B→C, C→D with origin B and destination D give fromIndex 1 and
             // toIndex 2, so two shapes are joined.

@@ -19,6 +19,11 @@ import com.quanerex.app.tap
 import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import co.evmetec.fragment.SelectStopStationFragment
+import co.evmetec.network.response.ResponseStop
+import host.play.ShadowGoogleMap
+import org.robolectric.shadow.api.Shadow
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +33,11 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs H6 to H9, H11, H12 and G2 (issue 19): lines, stops, suggested rides, train exit, light rail, the transit account. */
 @RunWith(RobolectricTestRunner::class)
 class TransitLinesJobsTest {
+
+    @After
+    fun plainContexts() {
+        System.clearProperty(ACTIVITY_CONTEXTS)
+    }
 
     @Test
     fun h9ACodeWithoutALineOffersTheRidesLikelyFromTheStop() = AppRun().use { run ->
@@ -44,6 +54,100 @@ class TransitLinesJobsTest {
         assertTrue(approval, listOf("Tech Park, Ridge", "City Hall, Bay City", "₪6.00").all { it in approval })
     }
 
+    @Test
+    fun h6TheLinesNearTheStopLeadToTheChosenLinesStops() = AppRun().use { run ->
+        val rp = run.nearbyLines()
+        assertEquals(EvR.id.nearByRoutesFragment, rp.destination())
+        assertTrue(AppRun.texts(rp).contains("40"))
+
+        rp.tapRow("40")
+        run.settle()
+        assertEquals(EvR.id.selectStopStationFragment, rp.destination())
+        val stops = AppRun.texts(rp).joinToString("|")
+        assertTrue(stops, "Towards Ridge" in stops && "City Hall" in stops)
+    }
+
+    @Test
+    fun h7TheArrivalStopTappedOnTheMapIsTheRideToApprove() = AppRun().use { run ->
+        val rp = run.nearbyLines()
+        rp.tapRow("40")
+        run.settle()
+        val map = Shadow.extract<ShadowGoogleMap>((rp.screen() as SelectStopStationFragment).googleMap!!)
+        // only the stops after the boarding stop (City Hall) can be tapped as arrival
+        assertEquals(listOf("North Park", "Tech Park"), map.markers.mapNotNull { (it.tag as? ResponseStop)?.stopName })
+        map.clickMarker(map.markers.first { (it.tag as? ResponseStop)?.stopName == "North Park" })
+        run.settle()
+        rp.tap(EvR.id.continue_wrapper)
+        run.settle()
+        assertEquals(EvR.id.approveRideFragment, rp.destination())
+        val approval = AppRun.texts(rp).joinToString("|")
+        assertTrue(approval, listOf("North Park, Bay City", "City Hall, Bay City", "₪6.00", "up to 3 km").all { it in approval })
+    }
+
+    @Test
+    fun h9ACodeWithoutALineOffersTheRidesLikelyFromTheStop() = AppRun().use { run ->
+        val rp = run.scanScreenAt(CITY_HALL)
+        run.scan(rp, "50029000")
+        assertEquals(EvR.id.suggestedRidesFragment, rp.destination())
+        val rides = AppRun.texts(rp).joinToString("|")
+        assertTrue(rides, "Tech Park|40|City Hall" in rides && "Old Port|40|City Hall" in rides)
+
+        rp.tapRow("Tech Park")
+        run.settle()
+        assertEquals(EvR.id.approveRideFragment, rp.destination())
+        val approval = AppRun.texts(rp).joinToString("|")
+        assertTrue(approval, listOf("Tech Park, Ridge", "City Hall, Bay City", "₪6.00").all { it in approval })
+    }
+
+    @Test
+    fun h6TheLinesNearTheStopLeadToTheChosenLinesStops() = AppRun().use { run ->
+        val rp = run.nearbyLines()
+        assertEquals(EvR.id.nearByRoutesFragment, rp.destination())
+        assertTrue(AppRun.texts(rp).contains("40"))
+
+        rp.tapRow("40")
+        run.settle()
+        assertEquals(EvR.id.selectStopStationFragment, rp.destination())
+        val stops = AppRun.texts(rp).joinToString("|")
+        assertTrue(stops, "Towards Ridge" in stops && "City Hall" in stops)
+    }
+
+    @Test
+    fun h7TheArrivalStopTappedOnTheMapIsTheRideToApprove() = AppRun().use { run ->
+        val rp = run.nearbyLines()
+        rp.tapRow("40")
+        run.settle()
+        val map = Shadow.extract<ShadowGoogleMap>((rp.screen() as SelectStopStationFragment).googleMap!!)
+        // only the stops after the boarding stop (City Hall) can be tapped as arrival
+        assertEquals(listOf("North Park", "Tech Park"), map.markers.mapNotNull { (it.tag as? ResponseStop)?.stopName })
+        map.clickMarker(map.markers.first { (it.tag as? ResponseStop)?.stopName == "North Park" })
+        run.settle()
+        rp.tap(EvR.id.continue_wrapper)
+        run.settle()
+        assertEquals(EvR.id.approveRideFragment, rp.destination())
+        val approval = AppRun.texts(rp).joinToString("|")
+        assertTrue(approval, listOf("North Park, Bay City", "City Hall, Bay City", "₪6.00", "up to 3 km").all { it in approval })
+    }
+
+    @Test
+    fun h8Search() = AppRun().use { run ->
+        val rp = run.nearbyLines()
+        rp.tapRow("40")
+        run.settle()
+        (rp.screen() as SelectStopStationFragment).goToSelectStopStation(false)
+        run.settle()
+        println("DEST " + rp.resources.getResourceEntryName(rp.destination()!!))
+        println(AppRun.texts(rp).joinToString("|"))
+        rp.tapRow("Tech Park")
+        run.settle()
+        println("DEST " + rp.resources.getResourceEntryName(rp.destination()!!))
+        println(AppRun.texts(rp).joinToString("|"))
+        rp.tap(EvR.id.continue_wrapper)
+        run.settle()
+        println("DEST " + rp.resources.getResourceEntryName(rp.destination()!!))
+        println(AppRun.texts(rp).joinToString("|"))
+    }
+
     /** The ticket module, opened by the app's wrapper for a signed-in user at [at], terms accepted: its scan screen. */
     private fun AppRun.scanScreenAt(at: Pair<Double, Double>): RPMainActivity {
         val main = signedIn()
@@ -54,6 +158,9 @@ class TransitLinesJobsTest {
         IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
         settle()
         val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        // As on a device, the module's activity runs on an activity context, which has a display (its stop map reads it);
+        // Robolectric gives activities the application's context unless asked
+        System.setProperty(ACTIVITY_CONTEXTS, "true")
         val rp = start<RPMainActivity>(intents.last { it.component?.className == RPMainActivity::class.java.name })
         rp.tap(EvR.id.terms_alert_agree_wrapper)
         settle()
@@ -61,6 +168,19 @@ class TransitLinesJobsTest {
         settle()
         return rp
     }
+
+    /** At City Hall, a code with no line scanned, then the lines in the area asked for from the suggested rides. */
+    private fun AppRun.nearbyLines(): RPMainActivity {
+        val rp = scanScreenAt(CITY_HALL)
+        scan(rp, "50029000")
+        rp.tap(EvR.id.routes_in_area_wrapper)
+        settle()
+        return rp
+    }
+
+    /** The screen of the module's navigation graph that shows now. */
+    private fun RPMainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(EvR.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** The camera reads [text]: the scanner view hands it to the callback the screen gave it, as a decoded frame. */
     private fun AppRun.scan(rp: RPMainActivity, text: String) {
@@ -79,6 +199,7 @@ class TransitLinesJobsTest {
     }
 
     private companion object {
+        const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
         val CITY_HALL = 32.0812 to 34.7812
         val HARBOUR = 32.8220 to 34.9970
     }
