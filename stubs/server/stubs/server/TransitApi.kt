@@ -853,7 +853,14 @@ class TransitApi(
                     addProperty("direction", r.direction)
                     addProperty("route_id", r.routeId)
                     addProperty("route_short_name", r.shortName)
-                    add("stops", array(data.routeStops(r).mapIndexed { n, s -> stopJson(s, n + 1) }))
+                    add("stops", array(data.routeStops(r).let { all ->
+                        all.mapIndexed { n, s ->
+                            // boarding only at the first stop, alighting only at the last
+                            stopJson(s, n + 1).apply {
+                                addProperty("stop_time_policy", when (n) { 0 -> "only_pickup"; all.lastIndex -> "drop_off_only"; else -> "drop_off_and_pickup" })
+                            }
+                        }
+                    }))
                     addProperty("boarding_stop_code", boarding.code)
                     addProperty("distance", distance)
                     addProperty("priority", i + 1)

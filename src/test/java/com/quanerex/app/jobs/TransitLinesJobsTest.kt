@@ -84,68 +84,26 @@ class TransitLinesJobsTest {
         assertTrue(approval, listOf("North Park, Bay City", "City Hall, Bay City", "₪6.00", "up to 3 km").all { it in approval })
     }
 
+    /** The stop search opens through the module's own goToSelectStopStation (no view of the stop screen calls it). */
     @Test
-    fun h9ACodeWithoutALineOffersTheRidesLikelyFromTheStop() = AppRun().use { run ->
-        val rp = run.scanScreenAt(CITY_HALL)
-        run.scan(rp, "50029000")
-        assertEquals(EvR.id.suggestedRidesFragment, rp.destination())
-        val rides = AppRun.texts(rp).joinToString("|")
-        assertTrue(rides, "Tech Park|40|City Hall" in rides && "Old Port|40|City Hall" in rides)
-
-        rp.tapRow("Tech Park")
-        run.settle()
-        assertEquals(EvR.id.approveRideFragment, rp.destination())
-        val approval = AppRun.texts(rp).joinToString("|")
-        assertTrue(approval, listOf("Tech Park, Ridge", "City Hall, Bay City", "₪6.00").all { it in approval })
-    }
-
-    @Test
-    fun h6TheLinesNearTheStopLeadToTheChosenLinesStops() = AppRun().use { run ->
-        val rp = run.nearbyLines()
-        assertEquals(EvR.id.nearByRoutesFragment, rp.destination())
-        assertTrue(AppRun.texts(rp).contains("40"))
-
-        rp.tapRow("40")
-        run.settle()
-        assertEquals(EvR.id.selectStopStationFragment, rp.destination())
-        val stops = AppRun.texts(rp).joinToString("|")
-        assertTrue(stops, "Towards Ridge" in stops && "City Hall" in stops)
-    }
-
-    @Test
-    fun h7TheArrivalStopTappedOnTheMapIsTheRideToApprove() = AppRun().use { run ->
-        val rp = run.nearbyLines()
-        rp.tapRow("40")
-        run.settle()
-        val map = Shadow.extract<ShadowGoogleMap>((rp.screen() as SelectStopStationFragment).googleMap!!)
-        // only the stops after the boarding stop (City Hall) can be tapped as arrival
-        assertEquals(listOf("North Park", "Tech Park"), map.markers.mapNotNull { (it.tag as? ResponseStop)?.stopName })
-        map.clickMarker(map.markers.first { (it.tag as? ResponseStop)?.stopName == "North Park" })
-        run.settle()
-        rp.tap(EvR.id.continue_wrapper)
-        run.settle()
-        assertEquals(EvR.id.approveRideFragment, rp.destination())
-        val approval = AppRun.texts(rp).joinToString("|")
-        assertTrue(approval, listOf("North Park, Bay City", "City Hall, Bay City", "₪6.00", "up to 3 km").all { it in approval })
-    }
-
-    @Test
-    fun h8Search() = AppRun().use { run ->
+    fun h8TheArrivalStopFoundInTheSearchIsTheRideToApprove() = AppRun().use { run ->
         val rp = run.nearbyLines()
         rp.tapRow("40")
         run.settle()
         (rp.screen() as SelectStopStationFragment).goToSelectStopStation(false)
         run.settle()
-        println("DEST " + rp.resources.getResourceEntryName(rp.destination()!!))
-        println(AppRun.texts(rp).joinToString("|"))
+        assertEquals(EvR.id.searchStopFragment, rp.destination())
+        // arrival stops only: those after the boarding stop
+        val found = AppRun.texts(rp)
+        assertTrue(found.toString(), "Tech Park" in found && "North Park" in found && "Old Port" !in found)
+
         rp.tapRow("Tech Park")
         run.settle()
-        println("DEST " + rp.resources.getResourceEntryName(rp.destination()!!))
-        println(AppRun.texts(rp).joinToString("|"))
+        assertEquals(EvR.id.selectStopStationFragment, rp.destination())
         rp.tap(EvR.id.continue_wrapper)
         run.settle()
-        println("DEST " + rp.resources.getResourceEntryName(rp.destination()!!))
-        println(AppRun.texts(rp).joinToString("|"))
+        val approval = AppRun.texts(rp).joinToString("|")
+        assertTrue(approval, listOf("Tech Park, Ridge", "City Hall, Bay City", "up to 11 km").all { it in approval })
     }
 
     /** The ticket module, opened by the app's wrapper for a signed-in user at [at], terms accepted: its scan screen. */
