@@ -48,6 +48,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
     private val plans = HashMap<Long, JsonObject>()
     internal val quotes = HashMap<String, JsonObject>()
     private val ravKav = ArrayList<Pair<Long, Map<String, Any?>>>()
+    /** Customers whose transit (Rav-Pass) account holds their payment details. */
+    private val ravPassLinked = HashSet<Long>()
     val log = ArrayList<String>()
 
     private val stationsHost = "https://${ParkingApi.STATIC_HOST}"
@@ -637,8 +639,17 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("GET", "PublicTransportation/GetRavPassCredentialsStatus") {
             val c = me()
             val card = cards[c.id] ?: reject(404, "No payment method")
-            if (param("passport").isNullOrBlank() && param("shortGlobalID").isNullOrBlank()) reject(400, "An id is required")
-            ok("CC_Token_Ref" to "ref-${c.id}-${card.number.takeLast(4)}", "UserUID" to c.accountKey, "CreditCardSuffix" to card.number.takeLast(4))
+            val account = arrayOf("CC_Token_Ref" to "ref-${c.id}-${card.number.takeLast(4)}", "UserUID" to c.accountKey)
+            // asked without details: 200 while the transit account still needs them, 400 with the card's suffix once given
+            if (param("passport").isNullOrBlank() && param("shortGlobalID").isNullOrBlank()) {
+                return@route if (c.id in ravPassLinked) fail(400, "Payment details already given") + mapOf(*account, "CreditCardSuffix" to card.number.takeLast(4))
+                else ok(*account)
+            }
+            // the details given: the card's security code (3 or 4 digits), an id and the transit account's short id
+            if (param("cvv")?.matches(Regex("\\d{3,4}")) != true || param("passport").isNullOrBlank() || param("shortGlobalID").isNullOrBlank())
+                reject(422, "Invalid payment details")
+            ravPassLinked.add(c.id)
+            ok(*account)
         }
         route("POST", "PublicTransportation/RavKavPost") {
             val c = me()

@@ -20,6 +20,14 @@ import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import android.net.Uri
+import android.widget.EditText
+import com.quanerex.app.R
+import com.quanerex.app.enter
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.main.manager.celloplus.CelloPlusItemType
+import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
+import com.quanerex.app.screen.ravpass.RavPassActivity
 import co.evmetec.fragment.SelectStopStationFragment
 import co.evmetec.network.response.ResponseStop
 import host.play.ShadowGoogleMap
@@ -104,6 +112,35 @@ class TransitLinesJobsTest {
         run.settle()
         val approval = AppRun.texts(rp).joinToString("|")
         assertTrue(approval, listOf("Tech Park, Ridge", "City Hall, Bay City", "up to 11 km").all { it in approval })
+    }
+
+    @Test
+    fun g2TheTransitAccountTakesThePaymentDetailsWithAValidId() = AppRun().use { run ->
+        val main = run.signedIn() as MainActivity
+        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.PAYMENT_DETAILS)
+        run.submitPage(run.next<Activity>()!!, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        run.dialogTap(R.id.commonDialogButton1)
+        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        main.mainNavigator.navigateFromCelloPlusItem(CelloPlusItemType.RAV_PASS)
+        val ravPass = run.next<RavPassActivity>()!!
+        ravPass.tap(R.id.ravPassWelcomeStartButton)
+        run.settle()
+        assertTrue(AppRun.texts(ravPass).contains("Identify yourself"))
+        ravPass.enter(R.id.ravPassCredentialsCVVEditText, "123")
+        ravPass.enter(R.id.ravPassCredentialsPassPortEditText, "123456789")
+        ravPass.tap(R.id.ravPassCredentialsStartButton)
+        run.settle()
+        // a number that fails the id checksum is refused on the form
+        assertEquals("Enter a valid ID number", ravPass.findViewById<EditText>(R.id.ravPassCredentialsPassPortEditText)!!.error?.toString())
+        assertTrue(shadowOf(main.application).nextStartedActivity == null)
+        ravPass.enter(R.id.ravPassCredentialsPassPortEditText, "000000018")
+        ravPass.tap(R.id.ravPassCredentialsStartButton)
+        run.settle()
+        // the details taken, the module opens for the user's transit account
+        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component?.className == RPMainActivity::class.java.name })
     }
 
     /** The ticket module, opened by the app's wrapper for a signed-in user at [at], terms accepted: its scan screen. */
