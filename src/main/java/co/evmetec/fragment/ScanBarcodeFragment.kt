@@ -899,10 +899,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             expandTrainView(false)
             expandOtherTrains(false)
         } else if (view?.id == trainRideBinding?.ticketWrapperTrain?.id) {
-            // The listener is removed before checkout so repeated taps cannot start a second
-            // checkout. checkLocationForCheckoutTrainRide reattaches it.
+            // The entrance ticket (the ride's end goes through checkLocationForCheckoutTrainRide).
+            // The listener is removed first so repeated taps cannot send a second request.
             trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
-            checkoutTrainRide(IsraPassSdk.getInstance().currentLocation)
+            observeTravelTrain()
         } else if (view?.id == trainRideBinding?.flTrainWrapper?.id) {
             showTickets()
         } else if (view?.id == boardingBinding?.otherScan?.root?.id) {

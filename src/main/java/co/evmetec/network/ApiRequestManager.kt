@@ -262,7 +262,9 @@ class ApiRequestManager(private val executor: ExecutorService) {
     }
 
     /**
-     * Creates the train ticket for the QR (bus lines go through the bus travel path).
+     * Creates the station ticket (train or light rail) for the station's QR. Its callers pass true
+     * for the train and false for the light rail; both enter by travel/train, so the flag is not
+     * sent.
      */
     fun getTravelWithTravelTrain(
         qr: String?,
@@ -273,7 +275,7 @@ class ApiRequestManager(private val executor: ExecutorService) {
     ) {
         DebugLog.debug(tag, "getTravelWithTravelTrain stop:$stopCode extra:$extraPassengers")
         val api = api() ?: return
-        val call = if (isBusLine) api.postBusTravel(QrRequest(qr)) else api.postTrainTravel(QrTicketRequest(qr))
+        val call = api.postTrainTravel(QrTicketRequest(qr))
         call.enqueue(TravelCallback(listener, this))
     }
 

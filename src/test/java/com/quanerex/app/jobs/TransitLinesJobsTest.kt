@@ -143,6 +143,20 @@ class TransitLinesJobsTest {
         assertTrue(started.toString(), started.any { it.component?.className == RPMainActivity::class.java.name })
     }
 
+    /** H11's first part (its checkout is not reached yet): the train's entrance ticket opens the ride at the station. */
+    @Test
+    fun trainEntranceTicketOpensTheRideAtTheStation() = AppRun().use { run ->
+        val rp = run.scanScreenAt(HARBOUR)
+        rp.findViewById<View>(EvR.id.train_scan_layout)!!.performClick()
+        run.settle()
+        rp.tap(EvR.id.create_ticket_wrapper_train)
+        run.settle()
+        assertEquals(EvR.id.trainEntranceFragment, rp.destination())
+        val ride = co.evmetec.ipsdk.IsraPassSdk.getInstance().dataRepository.getTrainResponse()!!.data!!
+        assertEquals("Harbour City Central", ride.boardingStationName)
+        assertEquals(true, ride.uncompletedRide)
+    }
+
     /** The ticket module, opened by the app's wrapper for a signed-in user at [at], terms accepted: its scan screen. */
     private fun AppRun.scanScreenAt(at: Pair<Double, Double>): RPMainActivity {
         val main = signedIn()
