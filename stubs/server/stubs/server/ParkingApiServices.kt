@@ -645,8 +645,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
                 return@route if (c.id in ravPassLinked) fail(400, "Payment details already given") + mapOf(*account, "CreditCardSuffix" to card.number.takeLast(4))
                 else ok(*account)
             }
-            // the details given: the card's security code (3 or 4 digits), an id and the transit account's short id
-            if (param("cvv")?.matches(Regex("\\d{3,4}")) != true || param("passport").isNullOrBlank() || param("shortGlobalID").isNullOrBlank())
+            // the details given: the card's security code (3 or 4 digits) and an id
+            if (param("cvv")?.matches(Regex("\\d{3,4}")) != true || param("passport").isNullOrBlank())
                 reject(422, "Invalid payment details")
             ravPassLinked.add(c.id)
             ok(*account)
