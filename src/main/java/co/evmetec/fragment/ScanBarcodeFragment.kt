@@ -899,10 +899,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             expandTrainView(false)
             expandOtherTrains(false)
         } else if (view?.id == trainRideBinding?.ticketWrapperTrain?.id) {
-            // The listener is removed before checkout so repeated taps cannot start a second
-            // checkout. checkLocationForCheckoutTrainRide reattaches it.
+            // The entrance ticket (the ride's end goes through checkLocationForCheckoutTrainRide).
+            // The listener is removed first so repeated taps cannot send a second request.
             trainRideBinding?.ticketWrapperTrain?.setOnClickListener(null)
-            checkoutTrainRide(IsraPassSdk.getInstance().currentLocation)
+            observeTravelTrain()
         } else if (view?.id == trainRideBinding?.flTrainWrapper?.id) {
             showTickets()
         } else if (view?.id == boardingBinding?.otherScan?.root?.id) {
@@ -2491,13 +2491,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     /**
-     * The QR named no full route: the line is chosen among the nearby routes of the agency that
-     * the search state holds.
+     * The QR named no full route: the agency's likely rides from here are asked for (sendQrScan)
+     * and offered on the suggested rides screen, which leads on to the nearby routes.
      */
     fun loadRideDetails(agencyId: String, meanOfTransportId: Int) {
         DebugLog.debug(logTag, "loadRideDetails:$agencyId:$meanOfTransportId")
-        barcodeBinding?.scanProgress?.setProgressVisible(false)
-        goToNearByRoutes()
+        sendQrScan(agencyId, meanOfTransportId)
     }
 
     /**

@@ -1,0 +1,215 @@
+package com.quanerex.app.jobs
+
+import android.Manifest.permission
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import co.evmetec.QRCamera.DecodeCallback
+import co.evmetec.QRCamera.QRScannerView
+import co.evmetec.R as EvR
+import co.evmetec.activity.RPMainActivity
+import co.evmetec.superdecoder.code.CodeResult
+import com.quanerex.app.AppRun
+import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
+import com.quanerex.app.bl.transportation.RavPassCredentials
+import com.quanerex.app.tap
+import host.play.PlayServicesHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import android.net.Uri
+import android.widget.EditText
+import com.quanerex.app.R
+import com.quanerex.app.enter
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.main.manager.celloplus.CelloPlusItemType
+import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
+import com.quanerex.app.screen.ravpass.RavPassActivity
+import co.evmetec.fragment.SelectStopStationFragment
+import co.evmetec.network.response.ResponseStop
+import host.play.ShadowGoogleMap
+import org.robolectric.shadow.api.Shadow
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs H6 to H9, H11, H12 and G2 (issue 19): lines, stops, suggested rides, train exit, light rail, the transit account. */
+@RunWith(RobolectricTestRunner::class)
+class TransitLinesJobsTest {
+
+    @After
+    fun plainContexts() {
+        System.clearProperty(ACTIVITY_CONTEXTS)
+    }
+
+    @Test
+    fun h9ACodeWithoutALineOffersTheRidesLikelyFromTheStop() = AppRun().use { run ->
+        val rp = run.scanScreenAt(CITY_HALL)
+        run.scan(rp, "50029000")
+        assertEquals(EvR.id.suggestedRidesFragment, rp.destination())
+        val rides = AppRun.texts(rp).joinToString("|")
+        assertTrue(rides, "Tech Park|40|City Hall" in rides && "Old Port|40|City Hall" in rides)
+
+        rp.tapRow("Tech Park")
+        run.settle()
+        assertEquals(EvR.id.approveRideFragment, rp.destination())
+        val approval = AppRun.texts(rp).joinToString("|")
+        assertTrue(approval, listOf("Tech Park, Ridge", "City Hall, Bay City", "₪6.00").all { it in approval })
+    }
+
+    @Test
+    fun h6TheLinesNearTheStopLeadToTheChosenLinesStops() = AppRun().use { run ->
+        val rp = run.nearbyLines()
+        assertEquals(EvR.id.nearByRoutesFragment, rp.destination())
+        assertTrue(AppRun.texts(rp).contains("40"))
+
+        rp.tapRow("40")
+        run.settle()
+        assertEquals(EvR.id.selectStopStationFragment, rp.destination())
+        val stops = AppRun.texts(rp).joinToString("|")
+        assertTrue(stops, "Towards Ridge" in stops && "City Hall" in stops)
+    }
+
+    @Test
+    fun h7TheArrivalStopTappedOnTheMapIsTheRideToApprove() = AppRun().use { run ->
+        val rp = run.nearbyLines()
+        rp.tapRow("40")
+        run.settle()
+        val map = Shadow.extract<ShadowGoogleMap>((rp.screen() as SelectStopStationFragment).googleMap!!)
+        // only the stops after the boarding stop (City Hall) can be tapped as arrival
+        assertEquals(listOf("North Park", "Tech Park"), map.markers.mapNotNull { (it.tag as? ResponseStop)?.stopName })
+        map.clickMarker(map.markers.first { (it.tag as? ResponseStop)?.stopName == "North Park" })
+        run.settle()
+        rp.tap(EvR.id.continue_wrapper)
+        run.settle()
+        assertEquals(EvR.id.approveRideFragment, rp.destination())
+        val approval = AppRun.texts(rp).joinToString("|")
+        assertTrue(approval, listOf("North Park, Bay City", "City Hall, Bay City", "₪6.00", "up to 3 km").all { it in approval })
+    }
+
+    /** The stop search opens through the module's own goToSelectStopStation (no view of the stop screen calls it). */
+    @Test
+    fun h8TheArrivalStopFoundInTheSearchIsTheRideToApprove() = AppRun().use { run ->
+        val rp = run.nearbyLines()
+        rp.tapRow("40")
+        run.settle()
+        (rp.screen() as SelectStopStationFragment).goToSelectStopStation(false)
+        run.settle()
+        assertEquals(EvR.id.searchStopFragment, rp.destination())
+        // arrival stops only: those after the boarding stop
+        val found = AppRun.texts(rp)
+        assertTrue(found.toString(), "Tech Park" in found && "North Park" in found && "Old Port" !in found)
+
+        rp.tapRow("Tech Park")
+        run.settle()
+        assertEquals(EvR.id.selectStopStationFragment, rp.destination())
+        rp.tap(EvR.id.continue_wrapper)
+        run.settle()
+        val approval = AppRun.texts(rp).joinToString("|")
+        assertTrue(approval, listOf("Tech Park, Ridge", "City Hall, Bay City", "up to 11 km").all { it in approval })
+    }
+
+    @Test
+    fun g2TheTransitAccountTakesThePaymentDetailsWithAValidId() = AppRun().use { run ->
+        val main = run.signedIn() as MainActivity
+        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.PAYMENT_DETAILS)
+        run.submitPage(run.next<Activity>()!!, "https://static.example/CreditCardUpdate.html?data=" + Uri.encode("Number=${AppRun.CARD};Expiry=12/40;Name=Dana Levi"))
+        run.dialogTap(R.id.commonDialogButton1)
+        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        main.mainNavigator.navigateFromCelloPlusItem(CelloPlusItemType.RAV_PASS)
+        val ravPass = run.next<RavPassActivity>()!!
+        ravPass.tap(R.id.ravPassWelcomeStartButton)
+        run.settle()
+        assertTrue(AppRun.texts(ravPass).contains("Identify yourself"))
+        ravPass.enter(R.id.ravPassCredentialsCVVEditText, "123")
+        ravPass.enter(R.id.ravPassCredentialsPassPortEditText, "123456789")
+        ravPass.tap(R.id.ravPassCredentialsStartButton)
+        run.settle()
+        // a number that fails the id checksum is refused on the form
+        assertEquals("Enter a valid ID number", ravPass.findViewById<EditText>(R.id.ravPassCredentialsPassPortEditText)!!.error?.toString())
+        assertTrue(shadowOf(main.application).nextStartedActivity == null)
+        ravPass.enter(R.id.ravPassCredentialsPassPortEditText, "000000018")
+        ravPass.tap(R.id.ravPassCredentialsStartButton)
+        run.settle()
+        // the details taken, the module opens for the user's transit account
+        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component?.className == RPMainActivity::class.java.name })
+    }
+
+    /** H11's first part (its checkout is not reached yet): the train's entrance ticket opens the ride at the station. */
+    @Test
+    fun trainEntranceTicketOpensTheRideAtTheStation() = AppRun().use { run ->
+        val rp = run.scanScreenAt(HARBOUR)
+        rp.findViewById<View>(EvR.id.train_scan_layout)!!.performClick()
+        run.settle()
+        rp.tap(EvR.id.create_ticket_wrapper_train)
+        run.settle()
+        assertEquals(EvR.id.trainEntranceFragment, rp.destination())
+        val ride = co.evmetec.ipsdk.IsraPassSdk.getInstance().dataRepository.getTrainResponse()!!.data!!
+        assertEquals("Harbour City Central", ride.boardingStationName)
+        assertEquals(true, ride.uncompletedRide)
+    }
+
+    /** The ticket module, opened by the app's wrapper for a signed-in user at [at], terms accepted: its scan screen. */
+    private fun AppRun.scanScreenAt(at: Pair<Double, Double>): RPMainActivity {
+        val main = signedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.CAMERA, permission.ACCESS_FINE_LOCATION)
+        PlayServicesHost.setLocation(at.first, at.second)
+        // a device has its ANDROID_ID (the module sends it as its device id); Robolectric's has none
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
+        settle()
+        val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        // As on a device, the module's activity runs on an activity context, which has a display (its stop map reads it);
+        // Robolectric gives activities the application's context unless asked
+        System.setProperty(ACTIVITY_CONTEXTS, "true")
+        val rp = start<RPMainActivity>(intents.last { it.component?.className == RPMainActivity::class.java.name })
+        rp.tap(EvR.id.terms_alert_agree_wrapper)
+        settle()
+        PlayServicesHost.setLocation(at.first, at.second)
+        settle()
+        return rp
+    }
+
+    /** At City Hall, a code with no line scanned, then the lines in the area asked for from the suggested rides. */
+    private fun AppRun.nearbyLines(): RPMainActivity {
+        val rp = scanScreenAt(CITY_HALL)
+        scan(rp, "50029000")
+        rp.tap(EvR.id.routes_in_area_wrapper)
+        settle()
+        return rp
+    }
+
+    /** The screen of the module's navigation graph that shows now. */
+    private fun RPMainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(EvR.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The camera reads [text]: the scanner view hands it to the callback the screen gave it, as a decoded frame. */
+    private fun AppRun.scan(rp: RPMainActivity, text: String) {
+        val scanner = AppRun.views(rp.window.decorView).filterIsInstance<QRScannerView>().first()
+        val callback = QRScannerView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as DecodeCallback
+        callback.onDecoded(CodeResult(text))
+        settle()
+    }
+
+    private fun RPMainActivity.destination() = findNavController(EvR.id.nav_host_fragment).currentDestination?.id
+
+    /** Taps the shown row (or view) of a list that shows [text]. */
+    private fun Activity.tapRow(text: String) {
+        val shown = AppRun.views(window.decorView).first { it.isShown && (it as? android.widget.TextView)?.text?.toString() == text }
+        check(generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
+    }
+
+    private companion object {
+        const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
+        val CITY_HALL = 32.0812 to 34.7812
+        val HARBOUR = 32.8220 to 34.9970
+    }
+}
