@@ -2,6 +2,7 @@ package com.quanerex.app.base
 
 import air.com.cellogroup.common.helper.AppLifeCycleWatcher
 import air.com.cellogroup.common.helper.AppLifeCycleWatcherListener
+import air.com.cellogroup.common.helper.LocaleContextWrapper
 import air.com.cellogroup.common.log.CLog
 import air.com.cellogroup.common.server.api.error.OpError
 import air.com.cellogroup.common.util.NetworkUtils
@@ -27,6 +28,7 @@ import com.quanerex.app.R
 import com.quanerex.app.analytics.CPAnalyticsHelper
 import com.quanerex.app.common.dialog.CPDialog
 import com.quanerex.app.common.dialog.CPProgressDialog
+import com.melveno.shared.locale.LocaleHelper
 
 /**
  * Base for app activities: screen tracking, fragment helpers, one tracked progress dialog, the
@@ -66,6 +68,11 @@ abstract class BaseActivity : AppCompatActivity(), AppLifeCycleWatcherListener {
 
     /** Screen name reported to analytics; null reports nothing. */
     abstract fun getAnalyticsScreenName(): String?
+
+    /** Screens show the saved app language, as the app's services do. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, LocaleHelper.getCurrentLanguage(newBase).value))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
