@@ -24,11 +24,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
+import com.melveno.shared.locale.LocaleHelper
 import com.quanerex.app.R
 import com.quanerex.app.analytics.CPAnalyticsHelper
 import com.quanerex.app.common.dialog.CPDialog
 import com.quanerex.app.common.dialog.CPProgressDialog
-import com.melveno.shared.locale.LocaleHelper
 
 /**
  * Base for app activities: screen tracking, fragment helpers, one tracked progress dialog, the
