@@ -92,7 +92,7 @@ class MainMapJobsTest {
 
         val session = run.parking.sessions.single()
         assertTrue(session.closedAt != null)
-        assertTrue(AppRun.texts(main).containsAll(listOf("₪%.2f".format(session.amount), "Haifa - Center")))
+        assertTrue(AppRun.texts(main).containsAll(listOf("₪%.2f".format(java.util.Locale.ROOT, session.amount), "Haifa - Center")))
     }
 
     @Test

@@ -44,6 +44,7 @@ class SettingsAndPromotionsJobsTest {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         val settings = run.fromMenu<SettingsActivity>(run.signedIn(), SideMenuItemType.SETTINGS)
         val language = LocaleHelper.getCurrentLanguage(app)
+        assertEquals(java.util.Locale(language.value).language, settings.resources.configuration.locales[0].language)
         assertTrue(AppRun.texts(settings).containsAll(listOf("Language", "Change user", "Send log")))
         try {
             // what's new: the page of this version (F16)
@@ -88,6 +89,7 @@ class SettingsAndPromotionsJobsTest {
             // change user: the restarted app is signed in until the user confirms
             run.start<Activity>(Intent(app, SplashActivity::class.java))
             val again = run.fromMenu<SettingsActivity>(run.next<MainActivity>()!!, SideMenuItemType.SETTINGS)
+            assertEquals("en", again.resources.configuration.locales[0].language)
             again.tap(R.id.changeUserCard)
             run.settle()
             run.dialogTap(R.id.commonDialogButton1)

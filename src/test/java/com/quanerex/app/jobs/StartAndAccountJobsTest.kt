@@ -94,6 +94,7 @@ class StartAndAccountJobsTest {
 
     @Test
     fun a3_userLogsInWithPhoneAndSmsCode_aWrongCodeIsRefusedAndTheResendTimerCounts() = AppRun().use { run ->
+        val language = LocaleHelper.getCurrentLanguage(app)
         run.existingUser("0521112233", "Noa")
         run.start<SplashActivity>(Intent(app, SplashActivity::class.java))
         val first = run.next<LoginActivity>()!!
@@ -120,6 +121,7 @@ class StartAndAccountJobsTest {
         val main = run.toMain(run.next<SplashActivity>()!!)
         assertTrue(main is MainActivity)
         assertTrue(AppRun.texts(main).contains("Noa Cohen"))
+        LocaleHelper.setCurrentLanguage(app, language) // kept in a static across the tests of one JVM
     }
 
     @Test

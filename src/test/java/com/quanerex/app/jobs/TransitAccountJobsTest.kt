@@ -16,6 +16,7 @@ import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.network.EvmeTecRestClient
 import co.evmetec.network.request.QrRequest
 import co.evmetec.network.request.TripRequest
+import co.evmetec.utils.UiUtils
 import com.quanerex.app.AppRun
 import com.quanerex.app.tap
 import com.quanerex.app.tapText
@@ -41,8 +42,8 @@ class TransitAccountJobsTest {
         ride()
         IsraPassSdk.getInstance().openTravelHistoryScreen(host, false)
         val history = run.opened<RPMainActivity>()
-        // the month's rides add up to the fare of the one ride (6.00 for 15 km and under)
-        assertTrue(AppRun.texts(history).containsAll(listOf("Travel history", "₪6.00")))
+        // the month's rides add up to the fare of the one ride (6.00 for 15 km and under), in the app's language
+        assertTrue(AppRun.texts(history).containsAll(listOf("Travel history", UiUtils.formatIlsAgorot(600)!!)))
     }
 
     @Test
@@ -155,7 +156,7 @@ class TransitAccountJobsTest {
         main.tap(R.id.credit_plan_pay_button)
         run.settle()
         // the host's card, for the plan's price
-        assertTrue(AppRun.texts(main).containsAll(listOf("₪40.00", "**** 0000")))
+        assertTrue(AppRun.texts(main).containsAll(listOf(UiUtils.formatIlsAgorot(4000)!!, "**** 0000")))
         main.tap(R.id.pay_button)
         run.settle()
         val done = AppRun.texts(main)

@@ -10,6 +10,7 @@ import co.evmetec.superdecoder.code.CodeResult
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
 import co.evmetec.ipsdk.IsraPassSdk
+import co.evmetec.utils.UiUtils
 import com.quanerex.app.AppRun
 import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
 import com.quanerex.app.bl.transportation.RavPassCredentials
@@ -111,7 +112,7 @@ class TransitRideJobsTest {
         run.scan(rp, "50020815")
         assertTrue(rp.screen() is ApproveRideFragment)
         val approval = AppRun.texts(rp).joinToString("|")
-        assertTrue(approval, listOf("|40|", "City Hall", "Tech Park", "6.00").all { it in approval })
+        assertTrue(approval, listOf("|40|", "City Hall", "Tech Park", UiUtils.formatIlsAgorot(600)!!).all { it in approval })
     }
 
     @Test
@@ -121,7 +122,7 @@ class TransitRideJobsTest {
         rp.tap(EvR.id.plus_passengers)
         run.settle()
         val approval = AppRun.texts(rp).joinToString("|")
-        assertTrue(approval, "12.00" in approval && "|2|" in approval)
+        assertTrue(approval, UiUtils.formatIlsAgorot(1200)!! in approval && "|2|" in approval)
 
         rp.tap(EvR.id.create_ticket_wrapper)
         run.settle()
