@@ -30,6 +30,7 @@ import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import com.quanerex.app.screen.ravpass.RavPassActivity
 import co.evmetec.fragment.SelectStopStationFragment
 import co.evmetec.network.response.ResponseStop
+import co.evmetec.utils.UiUtils
 import host.play.ShadowGoogleMap
 import org.robolectric.shadow.api.Shadow
 import org.junit.Test
@@ -59,7 +60,7 @@ class TransitLinesJobsTest {
         run.settle()
         assertEquals(EvR.id.approveRideFragment, rp.destination())
         val approval = AppRun.texts(rp).joinToString("|")
-        assertTrue(approval, listOf("Tech Park, Ridge", "City Hall, Bay City", "₪6.00").all { it in approval })
+        assertTrue(approval, listOf("Tech Park, Ridge", "City Hall, Bay City", UiUtils.formatIlsAgorot(600)!!).all { it in approval })
     }
 
     @Test
@@ -89,7 +90,7 @@ class TransitLinesJobsTest {
         run.settle()
         assertEquals(EvR.id.approveRideFragment, rp.destination())
         val approval = AppRun.texts(rp).joinToString("|")
-        assertTrue(approval, listOf("North Park, Bay City", "City Hall, Bay City", "₪6.00", "up to 3 km").all { it in approval })
+        assertTrue(approval, listOf("North Park, Bay City", "City Hall, Bay City", UiUtils.formatIlsAgorot(600)!!, "up to 3 km").all { it in approval })
     }
 
     /** The stop search opens through the module's own goToSelectStopStation (no view of the stop screen calls it). */

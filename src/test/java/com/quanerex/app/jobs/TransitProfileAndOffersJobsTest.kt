@@ -16,6 +16,7 @@ import co.evmetec.superdecoder.code.CodeResult
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
 import co.evmetec.ipsdk.IsraPassSdk
+import co.evmetec.utils.UiUtils
 import com.quanerex.app.AppRun
 import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
 import com.quanerex.app.bl.transportation.RavPassCredentials
@@ -152,7 +153,7 @@ class TransitProfileAndOffersJobsTest {
         while (shadowOf(main.application).nextStartedActivity != null) Unit
         IsraPassSdk.getInstance().goToFamilySubscription(main)
         val screen = run.next<Activity>()!!
-        assertTrue(AppRun.texts(screen).containsAll(listOf("Noa Levi", "₪50.00")))
+        assertTrue(AppRun.texts(screen).containsAll(listOf("Noa Levi", UiUtils.formatIls(50.0)!!)))
     }
 
     /** A passenger's token at the module's server, as the module of another phone gets it. */
