@@ -328,6 +328,12 @@ class TransitApi(
         return okData(entitlement.deepCopy().apply { refreshEntitlement(this) })
     }
 
+    /** The server's staff review the documents of the requests waiting for review, and approve each. */
+    fun approvePending() = synchronized(this) {
+        passengers.flatMap { it.entitlements }.filter { it.getAsJsonObject("status").str("name") == "pending" }
+            .forEach { it.add("status", status("approved", "Approved")) }
+    }
+
     private fun personalDetails(me: Passenger, fields: JsonObject) {
         fields.str("first_name")?.takeIf { it.isNotEmpty() }?.let { me.firstName = it }
         fields.str("last_name")?.takeIf { it.isNotEmpty() }?.let { me.lastName = it }

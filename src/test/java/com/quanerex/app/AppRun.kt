@@ -42,7 +42,8 @@ import stubs.server.StubServer
 class AppRun : AutoCloseable {
     init { if (System.getProperty("apprun.log") != null) { org.robolectric.shadows.ShadowLog.stream = System.out; air.com.cellogroup.common.log.CLog.setShouldLog(true) } }
     val parking = ParkingApi()
-    val server = StubServer(listOf(parking) + StubServer.transitHandlers()).start().useAsProxy()
+    val transit = StubServer.transitHandlers()
+    val server = StubServer(listOf(parking) + transit).start().useAsProxy()
 
     /**
      * Lets the app run as time passes (the main thread's tasks, the clock, the server's answers) until it has
