@@ -15,7 +15,7 @@ class StubRequest(
     val text: String get() = String(body, Charsets.UTF_8)
 }
 
-class StubResponse(val status: Int, val contentType: String, val body: ByteArray) {
+class StubResponse(val status: Int, val contentType: String, val body: ByteArray, val headers: Map<String, String> = emptyMap()) {
     constructor(status: Int, json: String) : this(status, "application/json; charset=utf-8", json.toByteArray(Charsets.UTF_8))
 }
 

@@ -30,9 +30,9 @@ class StubServer(
         /** The handlers of every stand-in API. */
         fun defaultHandlers(): List<HostHandler> = listOf(ParkingApi()) + transitHandlers()
 
-        /** The transit module's and the card kit's servers: the remote SAM shares the card kit's purchases. */
+        /** The transit module's and the card kit's servers (and the cloud store its documents go to): the remote SAM shares the card kit's purchases. */
         fun transitHandlers(data: TransitData = TransitData()): List<HostHandler> =
-            CardKitApi(data).let { listOf(TransitApi(data), BusNearbyApi(data), it, RemoteSamApi(it)) }
+            CardKitApi(data).let { listOf(TransitApi(data), BusNearbyApi(data), it, RemoteSamApi(it), AwsApi()) }
     }
 
     private val byHost: Map<String, HostHandler> =
@@ -122,6 +122,10 @@ class StubServer(
             if (requestLine.isEmpty()) continue
             val (method, target) = requestLine.split(" ").let { it[0] to it.getOrElse(1) { "/" } }
             val headers = readHeaders(input)
+            // a client that waits for leave to send its body (Expect: 100-continue) gets it at once
+            if (headers.entries.any { it.key.equals("Expect", true) && it.value.equals("100-continue", true) }) {
+                output.write("HTTP/1.1 100 Continue\r\n\r\n".toByteArray()); output.flush()
+            }
             val body = readBody(input, headers)
             val uri = URI(target)
             val host = (uri.host ?: tunnelHost ?: headers.entries.firstOrNull { it.key.equals("Host", true) }?.value
@@ -142,6 +146,7 @@ class StubServer(
             output.write(("HTTP/1.1 ${response.status} ${reason(response.status)}\r\n" +
                 "Content-Type: ${response.contentType}\r\n" +
                 "Content-Length: ${response.body.size}\r\n" +
+                response.headers.entries.joinToString("") { "${it.key}: ${it.value}\r\n" } +
                 (if (close) "Connection: close\r\n" else "") + "\r\n").toByteArray())
             output.write(response.body)
             output.flush()
