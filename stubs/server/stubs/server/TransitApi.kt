@@ -624,7 +624,9 @@ class TransitApi(
         return JsonObject().apply {
             addProperty("qr", qr)
             addProperty("id", id)
-            addProperty("validation_date", isoTime(now))
+            // a light-rail ticket card reads its entrance time as ISO-8601 with the offset's colon
+            addProperty("validation_date", if (agencyId != data.root.str("light_rail_agency_id")) isoTime(now)
+                else java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochMilli(now), java.time.ZoneId.systemDefault()).toString())
             addProperty("boarding_station_name", q.str("boarding_stop_name"))
             addProperty("boarding_station_code", q.str("boarding_stop_code"))
             addProperty("extra_passengers_count", extra)

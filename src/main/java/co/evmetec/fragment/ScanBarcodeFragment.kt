@@ -1577,7 +1577,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 resumeTravelIsValidTrainOrOther(dataRepository.getBusResponse())
             }
 
-            dataRepository.isSearchBusEnabled() -> {
+            dataRepository.isTrainDataValid() -> {
                 resumeTravelIsValidTrainOrOther(dataRepository.getTrainResponse())
             }
 
@@ -2444,8 +2444,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (paused) pauseBarcodeScanner() else resumeBarcodeScanner()
     }
 
+    /**
+     * The other-trains card opens on one passenger and asks for the fares at the station the user
+     * is in, as the train card does on opening (startTrainRide).
+     */
     private fun resetOtherTrainsLayout() {
         trainBinding?.sumPassengersText?.text = "1"
+        startOtherRide()
     }
 
     /**
@@ -2454,7 +2459,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
      */
     private fun handleExtraPassengersBlocked() {
         dataRepository.otherTrainsRideData?.newExtraPassengers = 0
-        resetOtherTrainsLayout()
+        trainBinding?.sumPassengersText?.text = "1"
         loadOtherPrices()
     }
 

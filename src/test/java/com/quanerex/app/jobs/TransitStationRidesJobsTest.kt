@@ -1,0 +1,85 @@
+package com.quanerex.app.jobs
+
+import android.view.View
+import androidx.navigation.findNavController
+import co.evmetec.R as EvR
+import co.evmetec.activity.RPMainActivity
+import com.quanerex.app.AppRun
+import com.quanerex.app.tap
+import host.play.PlayServicesHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs H11 (the open train ride kept after its entrance; its checkout is not reached yet) and H12 (a light-rail ride), issue 19. */
+@RunWith(RobolectricTestRunner::class)
+class TransitStationRidesJobsTest {
+
+    @After
+    fun plainContexts() {
+        System.clearProperty(ACTIVITY_CONTEXTS)
+    }
+
+    /** H11's step after the entrance (checkout itself is not reached yet): back on the scan screen the open ride's ticket is resumed from what was saved. */
+    @Test
+    fun h11BackFromTheEntranceTheOpenTrainRideIsResumed() = AppRun().use { run ->
+        val rp = run.stationScreenAt(HARBOUR)
+        rp.findViewById<View>(EvR.id.train_scan_layout)!!.performClick()
+        run.settle()
+        rp.tap(EvR.id.create_ticket_wrapper_train)
+        run.settle()
+        assertEquals(EvR.id.trainEntranceFragment, rp.destination())
+        rp.tap(EvR.id.train_entrance_close)
+        run.settle()
+        val shown = AppRun.texts(rp).joinToString("|")
+        assertTrue(shown, "One active ticket" in shown && "Entrance to \nHarbour City Central" in shown)
+    }
+
+    /** The light-rail card asks for the station's fares on opening; the arrival stop chosen, the ride is ticketed and charged. */
+    @Test
+    fun h12TheLightRailRideIsTicketedFromTheStationToTheStopChosen() = AppRun().use { run ->
+        val rp = run.stationScreenAt(LIGHT_RAIL_BAY)
+        val card = rp.findViewById<View>(EvR.id.other_scan_layout)!!
+        card.performClick()
+        run.settle()
+        val shown = AppRun.texts(rp).joinToString("|")
+        assertTrue(shown, "Light Rail Bay" in shown)
+        card.findViewById<View>(EvR.id.ticket_wrapper)!!.performClick()
+        run.settle()
+        assertEquals(EvR.id.selectArrivalStationLightRailFragment, rp.destination())
+        val stops = AppRun.texts(rp).joinToString("|")
+        assertTrue(stops, "Light Rail Park" in stops)
+
+        rp.tapRow("Light Rail Park")
+        rp.tap(EvR.id.continue_wrapper)
+        run.settle()
+        assertEquals(EvR.id.otherTrainsEntranceFragment, rp.destination())
+        val ticket = AppRun.texts(rp).joinToString("|")
+        assertTrue(ticket, "Light Rail Bay" in ticket && "Active light rail ride" in ticket)
+        val ride = co.evmetec.ipsdk.IsraPassSdk.getInstance().dataRepository.getTravelResponse()!!.data!!
+        assertEquals("Light Rail Park|600", "${ride.destinationStationName}|${ride.totalCost}")
+    }
+
+    /** As on a device, the module's activity runs on an activity context (see TransitLinesJobsTest). */
+    private fun AppRun.stationScreenAt(at: Pair<Double, Double>): RPMainActivity {
+        System.setProperty(ACTIVITY_CONTEXTS, "true")
+        return scanScreenAt(at)
+    }
+
+    /** Taps the shown row of a list that shows [text]. */
+    private fun RPMainActivity.tapRow(text: String) {
+        val shown = AppRun.views(window.decorView).first { it.isShown && (it as? android.widget.TextView)?.text?.toString() == text }
+        check(generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
+    }
+
+    private fun RPMainActivity.destination() = findNavController(EvR.id.nav_host_fragment).currentDestination?.id
+
+    private companion object {
+        const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
+        val HARBOUR = 32.8220 to 34.9970
+        val LIGHT_RAIL_BAY = 32.0830 to 34.7900
+    }
+}
