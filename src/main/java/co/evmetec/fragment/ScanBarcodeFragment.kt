@@ -109,7 +109,6 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     var isPaymentMethodOpened = false
     var isLocationChecking = false
     var isCheckoutPending = false
-    var isTrainExpanded = false
     var isCheckoutCreated = false
     var isRefreshPending = false
     // Set when a retry dialog is cancelled or dismissed, and cleared by any successful travel or
@@ -830,9 +829,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
     fun expandTrainView(isExpand: Boolean) {
         DebugLog.debug(logTag, "expandTrainView:isExpand:$isExpand")
-        // The requested state is recorded before the last-ride check, so isTrainExpanded can be
+        // The requested state is recorded before the last-ride check, so isExpanded can be
         // true even when the view was not expanded yet.
-        isTrainExpanded = isExpand
+        isExpanded = isExpand
         if (isExpand && !IsraPassSdk.getInstance().dataRepository.isSdkFlagEnabled()) {
             DebugLog.warn(logTag, "expandTrainView $isExpand abort - waiting for last ride")
             return
@@ -843,7 +842,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             setTorch(false)
         }
         if (isExpand) {
-            startTrainRide()
+            if (dataRepository.isTrainDataValid()) setActive(true) else startTrainRide()
             trainRideBinding?.flTrainWrapperActive?.visibility = View.VISIBLE
             expandBusView(false)
         } else {
@@ -975,7 +974,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         lastLocation = null
         resetState()
         setupObservers()
-        if (inStationRetry) {
+        if (dataRepository.isTrainDataValid()) {
             setActive(true)
         }
         if (isCheckoutPending) {

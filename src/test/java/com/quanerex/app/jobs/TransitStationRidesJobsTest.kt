@@ -1,6 +1,7 @@
 package com.quanerex.app.jobs
 
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
@@ -13,8 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.TransitApi
 
-/** Jobs H11 (the open train ride kept after its entrance; its checkout is not reached yet) and H12 (a light-rail ride), issue 19. */
+/** Jobs H11 (checking out of a train ride at the exit station chosen) and H12 (a light-rail ride), issue 19. */
 @RunWith(RobolectricTestRunner::class)
 class TransitStationRidesJobsTest {
 
@@ -23,9 +27,12 @@ class TransitStationRidesJobsTest {
         System.clearProperty(ACTIVITY_CONTEXTS)
     }
 
-    /** H11's step after the entrance (checkout itself is not reached yet): back on the scan screen the open ride's ticket is resumed from what was saved. */
+    /**
+     * H11: back from the entrance the open ride's card offers "End ride"; away from any station the checkout asks for the
+     * exit station from a list, where continuing with none chosen does nothing; the station chosen ends the ride there.
+     */
     @Test
-    fun h11BackFromTheEntranceTheOpenTrainRideIsResumed() = AppRun().use { run ->
+    fun h11TheOpenTrainRideIsCheckedOutAtTheExitStationChosen() = AppRun().use { run ->
         val rp = run.stationScreenAt(HARBOUR)
         rp.findViewById<View>(EvR.id.train_scan_layout)!!.performClick()
         run.settle()
@@ -35,7 +42,31 @@ class TransitStationRidesJobsTest {
         rp.tap(EvR.id.train_entrance_close)
         run.settle()
         val shown = AppRun.texts(rp).joinToString("|")
-        assertTrue(shown, "One active ticket" in shown && "Entrance to \nHarbour City Central" in shown)
+        assertTrue(shown, "Entrance to \nHarbour City Central" in shown && "End ride" in shown)
+
+        PlayServicesHost.setLocation(BETWEEN_STATIONS.first, BETWEEN_STATIONS.second)
+        run.settle()
+        rp.tap(EvR.id.create_ticket_wrapper_train)
+        run.settle()
+        assertEquals(EvR.id.trainCheckoutFragment, rp.destination())
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        val list = popup.contentView
+        list.findViewById<View>(EvR.id.select_train_station_continue)!!.performClick()
+        run.settle()
+        assertTrue(popup.isShowing)
+        AppRun.tapTextIn(list, "Ridge Station")
+        list.findViewById<View>(EvR.id.select_train_station_continue)!!.performClick()
+        run.settle()
+        assertEquals("Ridge Station", rp.findViewById<TextView>(EvR.id.train_checkout_arrive_station)!!.text.toString())
+        rp.tap(EvR.id.train_checkout_create_ticket_wrapper)
+        run.settle()
+        val me = run.transit.filterIsInstance<TransitApi>().single().let { api ->
+            (TransitApi::class.java.getDeclaredField("passengers").apply { isAccessible = true }.get(api) as List<*>).single() as TransitApi.Passenger
+        }
+        assertEquals(null, me.openTrainRide)
+        assertEquals("Harbour City Central|Ridge Station|false", me.tickets.last().let {
+            "${it["boarding_station_name"]?.asString}|${it["destination_station_name"]?.asString}|${it["uncompleted_ride"]?.asBoolean}"
+        })
     }
 
     /** The light-rail card asks for the station's fares on opening; the arrival stop chosen, the ride is ticketed and charged. */
@@ -81,5 +112,6 @@ class TransitStationRidesJobsTest {
         const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
         val HARBOUR = 32.8220 to 34.9970
         val LIGHT_RAIL_BAY = 32.0830 to 34.7900
+        val BETWEEN_STATIONS = 32.5000 to 34.9000
     }
 }
