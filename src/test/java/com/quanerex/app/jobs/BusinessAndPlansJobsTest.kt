@@ -2,7 +2,6 @@ package com.quanerex.app.jobs
 
 import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.server.api.error.OpError
-import android.Manifest.permission
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
@@ -15,15 +14,12 @@ import com.quanerex.app.AppRun
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseActivity
 import com.quanerex.app.base.BaseApplication
-import com.quanerex.app.common.web.activity.CommonWebActivity
 import com.quanerex.app.common.widget.CPInputField
 import com.quanerex.app.helper.AppScreenNavigator
 import com.quanerex.app.helper.CountryHelper
 import com.quanerex.app.screen.authentication.registration.RegistrationActivity
 import com.quanerex.app.screen.authentication.registration.smb.ownerdetails.SmbRegistrationOwnerDetailsFragment
 import com.quanerex.app.screen.invoiceviewer.InvoiceViewerActivity
-import com.quanerex.app.screen.locationpermission.LocationPermissionActivity
-import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import com.quanerex.app.screen.splash.SplashActivity
 import com.quanerex.app.tap
@@ -173,27 +169,6 @@ class BusinessAndPlansJobsTest {
         app.accountManager.login(israel, AppRun.PHONE, smsCode(AppRun.PHONE), done)
         settle()
         return start(Intent(app, SplashActivity::class.java))
-    }
-
-    /** The splash's first-start prompts answered, on to the main screen. */
-    private fun AppRun.toMain(splash: Activity): Activity {
-        shadowOf(app).grantPermissions(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION)
-        while (true) {
-            val screen = next<Activity>() ?: return splash
-            when (screen) {
-                is LocationPermissionActivity -> screen.tap(R.id.confirmButton)
-                is CommonWebActivity -> screen.onBackPressed()
-                else -> return screen
-            }
-            settle()
-            returnResult(screen, splash)
-        }
-    }
-
-    private fun <T : Activity> AppRun.fromMenu(main: Activity, item: SideMenuItemType): T {
-        while (shadowOf(main.application).nextStartedActivity != null) Unit
-        (main as MainActivity).mainNavigator.navigateFromSideMenu(item)
-        return next()!!
     }
 
     private fun dialogMessage() = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.commonDialogMessage)?.text.toString()

@@ -4,14 +4,9 @@ import android.Manifest.permission
 import android.app.Activity
 import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
-import co.evmetec.QRCamera.DecodeCallback
-import co.evmetec.QRCamera.QRScannerView
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
-import co.evmetec.superdecoder.code.CodeResult
 import com.quanerex.app.AppRun
 import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
 import com.quanerex.app.bl.transportation.RavPassCredentials
@@ -186,18 +181,6 @@ class TransitLinesJobsTest {
         rp.tap(EvR.id.routes_in_area_wrapper)
         settle()
         return rp
-    }
-
-    /** The screen of the module's navigation graph that shows now. */
-    private fun RPMainActivity.screen(): Fragment =
-        supportFragmentManager.findFragmentById(EvR.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    /** The camera reads [text]: the scanner view hands it to the callback the screen gave it, as a decoded frame. */
-    private fun AppRun.scan(rp: RPMainActivity, text: String) {
-        val scanner = AppRun.views(rp.window.decorView).filterIsInstance<QRScannerView>().first()
-        val callback = QRScannerView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as DecodeCallback
-        callback.onDecoded(CodeResult(text))
-        settle()
     }
 
     private fun RPMainActivity.destination() = findNavController(EvR.id.nav_host_fragment).currentDestination?.id

@@ -57,20 +57,20 @@ fun AppRun.scanScreenAt(station: Pair<Double, Double>): RPMainActivity {
     return rp
 }
 
+/** The screen of the module's navigation graph that shows now. */
+fun RPMainActivity.screen(): Fragment =
+    supportFragmentManager.findFragmentById(EvR.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** The camera reads [text]: the scanner view hands it to the callback the screen gave it, as a decoded frame. */
+fun AppRun.scan(rp: RPMainActivity, text: String) {
+    val scanner = AppRun.views(rp.window.decorView).filterIsInstance<QRScannerView>().first()
+    val callback = QRScannerView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as DecodeCallback
+    callback.onDecoded(CodeResult(text))
+    settle()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class TransitRideJobsTest {
-
-    /** The screen of the module's navigation graph that shows now. */
-    private fun RPMainActivity.screen(): Fragment =
-        supportFragmentManager.findFragmentById(EvR.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    /** The camera reads [text]: the scanner view hands it to the callback the screen gave it, as a decoded frame. */
-    private fun AppRun.scan(rp: RPMainActivity, text: String) {
-        val scanner = AppRun.views(rp.window.decorView).filterIsInstance<QRScannerView>().first()
-        val callback = QRScannerView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as DecodeCallback
-        callback.onDecoded(CodeResult(text))
-        settle()
-    }
 
     @Test
     fun h1TheHostStartsTheModuleWithItsCustomer() = AppRun().use { run ->
