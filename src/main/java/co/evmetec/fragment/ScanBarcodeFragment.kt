@@ -2444,12 +2444,12 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     /**
-     * The other-trains card opens on one passenger and asks for the fares at the station the user
-     * is in, as the train card does on opening (startTrainRide).
+     * The other-trains card opens on one passenger, its ticket button asking for the fares at the
+     * station the user is in (startOtherRide).
      */
     private fun resetOtherTrainsLayout() {
         trainBinding?.sumPassengersText?.text = "1"
-        startOtherRide()
+        setOtherTrainsRetryView(R.string.create_ticket)
     }
 
     /**

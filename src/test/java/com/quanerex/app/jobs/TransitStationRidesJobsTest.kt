@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.TransitApi
 
-/** Jobs H11 (checking out of a train ride at the exit station chosen) and H12 (a light-rail ride), issue 19. */
+/** Jobs H11 (checking out of a train ride at the exit station chosen), H12 (a light-rail ride) and H13 (re-validation), issue 19. */
 @RunWith(RobolectricTestRunner::class)
 class TransitStationRidesJobsTest {
 
@@ -69,29 +69,60 @@ class TransitStationRidesJobsTest {
         })
     }
 
-    /** The light-rail card asks for the station's fares on opening; the arrival stop chosen, the ride is ticketed and charged. */
+    /** The light-rail card asks for the station's fares; the arrival stop chosen, the ride is ticketed and charged. */
     @Test
     fun h12TheLightRailRideIsTicketedFromTheStationToTheStopChosen() = AppRun().use { run ->
-        val rp = run.stationScreenAt(LIGHT_RAIL_BAY)
+        val rp = run.lightRailEntrance()
+        val ticket = AppRun.texts(rp).joinToString("|")
+        assertTrue(ticket, "Light Rail Bay" in ticket && "Active light rail ride" in ticket)
+        val ride = co.evmetec.ipsdk.IsraPassSdk.getInstance().dataRepository.getTravelResponse()!!.data!!
+        assertEquals("Light Rail Park|600", "${ride.destinationStationName}|${ride.totalCost}")
+    }
+
+    /**
+     * H13: a vehicle of the light rail's operator, scanned minutes after its entrance, asks whether this is the same ride;
+     * "Same ride" goes back to the scanner, "New ride" scans the code again as a new ride.
+     */
+    @Test
+    fun h13AVehicleOfTheOperatorJustEnteredAsksForReValidation() = AppRun().use { run ->
+        val rp = run.lightRailEntrance()
+        rp.tap(EvR.id.train_entrance_close)
+        run.settle()
+        rp.findViewById<View>(EvR.id.bus_scan_layout)!!.performClick()
+        run.settle()
+        run.scan(rp, LIGHT_RAIL_CAR)
+        assertEquals(EvR.id.busReValidationFragment, rp.destination())
+        rp.tap(EvR.id.bus_revalidation_negative_button)
+        run.settle()
+        assertEquals(EvR.id.scanBarcodeFragment, rp.destination())
+
+        run.scan(rp, LIGHT_RAIL_CAR)
+        rp.tap(EvR.id.bus_revalidation_positive_button_wrapper)
+        run.settle()
+        assertEquals(EvR.id.approveRideFragment, rp.destination())
+    }
+
+    /** At the light-rail station, the card's button asks for the station; the stop chosen, the entrance ticket shows. */
+    private fun AppRun.lightRailEntrance(): RPMainActivity {
+        val rp = stationScreenAt(LIGHT_RAIL_BAY)
         val card = rp.findViewById<View>(EvR.id.other_scan_layout)!!
         card.performClick()
-        run.settle()
+        settle()
+        card.findViewById<View>(EvR.id.ticket_wrapper)!!.performClick()
+        settle()
         val shown = AppRun.texts(rp).joinToString("|")
         assertTrue(shown, "Light Rail Bay" in shown)
         card.findViewById<View>(EvR.id.ticket_wrapper)!!.performClick()
-        run.settle()
+        settle()
         assertEquals(EvR.id.selectArrivalStationLightRailFragment, rp.destination())
         val stops = AppRun.texts(rp).joinToString("|")
         assertTrue(stops, "Light Rail Park" in stops)
 
         rp.tapRow("Light Rail Park")
         rp.tap(EvR.id.continue_wrapper)
-        run.settle()
+        settle()
         assertEquals(EvR.id.otherTrainsEntranceFragment, rp.destination())
-        val ticket = AppRun.texts(rp).joinToString("|")
-        assertTrue(ticket, "Light Rail Bay" in ticket && "Active light rail ride" in ticket)
-        val ride = co.evmetec.ipsdk.IsraPassSdk.getInstance().dataRepository.getTravelResponse()!!.data!!
-        assertEquals("Light Rail Park|600", "${ride.destinationStationName}|${ride.totalCost}")
+        return rp
     }
 
     /** As on a device, the module's activity runs on an activity context (see TransitLinesJobsTest). */
@@ -113,5 +144,6 @@ class TransitStationRidesJobsTest {
         val HARBOUR = 32.8220 to 34.9970
         val LIGHT_RAIL_BAY = 32.0830 to 34.7900
         val BETWEEN_STATIONS = 32.5000 to 34.9000
+        const val LIGHT_RAIL_CAR = "21009001"
     }
 }
