@@ -149,6 +149,8 @@ class SearchStopFragment : BaseFragment() {
                                                 } as ArrayList<ResponseStop>
                                         }
 
+                                        // Each delivery (the held value, then the new load) replaces the list.
+                                        stopAdapter?.stops?.clear()
                                         stopAdapter?.addStops(stopList)
 
                                         var pos = 0

@@ -100,6 +100,7 @@ class TransitLinesJobsTest {
         // arrival stops only: those after the boarding stop
         val found = AppRun.texts(rp)
         assertTrue(found.toString(), "Tech Park" in found && "North Park" in found && "Old Port" !in found)
+        assertEquals(found.toString(), 1, found.count { it == "Tech Park" })
 
         rp.tapRow("Tech Park")
         run.settle()
