@@ -1,6 +1,5 @@
 package com.quanerex.app.jobs
 
-import android.Manifest.permission
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -9,7 +8,6 @@ import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,10 +17,7 @@ import co.evmetec.activity.RPMainActivity
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.network.EvmeTecRestClient
 import com.quanerex.app.AppRun
-import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
-import com.quanerex.app.bl.transportation.RavPassCredentials
 import com.quanerex.app.tap
-import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,15 +34,15 @@ class DiscountDocumentsJobsTest {
 
     @Test
     fun h15StudentProfileRequestGoesWithItsUploadedStudentCard() = AppRun().use { run ->
-        val discount = run.discountScreen(run.ticketModule())
+        val discount = run.discountScreen(run.scanScreenAt(32.0812 to 34.7812))
         discount.tap(EvR.id.submit_request_wrapper)
         run.settle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView!!
-        popup.tapText("Student")
+        AppRun.tapTextIn(popup, "Student")
         popup.findViewById<View>(EvR.id.select_profile_continue)!!.performClick()
         run.settle()
         val groups = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView!!
-        groups.tapText("Proof of study")
+        AppRun.tapTextIn(groups, "Proof of study")
         groups.findViewById<View>(EvR.id.group_requirements_continue)!!.performClick()
         run.settle()
         AppRun.views(discount.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("203456789")
@@ -106,35 +101,13 @@ class DiscountDocumentsJobsTest {
         override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
-    /** The host opens the module's discount profiles screen. */
-    private fun AppRun.discountScreen(host: Activity): RPMainActivity {
-        IsraPassSdk.getInstance().openDiscountProfileScreen(host)
-        val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-        return start(intents.last { it.hasExtra("intent_open_discount_screen") })
-    }
-
-    /** A signed-in app user at City Hall opens the ticket module as the app does, and accepts its terms. */
-    private fun AppRun.ticketModule(): RPMainActivity {
-        val main = signedIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.CAMERA, permission.ACCESS_FINE_LOCATION)
-        PlayServicesHost.setLocation(32.0812, 34.7812)
-        // a device has its ANDROID_ID (the module sends it as its device id); Robolectric's has none
-        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
-        IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
-        settle()
-        val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-        val rp = start<RPMainActivity>(intents.last { it.component?.className == RPMainActivity::class.java.name })
-        rp.tap(EvR.id.terms_alert_agree_wrapper)
-        settle()
-        return rp
-    }
-
-    /** Taps the row that shows [text]: the first view from the text up that takes a tap. */
-    private fun View.tapText(text: String) {
-        var v: View? = AppRun.views(this).first { it.isShown && (it as? TextView)?.text?.toString() == text }
-        while (v != null && !v.performClick()) v = v.parent as? View
-        check(v != null)
-    }
-
-    private fun Activity.firstRow(list: Int): View = findViewById<RecyclerView>(list)!!.getChildAt(0)!!
 }
+
+/** The host opens the module's discount profiles screen. */
+fun AppRun.discountScreen(host: Activity): RPMainActivity {
+    IsraPassSdk.getInstance().openDiscountProfileScreen(host)
+    val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+    return start(intents.last { it.hasExtra("intent_open_discount_screen") })
+}
+
+fun Activity.firstRow(list: Int): View = findViewById<RecyclerView>(list)!!.getChildAt(0)!!

@@ -1,14 +1,11 @@
 package com.quanerex.app.jobs
 
-import android.provider.Settings
 import co.evmetec.ProfileImageConfig
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.network.EvmeTecRestClient
 import co.evmetec.network.IPErrorResponse
 import co.evmetec.network.ResponseCallback
 import com.quanerex.app.AppRun
-import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
-import com.quanerex.app.bl.transportation.RavPassCredentials
 import okhttp3.ResponseBody
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,10 +20,7 @@ class StudentRenewalJobsTest {
 
     @Test
     fun r5TheHostsRenewalQueryAnswersFromTheApprovedStudentProfile() = AppRun().use { run ->
-        val main = run.signedIn()
-        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
-        IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
-        run.settle()
+        run.ticketModule()
         val sdk = IsraPassSdk.getInstance()
         val repo = sdk.dataRepository
         // the passenger asks for the Student profile with the student id and the student card's photo, as the request screen sends them

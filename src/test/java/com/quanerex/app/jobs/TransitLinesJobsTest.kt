@@ -1,17 +1,13 @@
 package com.quanerex.app.jobs
 
-import android.Manifest.permission
 import android.app.Activity
 import android.provider.Settings
 import android.view.View
-import androidx.navigation.findNavController
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
 import com.quanerex.app.AppRun
-import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
-import com.quanerex.app.bl.transportation.RavPassCredentials
 import com.quanerex.app.tap
-import host.play.PlayServicesHost
+import com.quanerex.app.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -31,7 +27,6 @@ import org.robolectric.shadow.api.Shadow
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs H6 to H9, H11, H12 and G2 (issue 19): lines, stops, suggested rides, train exit, light rail, the transit account. */
@@ -45,13 +40,13 @@ class TransitLinesJobsTest {
 
     @Test
     fun h9ACodeWithoutALineOffersTheRidesLikelyFromTheStop() = AppRun().use { run ->
-        val rp = run.scanScreenAt(CITY_HALL)
+        val rp = run.stationScreenAt(CITY_HALL)
         run.scan(rp, "50029000")
         assertEquals(EvR.id.suggestedRidesFragment, rp.destination())
         val rides = AppRun.texts(rp).joinToString("|")
         assertTrue(rides, "Tech Park|40|City Hall" in rides && "Old Port|40|City Hall" in rides)
 
-        rp.tapRow("Tech Park")
+        rp.tapText("Tech Park")
         run.settle()
         assertEquals(EvR.id.approveRideFragment, rp.destination())
         val approval = AppRun.texts(rp).joinToString("|")
@@ -64,7 +59,7 @@ class TransitLinesJobsTest {
         assertEquals(EvR.id.nearByRoutesFragment, rp.destination())
         assertTrue(AppRun.texts(rp).contains("40"))
 
-        rp.tapRow("40")
+        rp.tapText("40")
         run.settle()
         assertEquals(EvR.id.selectStopStationFragment, rp.destination())
         val stops = AppRun.texts(rp).joinToString("|")
@@ -74,7 +69,7 @@ class TransitLinesJobsTest {
     @Test
     fun h7TheArrivalStopTappedOnTheMapIsTheRideToApprove() = AppRun().use { run ->
         val rp = run.nearbyLines()
-        rp.tapRow("40")
+        rp.tapText("40")
         run.settle()
         val map = Shadow.extract<ShadowGoogleMap>((rp.screen() as SelectStopStationFragment).googleMap!!)
         // only the stops after the boarding stop (City Hall) can be tapped as arrival
@@ -92,7 +87,7 @@ class TransitLinesJobsTest {
     @Test
     fun h8TheArrivalStopFoundInTheSearchIsTheRideToApprove() = AppRun().use { run ->
         val rp = run.nearbyLines()
-        rp.tapRow("40")
+        rp.tapText("40")
         run.settle()
         (rp.screen() as SelectStopStationFragment).goToSelectStopStation(false)
         run.settle()
@@ -102,7 +97,7 @@ class TransitLinesJobsTest {
         assertTrue(found.toString(), "Tech Park" in found && "North Park" in found && "Old Port" !in found)
         assertEquals(found.toString(), 1, found.count { it == "Tech Park" })
 
-        rp.tapRow("Tech Park")
+        rp.tapText("Tech Park")
         run.settle()
         assertEquals(EvR.id.selectStopStationFragment, rp.destination())
         rp.tap(EvR.id.continue_wrapper)
@@ -143,7 +138,7 @@ class TransitLinesJobsTest {
     /** H11's first part (its checkout is not reached yet): the train's entrance ticket opens the ride at the station. */
     @Test
     fun trainEntranceTicketOpensTheRideAtTheStation() = AppRun().use { run ->
-        val rp = run.scanScreenAt(HARBOUR)
+        val rp = run.stationScreenAt(HARBOUR)
         rp.findViewById<View>(EvR.id.train_scan_layout)!!.performClick()
         run.settle()
         rp.tap(EvR.id.create_ticket_wrapper_train)
@@ -154,46 +149,16 @@ class TransitLinesJobsTest {
         assertEquals(true, ride.uncompletedRide)
     }
 
-    /** The ticket module, opened by the app's wrapper for a signed-in user at [at], terms accepted: its scan screen. */
-    private fun AppRun.scanScreenAt(at: Pair<Double, Double>): RPMainActivity {
-        val main = signedIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.CAMERA, permission.ACCESS_FINE_LOCATION)
-        PlayServicesHost.setLocation(at.first, at.second)
-        // a device has its ANDROID_ID (the module sends it as its device id); Robolectric's has none
-        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
-        settle()
-        val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-        // As on a device, the module's activity runs on an activity context, which has a display (its stop map reads it);
-        // Robolectric gives activities the application's context unless asked
-        System.setProperty(ACTIVITY_CONTEXTS, "true")
-        val rp = start<RPMainActivity>(intents.last { it.component?.className == RPMainActivity::class.java.name })
-        rp.tap(EvR.id.terms_alert_agree_wrapper)
-        settle()
-        PlayServicesHost.setLocation(at.first, at.second)
-        settle()
-        return rp
-    }
-
     /** At City Hall, a code with no line scanned, then the lines in the area asked for from the suggested rides. */
     private fun AppRun.nearbyLines(): RPMainActivity {
-        val rp = scanScreenAt(CITY_HALL)
+        val rp = stationScreenAt(CITY_HALL)
         scan(rp, "50029000")
         rp.tap(EvR.id.routes_in_area_wrapper)
         settle()
         return rp
     }
 
-    private fun RPMainActivity.destination() = findNavController(EvR.id.nav_host_fragment).currentDestination?.id
-
-    /** Taps the shown row (or view) of a list that shows [text]. */
-    private fun Activity.tapRow(text: String) {
-        val shown = AppRun.views(window.decorView).first { it.isShown && (it as? android.widget.TextView)?.text?.toString() == text }
-        check(generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
-    }
-
     private companion object {
-        const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
         val CITY_HALL = 32.0812 to 34.7812
         val HARBOUR = 32.8220 to 34.9970
     }

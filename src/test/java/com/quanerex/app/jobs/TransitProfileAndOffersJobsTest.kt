@@ -2,17 +2,11 @@ package com.quanerex.app.jobs
 
 import android.Manifest.permission
 import android.app.Activity
-import android.app.Dialog
 import android.location.Location
 import android.provider.Settings
 import android.view.View
-import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import android.content.pm.PackageManager
-import co.evmetec.QRCamera.DecodeCallback
-import co.evmetec.QRCamera.QRScannerView
-import co.evmetec.superdecoder.code.CodeResult
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
 import co.evmetec.ipsdk.IsraPassSdk
@@ -49,25 +43,15 @@ class TransitProfileAndOffersJobsTest {
         assertTrue(AppRun.texts(rp).containsAll(listOf("Ride for a month", "All lines in your zone")))
         rp.firstRow(EvR.id.special_offer_recycler).performClick()
         run.settle()
-        rp.firstRow(EvR.id.partner_credit_plans_recycler).performClick()
-        run.settle()
-        rp.tap(EvR.id.credit_plan_pay_button)
-        run.settle()
-        rp.tap(EvR.id.pay_button)
-        run.settle()
+        run.payFirstPlan(rp)
         assertEquals(EvR.id.partnerPaymentConfirmationSpecialOffer, nav.currentDestination?.id)
         assertTrue(AppRun.texts(rp).contains("30 days added"))
 
         // the same plan again: the server refuses it and the plan's dialog says why
         nav.popBackStack()
         run.settle()
-        rp.firstRow(EvR.id.partner_credit_plans_recycler).performClick()
-        run.settle()
-        rp.tap(EvR.id.credit_plan_pay_button)
-        run.settle()
-        rp.tap(EvR.id.pay_button)
-        run.settle()
-        assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains("The plan was already bought"))
+        run.payFirstPlan(rp)
+        assertTrue(AppRun.dialogTexts().contains("The plan was already bought"))
     }
 
     @Test
@@ -77,7 +61,7 @@ class TransitProfileAndOffersJobsTest {
         discount.tap(EvR.id.submit_request_wrapper)
         run.settle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView!!
-        popup.tapText("Senior")
+        AppRun.tapTextIn(popup, "Senior")
         popup.findViewById<View>(EvR.id.select_profile_continue)!!.performClick()
         run.settle()
         val fields = AppRun.views(discount.window.decorView).filterIsInstance<android.widget.EditText>()
@@ -168,58 +152,19 @@ class TransitProfileAndOffersJobsTest {
         okhttp3.OkHttpClient().newCall(request).execute().use { return com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** The host opens the module's discount profiles screen. */
-    private fun AppRun.discountScreen(host: Activity): RPMainActivity {
-        IsraPassSdk.getInstance().openDiscountProfileScreen(host)
-        val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-        return start(intents.last { it.hasExtra("intent_open_discount_screen") })
-    }
+    /** The module opened by the app's wrapper (for the app's screen [host], or a user signed in at City Hall), its terms accepted. */
+    private fun AppRun.scanScreen(host: Activity? = null): RPMainActivity =
+        if (host == null) scanScreenAt(CITY_HALL) else ticketModule(host = host).also { acceptTerms(it) }
 
-    /**
-     * A signed-in app user (at City Hall, unless [host] is the app's screen of one already signed in) opens the ticket
-     * module as the app does: the wrapper logs the customer in and opens its main screen.
-     */
-    private fun AppRun.ticketModule(host: Activity?): RPMainActivity {
-        val main = host ?: signedIn().also {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.CAMERA, permission.ACCESS_FINE_LOCATION)
-            PlayServicesHost.setLocation(CITY_HALL.first, CITY_HALL.second)
-        }
-        // a device has its ANDROID_ID (the module sends it as its device id); Robolectric's has none
-        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
-        IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
+    /** The first plan of the list, paid for on its sheet. */
+    private fun AppRun.payFirstPlan(rp: RPMainActivity) {
+        rp.firstRow(EvR.id.partner_credit_plans_recycler).performClick()
         settle()
-        val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-        return start(intents.last { it.component?.className == RPMainActivity::class.java.name })
-    }
-
-    /** The module opened (as [ticketModule] opens it), its terms accepted: the scan screen. */
-    private fun AppRun.scanScreen(host: Activity? = null): RPMainActivity {
-        val rp = ticketModule(host)
-        rp.tap(EvR.id.terms_alert_agree_wrapper)
+        rp.tap(EvR.id.credit_plan_pay_button)
         settle()
-        if (host == null) PlayServicesHost.setLocation(CITY_HALL.first, CITY_HALL.second)
-        settle()
-        return rp
-    }
-
-    /** The camera reads [text]: the scanner view hands it to the callback the screen gave it, as a decoded frame. */
-    private fun AppRun.scan(rp: RPMainActivity, text: String) {
-        val scanner = AppRun.views(rp.window.decorView).filterIsInstance<QRScannerView>().first { it.isShown }
-        val callback = QRScannerView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as DecodeCallback
-        callback.onDecoded(CodeResult(text))
+        rp.tap(EvR.id.pay_button)
         settle()
     }
-
-    /** Taps the row that shows [text]: the first view from the text up that takes a tap. */
-    private fun View.tapText(text: String) {
-        var v: View? = AppRun.views(this).first { it.isShown && (it as? TextView)?.text?.toString() == text }
-        while (v != null && !v.performClick()) v = v.parent as? View
-        check(v != null)
-    }
-
-    private fun Activity.firstRow(list: Int): View = findViewById<RecyclerView>(list)!!.getChildAt(0)!!
-
-    private fun dialogTexts(dialog: Dialog) = AppRun.views(dialog.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
 
     private companion object {
         val CITY_HALL = 32.0812 to 34.7812

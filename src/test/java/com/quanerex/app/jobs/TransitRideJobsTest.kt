@@ -1,6 +1,7 @@
 package com.quanerex.app.jobs
 
 import android.Manifest.permission
+import android.app.Activity
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -30,11 +31,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A signed-in app user opens the ticket module as the app does: the wrapper logs the customer in and opens its main screen. */
-fun AppRun.ticketModule(lat: Double = 32.8175, lon: Double = 34.9992): RPMainActivity {
-    val main = signedIn()
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.CAMERA, permission.ACCESS_FINE_LOCATION)
-    PlayServicesHost.setLocation(lat, lon)
+/**
+ * A signed-in app user (at [lat], [lon], unless [host] is the app's screen of one already signed in) opens the ticket
+ * module as the app does: the wrapper logs the customer in and opens its main screen.
+ */
+fun AppRun.ticketModule(lat: Double = 32.8175, lon: Double = 34.9992, host: Activity? = null): RPMainActivity {
+    val main = host ?: signedIn().also {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.CAMERA, permission.ACCESS_FINE_LOCATION)
+        PlayServicesHost.setLocation(lat, lon)
+    }
     // a device has its ANDROID_ID (the module sends it as its device id); Robolectric's has none
     Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "user-1", "0000", false), 100)
@@ -56,6 +61,20 @@ fun AppRun.scanScreenAt(station: Pair<Double, Double>): RPMainActivity {
     settle()
     return rp
 }
+
+/**
+ * [scanScreenAt] with the module's activity on an activity context, as on a device: it has a display (the stop map reads
+ * it); Robolectric gives activities the application's context unless asked. The test clears [ACTIVITY_CONTEXTS] after.
+ */
+fun AppRun.stationScreenAt(at: Pair<Double, Double>): RPMainActivity {
+    System.setProperty(ACTIVITY_CONTEXTS, "true")
+    return scanScreenAt(at)
+}
+
+const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
+
+/** The destination of the module's navigation graph that shows now. */
+fun RPMainActivity.destination() = findNavController(EvR.id.nav_host_fragment).currentDestination?.id
 
 /** The screen of the module's navigation graph that shows now. */
 fun RPMainActivity.screen(): Fragment =

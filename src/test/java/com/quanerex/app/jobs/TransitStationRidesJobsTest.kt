@@ -2,11 +2,11 @@ package com.quanerex.app.jobs
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
 import com.quanerex.app.AppRun
 import com.quanerex.app.tap
+import com.quanerex.app.tapText
 import host.play.PlayServicesHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,29 +118,14 @@ class TransitStationRidesJobsTest {
         val stops = AppRun.texts(rp).joinToString("|")
         assertTrue(stops, "Light Rail Park" in stops)
 
-        rp.tapRow("Light Rail Park")
+        rp.tapText("Light Rail Park")
         rp.tap(EvR.id.continue_wrapper)
         settle()
         assertEquals(EvR.id.otherTrainsEntranceFragment, rp.destination())
         return rp
     }
 
-    /** As on a device, the module's activity runs on an activity context (see TransitLinesJobsTest). */
-    private fun AppRun.stationScreenAt(at: Pair<Double, Double>): RPMainActivity {
-        System.setProperty(ACTIVITY_CONTEXTS, "true")
-        return scanScreenAt(at)
-    }
-
-    /** Taps the shown row of a list that shows [text]. */
-    private fun RPMainActivity.tapRow(text: String) {
-        val shown = AppRun.views(window.decorView).first { it.isShown && (it as? android.widget.TextView)?.text?.toString() == text }
-        check(generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
-    }
-
-    private fun RPMainActivity.destination() = findNavController(EvR.id.nav_host_fragment).currentDestination?.id
-
     private companion object {
-        const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
         val HARBOUR = 32.8220 to 34.9970
         val LIGHT_RAIL_BAY = 32.0830 to 34.7900
         val BETWEEN_STATIONS = 32.5000 to 34.9000
