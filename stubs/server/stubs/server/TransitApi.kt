@@ -190,7 +190,7 @@ class TransitApi(
     /**
      * The documents the answers link to, which a browser or the PDF view opens without the passenger's
      * token: an invoice by its key (GET {customer}/invoices/{key}.pdf) and a plan's terms
-     * (GET static/plan-terms-{bundle type}.pdf).
+     * (GET static/plan-terms-{bundle type or marketplace partner code}.pdf).
      */
     private fun documentFor(customer: String, path: String): StubResponse? {
         Regex("invoices/([\\w-]+)\\.pdf").matchEntire(path)?.let { m ->
@@ -206,6 +206,10 @@ class TransitApi(
             ) + what + "Amount: %.2f".format(java.util.Locale.ENGLISH, entry["total_amount_charged"].asInt / 100.0)))
         }
         if (customer == "static") Regex("plan-terms-([\\w-]+)\\.pdf").matchEntire(path)?.let { m ->
+            val partner = data.root.getAsJsonArray("marketplace").flatMap { it.asJsonObject.getAsJsonArray("productSubGroups") }
+                .map { it.asJsonObject }.firstOrNull { it.str("code") == m.groupValues[1] }
+            if (partner != null) return StubResponse(200, "application/pdf", TransitData.pdf(listOf("Terms of ${partner.str("display_name")}") +
+                partner.getAsJsonArray("productType").map { p -> p.asJsonObject.let { "${it.str("code")}: ${it.str("name")}, price ${it["price"].asDouble}" } }))
             val offer = data.root.getAsJsonArray("bundles").map { it.asJsonObject }.firstOrNull { it.str("bundle_type") == m.groupValues[1] }
                 ?: return error(404, NOT_FOUND, "No such plan")
             return StubResponse(200, "application/pdf", TransitData.pdf(listOf("Terms of ${offer.str("deals_offer_package")}") +

@@ -1069,6 +1069,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         trainBinding?.ticketWrapper?.setOnClickListener(this)
         trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
         trainRideBinding?.ivArrow?.setOnClickListener(this)
+        boardingBinding?.marketplace?.root?.setOnClickListener(this)
         trainBinding?.plusPassengersButton?.setOnClickListener { onClickPlusPassengersOtherTrains() }
         trainBinding?.minusPassengersButton?.setOnClickListener { removeExtraPassenger() }
         (boardingBinding?.trainScan?.root as? ViewGroup)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
@@ -1679,12 +1680,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         toolbarBinding?.toolbarMenuButton?.visibility = View.VISIBLE
         toolbarBinding?.toolbarMenuButton?.contentDescription =
             getString(R.string.ravpass_profile_menu_accessibility)
-        // A click only writes a log line, and only when profile data exists.
+        // A click opens the profile, only when profile data exists.
         toolbarBinding?.toolbarMenuButton?.setOnClickListener { view ->
             if (IsraPassSdk.getInstance()
                     .getDataRepository().getMyProfile() != null
             ) {
                 DebugLog.debug(logTag, "profile manu preference $activity.preferences")
+                onProfileButtonClick(activity, view)
             }
         }
         toolbarBinding?.toolbarSearchWrapper?.visibility = View.GONE

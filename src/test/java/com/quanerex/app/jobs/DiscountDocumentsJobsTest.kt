@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
-import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.network.EvmeTecRestClient
 import com.quanerex.app.AppRun
 import com.quanerex.app.tap
@@ -103,11 +102,12 @@ class DiscountDocumentsJobsTest {
 
 }
 
-/** The host opens the module's discount profiles screen. */
-fun AppRun.discountScreen(host: Activity): RPMainActivity {
-    IsraPassSdk.getInstance().openDiscountProfileScreen(host)
-    val intents = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-    return start(intents.last { it.hasExtra("intent_open_discount_screen") })
+/** The module's discount profiles screen, from the scan screen [rp] through the profile's discount button. */
+fun AppRun.discountScreen(rp: RPMainActivity): RPMainActivity {
+    profileScreen(rp)
+    rp.tap(EvR.id.discount_wrapper)
+    settle()
+    return rp
 }
 
 fun Activity.firstRow(list: Int): View = findViewById<RecyclerView>(list)!!.getChildAt(0)!!

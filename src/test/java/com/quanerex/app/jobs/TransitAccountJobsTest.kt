@@ -5,9 +5,7 @@ import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import co.evmetec.NavDirectionsFactory
 import co.evmetec.R
-import co.evmetec.fragment.ScanBarcodeFragmentDirections
 import com.quanerex.app.enter
 import android.provider.Settings
 import androidx.navigation.Navigation
@@ -38,12 +36,13 @@ class TransitAccountJobsTest {
 
     @Test
     fun travelHistoryListsTheRideTheModuleBought() = AppRun().use { run ->
-        val host = module(run).first
+        val rp = run.scanScreenAt(CITY_HALL)
         ride()
-        IsraPassSdk.getInstance().openTravelHistoryScreen(host, false)
-        val history = run.opened<RPMainActivity>()
+        run.profileScreen(rp)
+        rp.tap(R.id.travel_history_wrapper)
+        run.settle()
         // the month's rides add up to the fare of the one ride (6.00 for 15 km and under), in the app's language
-        assertTrue(AppRun.texts(history).containsAll(listOf("Travel history", UiUtils.formatIlsAgorot(600)!!)))
+        assertTrue(AppRun.texts(rp).containsAll(listOf("Travel history", UiUtils.formatIlsAgorot(600)!!)))
     }
 
     @Test
@@ -59,10 +58,9 @@ class TransitAccountJobsTest {
 
     @Test
     fun profileShowsTheNameTheUserSavedAndRefusesABadEmail() = AppRun().use { run ->
-        val main = module(run).second.also { run.acceptTerms(it) }
+        val main = run.scanScreenAt(CITY_HALL)
         val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
-        nav.navigate(ScanBarcodeFragmentDirections.toProfileFragment())
-        run.settle()
+        run.profileScreen(main)
         assertTrue(AppRun.texts(main).contains("User ID: EV000101"))
         main.tap(R.id.edit_profile)
         run.settle()
@@ -81,9 +79,10 @@ class TransitAccountJobsTest {
 
     @Test
     fun customerSupportDialsTheSupportNumber() = AppRun().use { run ->
-        val host = module(run).first
-        IsraPassSdk.getInstance().openCustomerServiceScreen(host)
-        val support = run.opened<RPMainActivity>()
+        val support = run.scanScreenAt(CITY_HALL)
+        run.profileScreen(support)
+        support.tap(R.id.need_help_wrapper)
+        run.settle()
         support.tap(R.id.phone_wrapper)
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -136,21 +135,18 @@ class TransitAccountJobsTest {
 
     @Test
     fun planTermsPdfIsDownloadedForTheViewer() = AppRun().use { run ->
-        val main = module(run).second.also { run.acceptTerms(it) }
-        Navigation.findNavController(main, R.id.nav_host_fragment)
-            .navigate(NavDirectionsFactory.actionToPdfViewFragment("https://api-test1.service.example/static/plan-terms-ravkav.pdf", "Terms"))
+        val main = run.partnerPlans()
+        main.tapText("10 credits")
+        run.settle()
+        main.tapText("By buying you accept the terms of use")
         run.settle()
         val pdf = java.io.File(main.cacheDir, "pdfViewFragment.pdf").readText(Charsets.ISO_8859_1)
-        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Terms of Monthly pass"))
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Terms of CityRide bikes"))
     }
 
     @Test
     fun marketplacePartnerPlanIsBoughtWithTheHostsCard() = AppRun().use { run ->
-        val main = module(run).second.also { run.acceptTerms(it) }
-        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(ScanBarcodeFragmentDirections.toMarketplaceFragment())
-        run.settle()
-        main.tapText("Buy credit")
-        run.settle()
+        val main = run.partnerPlans()
         main.tapText("10 credits")
         run.settle()
         main.tap(R.id.credit_plan_pay_button)
@@ -163,14 +159,14 @@ class TransitAccountJobsTest {
         assertTrue(done.contains("Credits added") && done.any { it.startsWith("ORD-") })
     }
 
-    @Test
-    fun discountScreenShowsTheUsersProfileAndItsValidity() = AppRun().use { run ->
-        val host = module(run).first
-        IsraPassSdk.getInstance().openDiscountProfileScreen(host)
-        val discount = run.opened<RPMainActivity>()
-        val year = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, 1) }
-        val until = java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(year.time)
-        assertTrue(AppRun.texts(discount).containsAll(listOf("General", "Valid until $until", "New profile request")))
+    /** The scan screen's marketplace card, then the bikes' partner plans. */
+    private fun AppRun.partnerPlans(): RPMainActivity {
+        val rp = scanScreenAt(CITY_HALL)
+        rp.tap(R.id.marketplace_layout)
+        settle()
+        rp.tapText("Buy credit")
+        settle()
+        return rp
     }
 
     private fun needToSign(run: AppRun): Boolean? {
@@ -209,5 +205,6 @@ class TransitAccountJobsTest {
 
     private companion object {
         const val QR = "EVQR-BUS-3-4711"
+        val CITY_HALL = 32.0812 to 34.7812
     }
 }

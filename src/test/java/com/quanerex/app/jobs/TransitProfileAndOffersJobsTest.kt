@@ -58,6 +58,10 @@ class TransitProfileAndOffersJobsTest {
     fun h15SeniorProfileDetailsAreFilledAndSentToTheAccount() = AppRun().use { run ->
         val rp = run.scanScreen()
         val discount = run.discountScreen(rp)
+        // the passenger's general profile, valid for a year from joining
+        val year = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, 1) }
+        val until = java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(year.time)
+        assertTrue(AppRun.texts(discount).containsAll(listOf("General", "Valid until $until", "New profile request")))
         discount.tap(EvR.id.submit_request_wrapper)
         run.settle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView!!
@@ -82,8 +86,7 @@ class TransitProfileAndOffersJobsTest {
         // a profile that asks no documents: the details go to the passenger's account, and the module starts afresh
         val restarted = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().last()
         val fresh = run.start<RPMainActivity>(restarted)
-        fresh.findNavController(EvR.id.nav_host_fragment).navigate(co.evmetec.fragment.ScanBarcodeFragmentDirections.toProfileFragment())
-        run.settle()
+        run.profileScreen(fresh)
         assertTrue(AppRun.texts(fresh).contains("Noa Peretz"))
     }
 

@@ -73,6 +73,12 @@ fun AppRun.stationScreenAt(at: Pair<Double, Double>): RPMainActivity {
 
 const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
 
+/** The passenger's profile, opened by the scan screen's profile button; the profile's own buttons lead on. */
+fun AppRun.profileScreen(rp: RPMainActivity) {
+    rp.tap(EvR.id.toolbar_menu_button)
+    settle()
+}
+
 /** The destination of the module's navigation graph that shows now. */
 fun RPMainActivity.destination() = findNavController(EvR.id.nav_host_fragment).currentDestination?.id
 
