@@ -1,3 +1,6 @@
+// Stands in for the NFC stack between IsoDep and a physical card under Robolectric: a run presents
+// a StandInRavKavCard as a Tag (present), and IsoDep.transceive on that tag reaches the card.
+// Use with @Config(shadows = ShadowStandInIsoDep.class).
 package co.evmetec.standin;
 
 import android.nfc.Tag;
@@ -11,11 +14,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stands in for the NFC stack between IsoDep and a physical card under Robolectric: a run presents
- * a StandInRavKavCard as a Tag (present), and IsoDep.transceive on that tag reaches the card.
- * Use with @Config(shadows = ShadowStandInIsoDep.class).
- */
 @Implements(IsoDep.class)
 public class ShadowStandInIsoDep extends ShadowIsoDep {
     private static final int ISO_DEP = 3;

@@ -1,3 +1,8 @@
+// Stands in for a physical transit card (a device): it holds records by short file id and answers
+// the APDUs the kit sends, SELECT, READ RECORD, UPDATE RECORD, APPEND RECORD (newest first) and
+// the secure-session open and close, with status word 90 00, or 6A 83 for a missing record.
+// The static builders lay records out as the kit's card objects decode them (see the bit layouts
+// in co.evmetec.ravkavlib.core.rav_kav_objects).
 package co.evmetec.standin;
 
 import co.evmetec.ravkavlib.core.CalypsoApp;
@@ -6,13 +11,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stands in for a physical transit card (a device): it holds records by short file id and answers
- * the APDUs the kit sends, SELECT, READ RECORD, UPDATE RECORD, APPEND RECORD (newest first) and
- * the secure-session open and close, with status word 90 00, or 6A 83 for a missing record.
- * The static builders lay records out as the kit's card objects decode them (see the bit layouts
- * in co.evmetec.ravkavlib.core.rav_kav_objects).
- */
 public class StandInRavKavCard implements CalypsoApp.Channel {
     public static final int SFI_ENVIRONMENT = 0x07;
     public static final int SFI_EVENTS = 0x08;

@@ -2,7 +2,6 @@ package co.evmetec.QRCamera
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
 import android.os.Handler
@@ -16,7 +15,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.LuminanceSource
 import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
-import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -24,7 +22,7 @@ import com.google.zxing.qrcode.QRCodeReader
 /**
  * The camera QR scanner view (barcodeScanner in the scan card): shows the back camera's preview
  * while resumed, decodes preview frames as QR codes and hands each result to its DecodeCallback on
- * the main thread. decode(bitmap) runs the same decoder over a still image.
+ * the main thread.
  */
 class QRScannerView @JvmOverloads constructor(
     context: Context,
@@ -81,17 +79,7 @@ class QRScannerView @JvmOverloads constructor(
         }
     }
 
-    /**
-     * Decodes a still image; a code found is handed on like a preview frame's. Returns the text, or
-     * null when the image holds no readable QR code.
-     */
-    fun decode(bitmap: Bitmap): String? {
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return decode(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))
-    }
-
-    private fun decode(source: LuminanceSource): String? {
+    private fun decode(source: LuminanceSource) {
         val text = try {
             reader.decode(BinaryBitmap(HybridBinarizer(source))).text
         } catch (e: NotFoundException) {
@@ -105,7 +93,6 @@ class QRScannerView @JvmOverloads constructor(
             val result = CodeResult(text)
             mainHandler.post { callback?.onDecoded(result) }
         }
-        return text
     }
 
     override fun onPreviewFrame(data: ByteArray?, cam: Camera?) {

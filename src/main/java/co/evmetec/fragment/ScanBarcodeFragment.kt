@@ -917,7 +917,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         } else if (view?.id == trainBinding?.root?.id) {
             showTickets()
         } else if (view?.id == trainBinding?.ticketWrapper?.id) {
-            // Detached for the same reason as the train action button, before checkout starts.
+            // The other trains' entrance ticket. The listener is removed first so repeated taps cannot
+            // send a second request; a failed answer or a missing location attaches it again.
             trainBinding?.ticketWrapper?.setOnClickListener(null)
             travelOtherTrains()
         } else if (view?.id == boardingBinding?.marketplace?.root?.id) {

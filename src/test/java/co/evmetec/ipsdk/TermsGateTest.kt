@@ -29,12 +29,8 @@ class TermsGateTest {
     }
 
     @Test
-    fun passengerMustSignWhenTheTermsChanged() {
+    fun passengerMustSignOnlyWhenTheTermsChanged() {
         assertEquals(true, needToSign("3", "4"))
-    }
-
-    @Test
-    fun passengerWhoSignedTheCurrentTermsIsLetThrough() {
         assertEquals(false, needToSign("4", "4"))
     }
 }

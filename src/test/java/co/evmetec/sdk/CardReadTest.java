@@ -1,33 +1,14 @@
 package co.evmetec.sdk;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.nfc.NfcAdapter;
-import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import co.evmetec.ravkavlib.core.CalypsoApp;
-import co.evmetec.sdk.activity.HOMainActivity;
-import co.evmetec.sdk.activity.RKActivity;
-import co.evmetec.sdk.hravkav.HRavkavCard;
 import co.evmetec.sdk.hravkav.RKParser;
-import co.evmetec.sdk.hravkav.TransferContract;
 import co.evmetec.standin.ShadowStandInIsoDep;
 import co.evmetec.standin.StandInRavKavCard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 

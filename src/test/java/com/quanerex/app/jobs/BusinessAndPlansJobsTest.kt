@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.ParkingApi
 import stubs.server.ParkingApiServices
 
-/** Group F (issue 18): F19 a plan bought in registration, F2 company members and their cars, F6 one invoice PDF. */
+/** Group F: F19 a plan bought in registration, F2 company members and their cars, F6 one invoice PDF. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessAndPlansJobsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Group H (issue 19) H15: a discount profile request that needs a document, the document uploaded to the cloud store. */
+/** Job H15: a discount profile request that needs a document, the document uploaded to the cloud store. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountDocumentsJobsTest {
 

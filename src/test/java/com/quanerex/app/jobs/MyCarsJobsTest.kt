@@ -22,7 +22,6 @@ import com.quanerex.app.R
 import com.quanerex.app.base.BaseActivity
 import com.quanerex.app.base.BaseApplication
 import com.quanerex.app.helper.AppScreenNavigator
-import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import com.quanerex.app.screen.roadservices.RoadServicesActivity
 import com.quanerex.app.tap
@@ -37,13 +36,45 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Jobs E9 (my cars: profile, nickname, delete, Bluetooth, photo) and E5 (road assistance: join), issue 17. */
+/** Jobs E9 (my cars: add, profile, nickname, Bluetooth, photo, delete) and E5 (road assistance: join). */
 @RunWith(RobolectricTestRunner::class)
 class MyCarsJobsTest {
 
+    /**
+     * E9: my cars adds a car (a short number refused); the first car's profile shows and sets its services, takes a
+     * nickname, a Bluetooth device and a gallery photo, and deletes the car.
+     */
     @Test
-    fun e9CarProfileShowsAndSetsServicesTakesANicknameAndDeletesTheCar() = AppRun().use { run ->
-        val cars = myCar(run) { it.services["wash"] = 2 }
+    fun e9MyCarsAddsACarAndTheCarProfileSetsServicesNicknameBluetoothAndPhotoAndDeletesTheCar() = AppRun().use { run ->
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as BaseApplication
+        shadowOf(app).grantPermissions(permission.BLUETOOTH_CONNECT)
+        BluetoothAdapter.getDefaultAdapter().enable()
+        val kit = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+        shadowOf(kit).setName("Car kit")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(kit))
+        val main = run.signedIn()
+        val me = run.parking.customers.single()
+        me.cars.single().services["wash"] = 2
+        val cars = run.fromMenu<Activity>(main, SideMenuItemType.MY_CARS)
+        val list = AppRun.views(cars.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        list.layoutManager!!.findViewByPosition(1)!!.performClick()
+        run.settle()
+        val sheet = ShadowDialog.getLatestDialog()!!
+        sheet.findViewById<TextView>(R.id.bottomSheetInputEditText)!!.text = "1234"
+        run.dialogTap(R.id.bottomSheetInputOkButton)
+        assertEquals(1, me.cars.size)
+        sheet.findViewById<TextView>(R.id.bottomSheetInputEditText)!!.text = "7654321"
+        run.dialogTap(R.id.bottomSheetInputOkButton)
+        run.settle()
+        run.dialogTap(R.id.commonDialogButton1) // the account's confirmation message
+        assertEquals(listOf("1234567", "7654321"), me.cars.map { it.number })
+
+        cars.onBackPressed() // from the new car's profile, which opens once it is added, to the list
+        run.settle()
+        AppRun.views(cars.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+            .layoutManager!!.findViewByPosition(0)!!.performClick()
+        run.settle()
+        fun car() = me.car(AppRun.CAR)!!
         assertTrue(AppRun.texts(cars).toString(), "Registered" in AppRun.texts(cars)) // the car's car-wash service
         val lotMessages = cars.findViewById<android.view.View>(R.id.parkingLotSmsPhoneNumberRow)!!
             .findViewById<android.widget.CompoundButton>(R.id.carProfileItemSwitch)!!
@@ -51,39 +82,25 @@ class MyCarsJobsTest {
         lotMessages.performClick()
         lotMessages.isPressed = false
         run.settle()
-        assertEquals(-1, run.parking.customers.single().cars.single().services["lot"])
+        assertEquals(-1, car().services["lot"])
         assertTrue(AppRun.texts(cars).toString(), "Waiting for approval" in AppRun.texts(cars))
         cars.tap(R.id.nickName)
         val nick = ShadowDialog.getLatestDialog() as AlertDialog
         AppRun.views(nick.window!!.decorView).filterIsInstance<EditText>().single().setText(" Family car ")
         nick.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         run.settle()
-        assertEquals("Family car", run.parking.customers.single().cars.single().nickName)
+        assertEquals("Family car", car().nickName)
         assertEquals("Family car", cars.findViewById<TextView>(R.id.nickName)!!.text.toString())
-        cars.tap(R.id.deleteButton)
-        run.dialogTap(R.id.commonDialogButton1)
-        assertTrue(run.parking.customers.single().cars.isEmpty())
-        assertTrue(cars.findViewById<android.view.View>(R.id.deleteButton)?.isShown != true)
-    }
 
-    @Test
-    fun e9CarGetsItsBluetoothDeviceAndAGalleryPhoto() = AppRun().use { run ->
-        val app = org.robolectric.RuntimeEnvironment.getApplication() as BaseApplication
-        shadowOf(app).grantPermissions(permission.BLUETOOTH_CONNECT)
-        BluetoothAdapter.getDefaultAdapter().enable()
-        val kit = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
-        shadowOf(kit).setName("Car kit")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(kit))
-        val cars = myCar(run) { it.nickName = "Family car" }
-        run.parking.customers.single().settings["AutoClosePark"] = true
+        me.settings["AutoClosePark"] = true
         refreshServices(run, app)
         cars.tap(R.id.bluetooth)
         run.settle()
         val devices = AppRun.views(cars.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
         devices.layoutManager!!.findViewByPosition(0)!!.performClick()
         run.settle()
-        assertEquals("Car kit", run.parking.customers.single().cars.single().bluetoothName)
-        assertEquals("Family car", run.parking.customers.single().cars.single().nickName)
+        assertEquals("Car kit", car().bluetoothName)
+        assertEquals("Family car", car().nickName)
         assertTrue(AppRun.texts(cars).toString(), "Car kit" in AppRun.texts(cars))
 
         cars.tap(R.id.carView)
@@ -96,6 +113,11 @@ class MyCarsJobsTest {
         shadowOf(cars).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
         run.settle()
         assertTrue(File(carManager().getCarById(AppRun.CAR)!!.getImagePath()!!).isFile)
+
+        cars.tap(R.id.deleteButton)
+        run.dialogTap(R.id.commonDialogButton1)
+        assertEquals(listOf("7654321"), me.cars.map { it.number })
+        assertTrue(cars.findViewById<android.view.View>(R.id.deleteButton)?.isShown != true)
     }
 
     @Test
@@ -133,18 +155,5 @@ class MyCarsJobsTest {
         val t = SystemClock.uptimeMillis()
         recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
-    /** The signed-in user's car, opened from the side menu's my cars. */
-    private fun myCar(run: AppRun, car: (stubs.server.ParkingApi.Car) -> Unit = {}): Activity {
-        val main = run.signedIn() as MainActivity
-        car(run.parking.customers.single().cars.single())
-        while (shadowOf(main.application).nextStartedActivity != null) Unit
-        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.MY_CARS)
-        val cars = run.next<Activity>()!!
-        val list = AppRun.views(cars.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
-        list.layoutManager!!.findViewByPosition(0)!!.performClick()
-        run.settle()
-        return cars
     }
 }

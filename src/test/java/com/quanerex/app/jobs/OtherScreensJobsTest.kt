@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs F9 to F19 (issue 18): account and other screens, from the main screen on. */
+/** Jobs F9 to F19: account and other screens, from the main screen on. */
 @RunWith(RobolectricTestRunner::class)
 class OtherScreensJobsTest {
 

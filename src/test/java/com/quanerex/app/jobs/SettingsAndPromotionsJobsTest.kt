@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs F11, F14, F15 and F16 (issue 18): settings, the upsell, the startup promotion and what's new. */
+/** Jobs F11, F14, F15 and F16: settings, the upsell, the startup promotion and what's new. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAndPromotionsJobsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.TransitApi
 
-/** Group R (issue 20) R5: the host asks the ticket module whether the user is a student whose profile is due for renewal. */
+/** Job R5: the host asks the ticket module whether the user is a student whose profile is due for renewal. */
 @RunWith(RobolectricTestRunner::class)
 class StudentRenewalJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs G1 (issue 19) and R1 to R4 (issue 20): the transit card from the app's Rav-Kav screens into the card kit. */
+/** Jobs G1 and R1 to R4: the transit card from the app's Rav-Kav screens into the card kit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStandInIsoDep::class])
 class TransitHostJobsTest {

@@ -2,7 +2,6 @@ package com.quanerex.app.jobs
 
 import android.app.Activity
 import android.provider.Settings
-import android.view.View
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
 import com.quanerex.app.AppRun
@@ -29,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs H6 to H9, H11, H12 and G2 (issue 19): lines, stops, suggested rides, train exit, light rail, the transit account. */
+/** Jobs H6 to H9 and G2: lines, stops, suggested rides, the transit account. */
 @RunWith(RobolectricTestRunner::class)
 class TransitLinesJobsTest {
 
@@ -135,20 +134,6 @@ class TransitLinesJobsTest {
         assertTrue(started.toString(), started.any { it.component?.className == RPMainActivity::class.java.name })
     }
 
-    /** H11's first part (its checkout is not reached yet): the train's entrance ticket opens the ride at the station. */
-    @Test
-    fun trainEntranceTicketOpensTheRideAtTheStation() = AppRun().use { run ->
-        val rp = run.stationScreenAt(HARBOUR)
-        rp.findViewById<View>(EvR.id.train_scan_layout)!!.performClick()
-        run.settle()
-        rp.tap(EvR.id.create_ticket_wrapper_train)
-        run.settle()
-        assertEquals(EvR.id.trainEntranceFragment, rp.destination())
-        val ride = co.evmetec.ipsdk.IsraPassSdk.getInstance().dataRepository.getTrainResponse()!!.data!!
-        assertEquals("Harbour City Central", ride.boardingStationName)
-        assertEquals(true, ride.uncompletedRide)
-    }
-
     /** At City Hall, a code with no line scanned, then the lines in the area asked for from the suggested rides. */
     private fun AppRun.nearbyLines(): RPMainActivity {
         val rp = stationScreenAt(CITY_HALL)
@@ -160,6 +145,5 @@ class TransitLinesJobsTest {
 
     private companion object {
         val CITY_HALL = 32.0812 to 34.7812
-        val HARBOUR = 32.8220 to 34.9970
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Group H (issue 19) H13, H15, H19, H22, H25 and R5 (issue 20): the ticket module's offers, profiles and family pass. */
+/** Jobs H15, H19, H22 and H25: the ticket module's offers, profiles and family pass. */
 @RunWith(RobolectricTestRunner::class)
 class TransitProfileAndOffersJobsTest {
 

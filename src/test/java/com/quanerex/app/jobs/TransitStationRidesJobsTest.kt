@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.TransitApi
 
-/** Jobs H11 (checking out of a train ride at the exit station chosen), H12 (a light-rail ride) and H13 (re-validation), issue 19. */
+/** Jobs H11 (checking out of a train ride at the exit station chosen), H12 (a light-rail ride) and H13 (re-validation). */
 @RunWith(RobolectricTestRunner::class)
 class TransitStationRidesJobsTest {
 
@@ -28,8 +28,9 @@ class TransitStationRidesJobsTest {
     }
 
     /**
-     * H11: back from the entrance the open ride's card offers "End ride"; away from any station the checkout asks for the
-     * exit station from a list, where continuing with none chosen does nothing; the station chosen ends the ride there.
+     * H11: the train's entrance ticket opens the ride at the station; back from the entrance the open ride's card offers
+     * "End ride"; away from any station the checkout asks for the exit station from a list, where continuing with none
+     * chosen does nothing; the station chosen ends the ride there.
      */
     @Test
     fun h11TheOpenTrainRideIsCheckedOutAtTheExitStationChosen() = AppRun().use { run ->
@@ -39,6 +40,8 @@ class TransitStationRidesJobsTest {
         rp.tap(EvR.id.create_ticket_wrapper_train)
         run.settle()
         assertEquals(EvR.id.trainEntranceFragment, rp.destination())
+        val ride = co.evmetec.ipsdk.IsraPassSdk.getInstance().dataRepository.getTrainResponse()!!.data!!
+        assertEquals("Harbour City Central|true", "${ride.boardingStationName}|${ride.uncompletedRide}")
         rp.tap(EvR.id.train_entrance_close)
         run.settle()
         val shown = AppRun.texts(rp).joinToString("|")

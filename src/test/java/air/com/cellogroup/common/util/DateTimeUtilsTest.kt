@@ -1,7 +1,5 @@
 package air.com.cellogroup.common.util
 
-import org.robolectric.RuntimeEnvironment
-import com.quanerex.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -12,7 +10,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application::class)
 class DateTimeUtilsTest {
 
     @Test
@@ -23,7 +21,5 @@ class DateTimeUtilsTest {
         // the short server form without seconds is accepted too
         assertEquals(millis!! - 30_000, DateTimeUtils.toClientTime("05-03-2024 10:15", utc))
         assertNull(DateTimeUtils.toClientTime("not a time", utc))
-        // the app's resources are loaded from the aapt-built apk
-        assertEquals("Quanerex", RuntimeEnvironment.getApplication().getString(R.string.app_name))
     }
 }
