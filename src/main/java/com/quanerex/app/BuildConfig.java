@@ -8,4 +8,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 8400012;
   public static final String VERSION_NAME = "8.40";
   public static final String BASE_URL = "https://app.parking-service.example/SmartPhoneAPI/";
+  public static final String APP_REGISTRATION_SECRET = "placeholder-app-registration-secret";
 }

@@ -14,6 +14,7 @@ import com.quanerex.app.screen.transactionhistory.TransactionHistoryActivity
 import com.quanerex.app.tap
 import android.content.Intent
 import com.quanerex.app.screen.loyalty.LoyaltyActivity
+import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.splash.SplashActivity
 import stubs.server.ParkingApi
 import com.quanerex.app.screen.passiton.PassItOnActivity
@@ -56,12 +57,13 @@ class AccountScreensJobsTest {
     }
 
     @Test
-    fun f4LoyaltyLevelFromTheParkingsAndShared() = AppRun().use { run ->
-        val main = run.signedIn() as BaseActivity
+    fun f4TheLaunchAfterTheParkingsCrossedALevelOpensTheLevelUpAndShares() = AppRun().use { run ->
+        val main = run.signedIn()
+        assertTrue(main is MainActivity) // the launch before: no level crossed yet
         val me = run.parking.customers.single()
         repeat(9) { run.parking.charge(me, run.parking.clock(), ParkingApi.ON_STREET, AppRun.CAR, "Tel Aviv", 5.0, null) }
-        run.start<Activity>(Intent(main, SplashActivity::class.java)) // the app opened again loads the score
-        val loyalty = run.open<LoyaltyActivity>(main, AppScreen.LOYALTY)
+        run.start<Activity>(Intent(main, SplashActivity::class.java))
+        val loyalty = run.opened<LoyaltyActivity>()
         val score = loyalty.findViewById<TextView>(R.id.loyaltyScoreText)!!.text.toString()
         val next = loyalty.findViewById<TextView>(R.id.loyaltyNextLevelText)!!.text.toString()
         assertTrue("$score / $next", "90" in score && "60" in next)

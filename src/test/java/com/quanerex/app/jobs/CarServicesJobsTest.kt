@@ -101,13 +101,15 @@ class CarServicesJobsTest {
     }
 
     @Test
-    fun e5RoadAssistanceLeavesForTheCar() = AppRun().use { run ->
+    fun e5RoadAssistanceCallsRescueAndLeavesForTheCar() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         run.parking.customers.single().cars.single().services["road"] = 1
         refreshServices(run, main)
         val road = run.open<RoadServicesActivity>(main, AppScreen.ROAD_SERVICES)
         tapRow(road, 0)
         run.settle()
+        road.tap(R.id.dialButton)
+        assertEquals("tel:" + run.parking.data["RescueContactNumber"].asString, shadowOf(main.application).nextStartedActivity.data.toString())
         road.tap(R.id.disconnectText)
         run.dialogTap(R.id.commonDialogButton1)
         assertEquals(0, run.parking.customers.single().cars.single().services["road"])

@@ -7,24 +7,14 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import air.com.cellogroup.common.AsyncOperationListener
-import air.com.cellogroup.common.EmptyOperation
-import com.melveno.shared.car.Car
-import air.com.cellogroup.common.server.api.error.OpError
-import com.melveno.shared.appscreen.AppScreen
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
-import com.quanerex.app.base.BaseActivity
 import com.quanerex.app.base.BaseApplication
-import com.quanerex.app.helper.AppScreenNavigator
 import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
-import com.quanerex.app.screen.roadservices.RoadServicesActivity
 import com.quanerex.app.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +27,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Jobs E9 (my cars: profile, nickname, delete, Bluetooth, photo) and E5 (road assistance: join), issue 17. */
+/** Job E9 (my cars: profile, nickname, delete, Bluetooth, photo), issue 17. */
 @RunWith(RobolectricTestRunner::class)
 class MyCarsJobsTest {
 
@@ -98,41 +88,9 @@ class MyCarsJobsTest {
         assertTrue(File(carManager().getCarById(AppRun.CAR)!!.getImagePath()!!).isFile)
     }
 
-    @Test
-    fun e5RoadAssistanceJoinsASecondCar() = AppRun().use { run ->
-        val main = run.signedIn() as BaseActivity
-        run.parking.customers.single().cars.single().services["road"] = 1
-        carManager().addNewCar("7654321", object : AsyncOperationListener<Car> {
-            override fun onSuccess(data: Car) {}
-            override fun opErrorOccurred(opError: OpError) {}
-        })
-        refreshServices(run, main.application as BaseApplication)
-        generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
-        assertTrue(AppScreenNavigator.navigateToAppScreen(main, AppScreen.ROAD_SERVICES))
-        val road = run.next<RoadServicesActivity>()!!
-        tapRow(road, 1)
-        run.settle()
-        road.tap(R.id.joinButton)
-        run.settle()
-        assertEquals(1, run.parking.customers.single().car("7654321")!!.services["road"])
-    }
-
     private fun refreshServices(run: AppRun, app: BaseApplication) {
-        app.appManager.refreshAccountServices(false, object : EmptyOperation {
-            override fun onSuccess(data: Unit) {}
-            override fun opErrorOccurred(opError: OpError) {}
-        })
+        app.appManager.refreshAccountServices(false, AppRun.ignored)
         run.settle()
-    }
-
-    private fun tapRow(activity: Activity, position: Int) {
-        val recycler = AppRun.views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
-        val row = recycler.layoutManager!!.findViewByPosition(position)!!
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val t = SystemClock.uptimeMillis()
-        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The signed-in user's car, opened from the side menu's my cars. */

@@ -289,7 +289,7 @@ class StartAndAccountJobsTest {
     @Test
     fun a10_aServerThatNoLongerTakesThisVersionLeavesOnlyTheUpdateScreen() = AppRun().use { run ->
         run.parking.minimumAppVersion = "9.0"
-        app.authManager.registerApplication("install-secret", AppRun.ignored)
+        run.start<SplashActivity>(Intent(app, SplashActivity::class.java))
         repeat(50) { if (shadowOf(app).peekNextStartedActivity() == null) run.settle(200) }
 
         val update = run.next<AppUpdateActivity>()!!

@@ -5,6 +5,7 @@ import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.log.CLog
 import air.com.cellogroup.common.server.api.error.OpError
 
+import com.quanerex.app.BuildConfig
 import com.quanerex.app.bl.incompleteregistration.IncompleteRegistrationManager
 import com.quanerex.app.bl.loyalty.manager.LoyaltyManager
 import com.quanerex.app.bl.parkingtermination.requirements.AutoStopperRequirementsManager
@@ -47,6 +48,7 @@ class SplashPresenter(
         private const val TAG = "SplashPresenter"
     }
 
+    private var isRegistrationInProgress = false
     private var didSyncData = false
     private var isSyncInProgress = false
     private var didCheckTerms = false
@@ -118,6 +120,13 @@ class SplashPresenter(
         CLog.i(TAG, "resumeAppFlow", "enter")
         val view = view ?: return
 
+        if (authManager.getApplicationKey() == null) {
+            if (!isRegistrationInProgress) {
+                registerApplication()
+            }
+            return
+        }
+
         if (!accountManager.isUserLoggedIn()) {
             view.invokeLogin()
             return
@@ -182,6 +191,7 @@ class SplashPresenter(
                 view.invokeLoyaltyLevelUpgraded()
                 return
             }
+            loyaltyManager.saveCurrentScore()
         }
 
         if (!didCheckPromotion) {
@@ -197,6 +207,30 @@ class SplashPresenter(
         }
 
         view.invokeMain(null)
+    }
+
+    /**
+     * A refusal for an app that must be updated is taken by the application's unauthorized handler,
+     * which opens the update screen; this listener then hears nothing.
+     */
+    private fun registerApplication() {
+        isRegistrationInProgress = true
+        view?.showLoading()
+        authManager.registerApplication(BuildConfig.APP_REGISTRATION_SECRET, object : EmptyOperation {
+            override fun onSuccess(data: Unit?) {
+                CLog.i(TAG, "registerApplication::onSuccess", "enter")
+                isRegistrationInProgress = false
+                view?.hideLoading()
+                resumeAppFlow()
+            }
+
+            override fun opErrorOccurred(opError: OpError) {
+                CLog.e(TAG, "registerApplication", "error - $opError")
+                isRegistrationInProgress = false
+                view?.hideLoading()
+                view?.showErrorMessage(opError)
+            }
+        })
     }
 
     private fun shouldShowLocationPermission(): Boolean {

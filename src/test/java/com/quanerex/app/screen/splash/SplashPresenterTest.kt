@@ -40,7 +40,7 @@ class SplashPresenterTest {
     )
 
     private fun presenter(sync: SplashSyncDataManager) = SplashPresenter(
-        fake(), accountManager, sync, fake { name, _ -> if (name == "isSMBRegistrationCompleted") true else null },
+        fake { name, _ -> if (name == "getApplicationKey") "app-key" else null }, accountManager, sync, fake { name, _ -> if (name == "isSMBRegistrationCompleted") true else null },
         fake(), fake { name, _ -> if (name == "hasLocationPermission") permissionGranted else null },
         fake(), fake(),
         fake { name, args ->
