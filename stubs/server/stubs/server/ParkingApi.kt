@@ -102,6 +102,9 @@ class ParkingApi(
     /** The SMS codes sent, by phone (country code and number as the app sent them). */
     val smsOutbox = LinkedHashMap<String, String>()
 
+    /** Routes ("Parking/StopParking") whose next request this server refuses, as a server that fails for a moment. */
+    val refuseOnce = HashSet<String>()
+
     /** Every SMS and push this server sent, as (phone, text). */
     val outbox = ArrayList<Pair<String, String>>()
 
@@ -151,6 +154,7 @@ class ParkingApi(
             .joinToString("/")
         val action = routes["${request.method} ${path.lowercase()}"]
             ?: return StubResponse(404, gson.toJson(fail(404, "No such endpoint: ${request.method} $path")))
+        if (refuseOnce.removeIf { it.equals(path, true) }) return StubResponse(200, gson.toJson(fail(503, "The service is busy, try again")))
         val reply = try {
             Call(request, path).action()
         } catch (e: Reject) {

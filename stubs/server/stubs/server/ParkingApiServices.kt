@@ -318,13 +318,13 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val s = lotSession(c, param("token") ?: "") ?: reject(404, "No such parking")
             val lot = lot(s.lotId)!!
             val price = lotPrice(lot, s.entry, clock())
-            // an action names the paying account by its token
-            val action = { text: String, type: Int -> mapOf("Text" to text, "Token" to c.token, "PaymentType" to type,
+            // an action names the paying account by its token, and its payment method (1 a card)
+            val action = { text: String -> mapOf("Text" to text, "Token" to c.token, "PaymentType" to if (hasCard(c.id)) 1 else 0,
                 "CustomerType" to c.type, "NoPaymentMethodConfirmationText" to if (hasCard(c.id)) null else "Add a payment method first") }
             ok("PaymentData" to mapOf("Title" to lot.get("Name").asString,
                 "Text" to "Car ${s.car} since ${time(s.entry)}: $price", "ParkingLotID" to s.lotId, "TransactionID" to s.id,
-                "ActionTitle" to "Pay $price", "Disclaimer" to null, "PrimaryAction" to action("Pay", 2),
-                "SecondaryAction" to action("Pay at the cashier", 0)))
+                "ActionTitle" to "Pay $price", "Disclaimer" to null, "PrimaryAction" to action("Pay"),
+                "SecondaryAction" to action("Pay at the cashier")))
         }
         route("POST", "ParkingLot/EnableParkingLotMessage") {
             val c = me()
@@ -428,7 +428,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("POST", "ParkingLotSubscriptions/Cancel") {
             val s = mySubscription(me(), long("TransactionID"))
             s.status = 2; s.autoRenewal = false
-            ok("Subscription" to subscriptionDto(s))
+            ok("Message" to "The subscription at ${s.lot.get("Name").asString} is cancelled", "Subscription" to subscriptionDto(s))
         }
     }
 
@@ -604,7 +604,7 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             ok("Car" to mapOf("CarNumber" to car.number))
         }
         route("POST", "RoadServices/RemoveCar") { myCar().services["road"] = 0; ok() }
-        route("GET", "TollRoads/GetCars") { ok("Cars" to me().cars.map { tollCar(it) }) }
+        route("GET", "TollRoads/GetCars") { ok("Cars" to me().cars.filter { (it.services["toll"] ?: 0) > 0 }.map { tollCar(it) }) }
         route("POST", "TollRoads/PostCar") {
             val c = me()
             val car = c.car(text) ?: reject(404, "No such car")
@@ -677,10 +677,9 @@ internal class ParkingApiServices(private val api: ParkingApi) {
     private fun tyreCar(car: ParkingApi.Car) = (car.services["tyre"] ?: 0).let {
         mapOf("CarNumber" to car.number, "Status" to it, "StatusDesc" to if (it == 1) "Registered" else "Not registered")
     }
-    private fun tollCar(car: ParkingApi.Car) = (car.services["toll"] ?: 0).let {
-        mapOf("CarNumber" to car.number, "Road6Status" to it, "Road6StatusDesc" to if (it == 1) "On" else "Off",
-            "FastLaneStatus" to it, "FastLaneStatusDesc" to if (it == 1) "On" else "Off")
-    }
+    // a car in the service, with the status codes of TollRoadsCarStatus (0 registered)
+    private fun tollCar(car: ParkingApi.Car) = mapOf("CarNumber" to car.number, "Road6Status" to 0, "Road6StatusDesc" to "Registered",
+        "FastLaneStatus" to 0, "FastLaneStatusDesc" to "Registered")
     // endregion
 
     // region starter (parking started from a detected stop)

@@ -7,11 +7,14 @@ import android.Manifest.permission
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import java.time.Duration
@@ -44,6 +47,21 @@ class AppRun : AutoCloseable {
     val parking = ParkingApi()
     val transit = StubServer.transitHandlers()
     val server = StubServer(listOf(parking) + transit).start().useAsProxy()
+
+    init {
+        // the app's process, named as the platform names it (after the package), starts the app's content providers (the
+        // work library's start-up among them); a new process holds no start-up or WorkManager of an earlier run, which
+        // this JVM's static state would keep
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance",
+            WorkManagerImpl::class.java to "sDelegatedInstance").forEach { (type, field) ->
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority.substringBefore(';'))?.close()
+        }
+    }
 
     /**
      * Lets the app run as time passes (the main thread's tasks, the clock, the server's answers) until it has

@@ -79,6 +79,10 @@ class AccountScreensJobsTest {
         run.parking.charge(me, run.parking.clock(), ParkingApiServices.KIND_WASH, AppRun.CAR, "Bubbles bay", 40.0, null)
         val invoices = run.open<InvoicesActivity>(main, AppScreen.INVOICES)
         assertTrue(AppRun.texts(invoices).toString(), AppRun.texts(invoices).any { "40" in it })
+        // the e-mail and PDF buttons: each icon on a circle, in colours of their own
+        val circles = listOf(R.id.sendToEmailButton, R.id.viewPdfButton).map { invoices.findViewById<android.view.View>(it)!!.findViewById<android.widget.ImageView>(R.id.circle)!! }
+        assertTrue(circles.all { it.isShown && it.drawable != null })
+        assertEquals(2, circles.map { it.imageTintList!!.defaultColor }.toSet().size)
         invoices.tap(R.id.sendToEmailButton)
         run.settle()
         val email = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.sendEmailDialogTextEdit)

@@ -20,8 +20,10 @@ import com.quanerex.app.enter
 import com.quanerex.app.screen.carfinder.CarFinderActivity
 import com.quanerex.app.screen.parkinglotsubscription.purchase.ParkingLotSubscriptionPurchaseActivity
 import com.quanerex.app.tap
+import com.quanerex.app.tapText
 import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,7 +92,10 @@ class AutoParkingAndLotsMoreJobsTest {
         run.settle()
     }
 
-    /** D7: the bought subscription is listed under the user's subscriptions; opened, its auto-renewal is turned on at the server. */
+    /**
+     * D7: the bought subscription is listed under the user's subscriptions (without the empty list's texts); opened, its
+     * auto-renewal is turned on at the server, and it is cancelled.
+     */
     @Test
     fun lotSubscriptionAutoRenewalIsSwitched() = AppRun().use { run ->
         val main = run.signedIn() as MainActivity
@@ -101,16 +106,23 @@ class AutoParkingAndLotsMoreJobsTest {
         run.settle()
         val list = mine.findViewById<RecyclerView>(R.id.recycler)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertEquals(false, autoRenewal(run))
+        assertTrue(list.isShown)
+        assertFalse(AppRun.texts(mine).toString(), AppRun.texts(mine).contains(mine.getString(R.string.parking_lot_subscriptions_empty_title)))
+        assertEquals(false, subscription(run).autoRenewal)
         list.getChildAt(0)!!.performClick()
         run.settle()
         mine.findViewById<View>(R.id.autoRenewalSwitch)!!.performClick()
         run.settle()
-        assertEquals(true, autoRenewal(run))
+        assertEquals(true, subscription(run).autoRenewal)
+
+        mine.tapText(mine.getString(R.string.parking_lot_subscription_cancel))
+        run.settle()
+        run.dialogTap(R.id.commonDialogButton1)
+        assertEquals(2, subscription(run).status)
     }
 
-    private fun autoRenewal(run: AppRun): Boolean? {
+    private fun subscription(run: AppRun): stubs.server.ParkingApiServices.Subscription {
         val all = run.parking.services.javaClass.getDeclaredField("subscriptions").apply { isAccessible = true }.get(run.parking.services) as List<*>
-        return (all.single() as stubs.server.ParkingApiServices.Subscription).autoRenewal
+        return all.single() as stubs.server.ParkingApiServices.Subscription
     }
 }

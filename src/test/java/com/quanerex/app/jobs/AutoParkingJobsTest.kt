@@ -9,6 +9,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.PowerManager
 import android.os.SystemClock
 import com.quanerex.app.AppRun
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class AutoParkingJobsTest {
@@ -132,6 +135,32 @@ class AutoParkingJobsTest {
             .allNotifications.map { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() }.filter { it?.startsWith("Parking ended") == true })
     }
 
+    /** C2: the auto-stop that the server refuses once is retried by the worker once the network is there, and the parking ends. */
+    @Test
+    fun refusedAutoStopIsRetriedByTheWorker() = AppRun().use { run ->
+        run.signedIn()
+        smartParkReady(run)
+        val parked = parkWithAutoStop(run, detection = true)
+        run.parking.refuseOnce.add("Parking/StopParking")
+
+        bluetooth(BluetoothDevice.ACTION_ACL_CONNECTED)
+        run.settle()
+        startedService<ParkingTerminationService>(run)
+        assertTrue(run.parking.refuseOnce.isEmpty())
+        assertEquals(null, parked.closedAt)
+
+        // the network is there (validated): the platform tells the network callbacks, and the worker sends the stop again
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
+        run.settle()
+        assertTrue(parked.closedAt != null)
+    }
+
     /** C5: parked without auto-stop; where auto-stop would have stopped it, the marketing job tells the server, and the parking goes on. */
     @Test
     fun reconnectingWithoutAutoStopOnlyTellsTheServer() = AppRun().use { run ->
@@ -166,14 +195,16 @@ class AutoParkingJobsTest {
     }
 
     /**
-     * C4: from the main screen to the parking extras; the lots service is turned off at the server, and auto-stop,
-     * which the account's plan does not include, stays off and the plan's offer opens.
+     * C4: from the main screen to the parking extras; the starter, which the account does not have, is not offered; the lots
+     * service is turned off at the server, and auto-stop, which the account's plan does not include, stays off and the plan's
+     * offer opens.
      */
     @Test
     fun parkingExtrasAreSwitched() = AppRun().use { run ->
         val main = run.signedIn() as MainActivity
         main.userRequestedToGoToParkingSettings()
         val extras = run.opened<ParkingSettingsActivity>()
+        assertFalse(AppRun.texts(extras).contains(extras.getString(R.string.parking_settings_starter)))
         val lots = extras.findViewById<CompoundButton>(R.id.parkingLotsSwitch)!!
         assertTrue(lots.isChecked)
 

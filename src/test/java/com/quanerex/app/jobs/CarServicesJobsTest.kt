@@ -121,9 +121,10 @@ class CarServicesJobsTest {
         run.settle()
         tapRow(toll, 0)
         run.settle()
-        toll.tap(R.id.tollRoadsEditVehicleJoinButton)
+        AppRun.tapTextIn(toll.window.decorView, toll.getString(R.string.button_toll_roads_edit_vehicle_join_button))
         run.settle()
         assertEquals(1, run.parking.customers.single().cars.single().services["toll"])
+        assertTrue(AppRun.texts(toll).toString(), AppRun.texts(toll).contains(toll.getString(R.string.toll_roads_edit_vehicle_joined_message)))
     }
 
     @Test

@@ -92,6 +92,13 @@ class OtherScreensJobsTest {
         val page = run.next<Activity>() ?: legal
         val web = AppRun.views(page.window.decorView).filterIsInstance<WebView>().first()
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/TAndC.html"))
+
+        page.onBackPressed()
+        run.settle()
+        legal.tapRow(legal.getString(R.string.legal_information_car_wash))
+        run.settle()
+        val wash = AppRun.views((run.next<Activity>() ?: legal).window.decorView).filterIsInstance<WebView>().first { it.isShown }
+        assertTrue(shadowOf(wash).lastLoadedUrl, shadowOf(wash).lastLoadedUrl.endsWith("/shtifomat_terms.html"))
     }
 
     @Test

@@ -128,7 +128,10 @@ class ParkingLotJobsTest {
         assertTrue(confirm.isFinishing)
     }
 
-    /** D4: the car enters a lot; the push opens the payment, the user pays, is first asked for a card, adds it, and the lot is paid. */
+    /**
+     * D4: the car enters a lot; the push opens the payment, the user pays, is first asked for a card, adds it, and the lot is paid.
+     * The next time, with the card on file, the lot is paid at once.
+     */
     @Test
     fun lotPaymentFromThePushAddsACardAndPays() = AppRun().use { run ->
         run.signedIn()
@@ -150,5 +153,10 @@ class ParkingLotJobsTest {
         val paid = run.parking.customers.single().charges.single()
         assertEquals("Harbour lot", paid.location)
         assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains("Paid ${paid.amount} at Harbour lot"))
+
+        run.openPush("parkinglot", run.parking.services.lotEntry(101, AppRun.CAR)!!, "Harbour lot")
+        run.opened<ParkingLotPaymentConfirmationActivity>().tap(R.id.secondaryButton)
+        run.settle()
+        assertEquals(2, run.parking.customers.single().charges.size)
     }
 }

@@ -159,7 +159,7 @@ class WizardScanInviteJobsTest {
     }
 
     /**
-     * D8: a lot invites the user's phone; signed in, the user opens the invitations from the side menu, picks
+     * D8: a lot invites the user's phone; signed in, the user opens the invitations from the side menu (no sign-up offered), picks
      * the second car, confirms (first without the terms ticked, which is refused), and the server holds the
      * invitation accepted for that car.
      */
@@ -175,6 +175,7 @@ class WizardScanInviteJobsTest {
         main.mainNavigator.navigateFromSideMenu(SideMenuItemType.INVITATIONS)
         val invitations = run.opened<InvitationsActivity>()
         assertEquals("Harbour lot", invitations.findViewById<TextView>(R.id.parkingLotName)!!.text)
+        assertTrue(AppRun.texts(invitations).none { it == invitations.getString(R.string.button_registration_button) })
 
         invitations.tap(R.id.carContainer)
         run.settle()
