@@ -209,7 +209,7 @@ class TransitApi(
             val partner = data.root.getAsJsonArray("marketplace").flatMap { it.asJsonObject.getAsJsonArray("productSubGroups") }
                 .map { it.asJsonObject }.firstOrNull { it.str("code") == m.groupValues[1] }
             if (partner != null) return StubResponse(200, "application/pdf", TransitData.pdf(listOf("Terms of ${partner.str("display_name")}") +
-                partner.getAsJsonArray("productType").map { p -> p.asJsonObject.let { "${it.str("code")}: ${it.str("name")}, price ${it["price"].asDouble}" } }))
+                partner.getAsJsonArray("productType").map { p -> p.asJsonObject.let { "${it.str("code")}: ${it.str("name")}, price ${it["price"].asDouble / 100}" } }))
             val offer = data.root.getAsJsonArray("bundles").map { it.asJsonObject }.firstOrNull { it.str("bundle_type") == m.groupValues[1] }
                 ?: return error(404, NOT_FOUND, "No such plan")
             return StubResponse(200, "application/pdf", TransitData.pdf(listOf("Terms of ${offer.str("deals_offer_package")}") +
@@ -755,7 +755,7 @@ class TransitApi(
     }
 
     private fun paymentInformation(me: Passenger, request: StubRequest): StubResponse {
-        val amount = request.param("plan_price")?.toDoubleOrNull()?.let { (it * 100).roundToInt() }
+        val amount = request.param("plan_price")?.toDoubleOrNull()?.roundToInt()
             ?: request.param("qr")?.let { me.quotes[it]?.int("total_after_discount") } ?: 0
         val methods = JsonArray()
         if (request.param("show_restricted_coupons") != "0") {
@@ -972,7 +972,7 @@ class TransitApi(
             ?: return error(404, NOT_FOUND, "Unknown plan")
         val price = item["price"].asDouble
         if (body["price"]?.takeUnless { it.isJsonNull }?.asDouble != price) return error(400, BAD_REQUEST, "The price has changed", mapOf("price" to price.toString()))
-        val amount = (price * 100).roundToInt()
+        val amount = price.roundToInt()
         return order(me, amount, JsonObject().apply {
             addProperty("partner", sub.str("name"))
             addProperty("amount_of_credits", item.int("amount_of_credits"))

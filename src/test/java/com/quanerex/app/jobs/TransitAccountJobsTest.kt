@@ -5,6 +5,7 @@ import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import co.evmetec.R
 import com.quanerex.app.enter
 import android.provider.Settings
@@ -147,12 +148,14 @@ class TransitAccountJobsTest {
     @Test
     fun marketplacePartnerPlanIsBoughtWithTheHostsCard() = AppRun().use { run ->
         val main = run.partnerPlans()
+        val price = main.firstRow(R.id.partner_credit_plans_recycler).findViewById<TextView>(R.id.partner_credit_plan_price)!!.text.toString()
         main.tapText("10 credits")
         run.settle()
         main.tap(R.id.credit_plan_pay_button)
         run.settle()
-        // the host's card, for the plan's price
+        // the host's card, for the plan's price: the one its row shows
         assertTrue(AppRun.texts(main).containsAll(listOf(UiUtils.formatIlsAgorot(4000)!!, "**** 0000")))
+        assertEquals(price, main.firstRow(R.id.payment_methods_recycler).findViewById<TextView>(R.id.amount)!!.text.toString())
         main.tap(R.id.pay_button)
         run.settle()
         val done = AppRun.texts(main)

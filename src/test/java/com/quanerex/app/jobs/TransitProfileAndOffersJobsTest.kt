@@ -5,6 +5,7 @@ import android.app.Activity
 import android.location.Location
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import android.content.pm.PackageManager
 import co.evmetec.R as EvR
@@ -159,12 +160,15 @@ class TransitProfileAndOffersJobsTest {
     private fun AppRun.scanScreen(host: Activity? = null): RPMainActivity =
         if (host == null) scanScreenAt(CITY_HALL) else ticketModule(host = host).also { acceptTerms(it) }
 
-    /** The first plan of the list, paid for on its sheet. */
+    /** The first plan of the list, paid for on its sheet, whose card asks the price the plan's row shows. */
     private fun AppRun.payFirstPlan(rp: RPMainActivity) {
-        rp.firstRow(EvR.id.partner_credit_plans_recycler).performClick()
+        val row = rp.firstRow(EvR.id.partner_credit_plans_recycler)
+        val price = row.findViewById<TextView>(EvR.id.partner_credit_plan_price)!!.text.toString()
+        row.performClick()
         settle()
         rp.tap(EvR.id.credit_plan_pay_button)
         settle()
+        assertEquals(price, rp.firstRow(EvR.id.payment_methods_recycler).findViewById<TextView>(EvR.id.amount)!!.text.toString())
         rp.tap(EvR.id.pay_button)
         settle()
     }
