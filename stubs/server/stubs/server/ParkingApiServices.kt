@@ -318,13 +318,14 @@ internal class ParkingApiServices(private val api: ParkingApi) {
             val s = lotSession(c, param("token") ?: "") ?: reject(404, "No such parking")
             val lot = lot(s.lotId)!!
             val price = lotPrice(lot, s.entry, clock())
-            // an action names the paying account by its token, and its payment method (1 a card)
-            val action = { text: String -> mapOf("Text" to text, "Token" to c.token, "PaymentType" to if (hasCard(c.id)) 1 else 0,
-                "CustomerType" to c.type, "NoPaymentMethodConfirmationText" to if (hasCard(c.id)) null else "Add a payment method first") }
+            // an action names the paying account by its token, and its payment method (1 a card); the second, the phone's other account
+            val action = { a: ParkingApi.Customer, text: String -> mapOf("Text" to text, "Token" to a.token, "PaymentType" to if (hasCard(a.id)) 1 else 0,
+                "CustomerType" to a.type, "NoPaymentMethodConfirmationText" to if (hasCard(a.id)) null else "Add a payment method first") }
             ok("PaymentData" to mapOf("Title" to lot.get("Name").asString,
                 "Text" to "Car ${s.car} since ${time(s.entry)}: $price", "ParkingLotID" to s.lotId, "TransactionID" to s.id,
-                "ActionTitle" to "Pay $price", "Disclaimer" to null, "PrimaryAction" to action("Pay"),
-                "SecondaryAction" to action("Pay at the cashier")))
+                "ActionTitle" to "Pay $price", "Disclaimer" to null, "PrimaryAction" to action(c, "Pay"),
+                "SecondaryAction" to accountsOf(c.phone).firstOrNull { it !== c }?.let {
+                    action(it, "Pay with ${it.businessName ?: listOfNotNull(it.firstName, it.lastName).joinToString(" ")}") }))
         }
         route("POST", "ParkingLot/EnableParkingLotMessage") {
             val c = me()
@@ -357,7 +358,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
     fun openLotSessions(customerId: Long) = lotSessions.filter { it.customerId == customerId && it.closedAt == null }
 
     private fun lotSession(c: ParkingApi.Customer, code: String) =
-        lotSessions.firstOrNull { it.customerId == c.id && it.closedAt == null && (it.token == code || it.id.toString() == code) }
+        lotSessions.firstOrNull { s -> api.accountsOf(c.phone).any { it.id == s.customerId } && s.closedAt == null &&
+            (s.token == code || s.id.toString() == code) }
 
     private fun lotStatus(car: ParkingApi.Car) = when (car.services["lot"] ?: 0) {
         1 -> mapOf("Status" to 1, "StatusDesc" to "On")

@@ -24,12 +24,14 @@ import com.quanerex.app.screen.parkinglotpayment.ParkingLotPaymentActivity
 import com.quanerex.app.tap
 import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.ParkingApi
 import java.util.Calendar
 
 /** The app's car manager (the one its managers share). */
@@ -42,7 +44,7 @@ fun carManager(): CarManager {
 fun AppRun.openPush(screen: String, reference: String, title: String) {
     val app = RuntimeEnvironment.getApplication()
     PlayServicesHost.receivePush(mapOf("NotificationID" to "7", "AppPushScreen" to screen, "ContentType" to "0",
-        "CustomerID" to parking.customers.single().id.toString(), "PageContent" to title,
+        "CustomerID" to parking.customers.first().id.toString(), "PageContent" to title,
         "PageActionButton" to """{"Text":"Open","ActionType":2}""", "Reference" to reference,
         "NotificationMessage" to """{"Title":"$title","Message":"$title"}"""))
     val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
@@ -130,7 +132,7 @@ class ParkingLotJobsTest {
 
     /**
      * D4: the car enters a lot; the push opens the payment, the user pays, is first asked for a card, adds it, and the lot is paid.
-     * The next time, with the card on file, the lot is paid at once.
+     * With one account there is no second button; once the phone also has a business account, the second button pays with it.
      */
     @Test
     fun lotPaymentFromThePushAddsACardAndPays() = AppRun().use { run ->
@@ -140,7 +142,8 @@ class ParkingLotJobsTest {
 
         run.openPush("parkinglot", token, "Harbour lot")
         val pay = run.opened<ParkingLotPaymentConfirmationActivity>()
-        assertTrue(AppRun.texts(pay).containsAll(listOf("Harbour lot", "Pay at the cashier")))
+        assertTrue(AppRun.texts(pay).contains("Harbour lot"))
+        assertFalse(pay.findViewById<View>(R.id.secondaryButton)!!.hasOnClickListeners())
         pay.tap(R.id.primaryButton)
         run.settle()
         assertEquals(listOf("Add a payment method first"), AppRun.dialogTexts().filter { it.startsWith("Add") })
@@ -154,9 +157,15 @@ class ParkingLotJobsTest {
         assertEquals("Harbour lot", paid.location)
         assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains("Paid ${paid.amount} at Harbour lot"))
 
+        val me = run.parking.customers.single()
+        val business = run.parking.Customer(run.parking.nextId(), me.phone, ParkingApi.TYPE_BUSINESS, 1)
+            .apply { businessName = "Levi Deliveries"; run.parking.customers.add(this) }
         run.openPush("parkinglot", run.parking.services.lotEntry(101, AppRun.CAR)!!, "Harbour lot")
-        run.opened<ParkingLotPaymentConfirmationActivity>().tap(R.id.secondaryButton)
+        val next = run.opened<ParkingLotPaymentConfirmationActivity>()
+        assertEquals("Pay with Levi Deliveries", next.findViewById<TextView>(R.id.secondaryButton)!!.text.toString())
+        next.tap(R.id.secondaryButton)
         run.settle()
-        assertEquals(2, run.parking.customers.single().charges.size)
+        assertEquals(1, me.charges.size)
+        assertEquals("Harbour lot", business.charges.single().location)
     }
 }
