@@ -143,7 +143,7 @@ class ParkingLotJobsTest {
         run.openPush("parkinglot", token, "Harbour lot")
         val pay = run.opened<ParkingLotPaymentConfirmationActivity>()
         assertTrue(AppRun.texts(pay).contains("Harbour lot"))
-        assertFalse(pay.findViewById<View>(R.id.secondaryButton)!!.hasOnClickListeners())
+        assertFalse(pay.findViewById<View>(R.id.secondaryButton)!!.isShown)
         pay.tap(R.id.primaryButton)
         run.settle()
         assertEquals(listOf("Add a payment method first"), AppRun.dialogTexts().filter { it.startsWith("Add") })
