@@ -84,6 +84,7 @@ class ParkingApi(
         val cars = ArrayList<Car>()
         val charges = ArrayList<Charge>()
         val usedCoupons = HashSet<String>()
+        val confirmedCars = HashSet<String>()
         val history = ArrayList<Pair<String, String>>()
         fun car(number: String) = cars.firstOrNull { it.number == number }
     }
@@ -560,7 +561,8 @@ class ParkingApi(
         }
         val confirmed = str("ConfirmationCode")?.let { confirmations.remove("${c.id}:$carNumber") == it } ?: false
         val tariff = tariffAt(cityId, zoneId, now)
-        if (!confirmed && c.car(carNumber) == null) {
+        if (confirmed) c.confirmedCars.add(carNumber)
+        if (!confirmed && c.car(carNumber) == null && carNumber !in c.confirmedCars) {
             return ok("ParkStatus" to 5, "Message" to "Car $carNumber is not in your account. Park it anyway?",
                 "ConfirmationCode" to confirmation(c, carNumber))
         }

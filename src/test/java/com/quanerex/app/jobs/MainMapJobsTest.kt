@@ -69,7 +69,23 @@ class MainMapJobsTest {
 
     @Test
     fun parkingIsExtendedFromTheActiveParkingView() = AppRun().use { run ->
-        val main = run.parked()
+        // a car outside the account, picked as a temporary car and parked once the account confirmed it
+        val main = run.payingMain()
+        PlayServicesHost.setLocation(HAIFA_CENTER.first, HAIFA_CENTER.second)
+        run.settle()
+        main.tap(R.id.carSelectionLayout)
+        run.settle()
+        run.dialogTap(R.id.edit_car_list_add_temp_car)
+        ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.bottomSheetInputEditText)!!.text = "7654321"
+        run.dialogTap(R.id.bottomSheetInputOkButton)
+        main.tap(R.id.startParkingButton)
+        run.settle()
+        run.dialogTap(R.id.okButton)
+        run.dialogTap(R.id.commonDialogButton1)
+        assertEquals("Car 7654321 is not in your account. Park it anyway?", AppRun.dialogMessage())
+        run.dialogTap(R.id.commonDialogButton1)
+        assertTrue(AppRun.texts(main).contains("Tap to stop parking"))
+
         main.tap(R.id.mainOnStreetActiveParkingExtensionWrapper)
         run.settle()
         assertTrue(AppRun.dialogTexts().contains("Extend this parking?"))
@@ -78,8 +94,10 @@ class MainMapJobsTest {
         // the app extends by closing the running session and starting the next one for the car and zone
         val (ended, next) = run.parking.sessions
         assertTrue(ended.closedAt != null && next.closedAt == null)
-        assertEquals(listOf<Any?>("1234567", 2L, 21L), listOf(next.car, next.cityId, next.zoneId))
-        assertTrue(AppRun.texts(main).contains("Tap to stop parking"))
+        assertEquals(listOf<Any?>("7654321", 2L, 21L), listOf(next.car, next.cityId, next.zoneId))
+        // it runs on to the city tariff's end, later than the stopped one
+        assertEquals("16-12-2026 18:00:00", run.parking.sessionDto(next)["DateOut"])
+        assertTrue(AppRun.texts(main).containsAll(listOf("Tap to stop parking", "76-543-21")))
     }
 
     @Test
