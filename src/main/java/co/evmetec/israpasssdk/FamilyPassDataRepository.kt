@@ -357,7 +357,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                         it.subscriptionMemberStatusId?.let { statusId ->
                             FamilyMembers.MemberStatus.fromValue(statusId)
                         },
-                        it.remainingBalance?.toDouble() ?: 0.0,
+                        (it.remainingBalance?.toDouble() ?: 0.0) / 100.0,
                         it.type,
                         null,
                         false,

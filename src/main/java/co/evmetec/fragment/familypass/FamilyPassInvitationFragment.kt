@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import co.evmetec.DebugLog
 import co.evmetec.R
 import co.evmetec.databinding.FamilyInviteBinding
+import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.israpasssdk.Credentials
+import co.evmetec.israpasssdk.FamilyPassSubscriptionData
 
 class FamilyPassInvitationFragment: Fragment(R.layout.ipsdk_fragment_family_invitation) {
 
@@ -18,22 +20,32 @@ class FamilyPassInvitationFragment: Fragment(R.layout.ipsdk_fragment_family_invi
      */
     private lateinit var binding: FamilyInviteBinding
     private var profileLiveData: MutableLiveData<Credentials>? = null
+    private var invite: FamilyPassSubscriptionData.PendingInvite? = null
+
+    private val dataRepository
+        get() = IsraPassSdk.getInstance().dataRepository
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FamilyInviteBinding.bind(view)
         profileLiveData = MutableLiveData()
 
-        // Both actions close the screen the same way and differ only in the logged message.
+        // Join accepts the invitation shown and Decline refuses it; both then close the screen.
         binding.declineAction.setOnClickListener(::onDeclineClicked)
         binding.joinAction.setOnClickListener(::onJoinClicked)
 
         observeProfile()
 
-        // The observer is registered first; postValue delivers on the main thread once the view
-        // lifecycle is started.
-        val profile = Credentials("Jane Doe", "John Doe")
-        profileLiveData?.postValue(profile)
+        // The user's first pending invitation: the organiser's name and the name invited.
+        dataRepository.sdkListener.fetchMemberData().observe(viewLifecycleOwner) { isSuccess ->
+            if (isSuccess) {
+                dataRepository.sdkListener.memberData?.observe(viewLifecycleOwner) { data ->
+                    invite = data.pendingInvites?.firstOrNull()?.also {
+                        profileLiveData?.postValue(Credentials(it.organizerName, it.memberName))
+                    }
+                }
+            }
+        }
     }
 
     private fun observeProfile() {
@@ -46,11 +58,16 @@ class FamilyPassInvitationFragment: Fragment(R.layout.ipsdk_fragment_family_invi
 
     private fun onDeclineClicked(view: View) {
         DebugLog.debug(logTag, "declinedClicked")
-        activity?.onBackPressed()
+        answerInvite(false)
     }
 
     private fun onJoinClicked(view: View) {
         DebugLog.debug(logTag, "joinClicked")
+        answerInvite(true)
+    }
+
+    private fun answerInvite(approved: Boolean) {
+        invite?.requestId?.toIntOrNull()?.let { dataRepository.sdkListener.approveMember(it, approved) }
         activity?.onBackPressed()
     }
 }

@@ -3,9 +3,11 @@ package co.evmetec.fragment.familypass
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.evmetec.DebugLog
 import co.evmetec.R
+import co.evmetec.adapter.FamilyPassMembersAdapter
 import co.evmetec.adapter.SubscriptionAdapter
 import co.evmetec.databinding.FamilySubscriptionBinding
 import co.evmetec.ipsdk.IsraPassSdk
@@ -13,12 +15,13 @@ import co.evmetec.israpasssdk.FamilyPassSubscriptionData
 import co.evmetec.utils.UiUtils
 
 /**
- * A member's family passes: each group joined with its balance, use and validity, leaving a group,
- * and a new subscription through the host app.
+ * A member's family passes: the invitations to join or decline, each group joined with its
+ * balance, use and validity, leaving a group, and a new subscription through the host app.
  */
 class FamilySubscriptionFragment : Fragment(R.layout.ipsdk_fragment_family_subscription) {
 
     private lateinit var binding: FamilySubscriptionBinding
+    private val invitesAdapter = FamilyPassMembersAdapter()
     private val adapter = SubscriptionAdapter()
     private var subscriptions: FamilyPassSubscriptionData? = null
 
@@ -32,8 +35,10 @@ class FamilySubscriptionFragment : Fragment(R.layout.ipsdk_fragment_family_subsc
         binding = FamilySubscriptionBinding.bind(view)
 
         binding.familySubscriptionRecycler.layoutManager = LinearLayoutManager(context)
-        binding.familySubscriptionRecycler.adapter = adapter
+        binding.familySubscriptionRecycler.adapter = ConcatAdapter(invitesAdapter, adapter)
         adapter.setListener(::onLeaveGroupClicked)
+        invitesAdapter.setPrimaryClickListener { answerInvite(it, true) }
+        invitesAdapter.setSecondaryClickListener { answerInvite(it, false) }
 
         binding.newFamilyPassSubscriptionAction.setOnClickListener {
             IsraPassSdk.getInstance().newFamilyPassSubscription(requireActivity())
@@ -46,10 +51,20 @@ class FamilySubscriptionFragment : Fragment(R.layout.ipsdk_fragment_family_subsc
             if (isSuccess) {
                 dataRepository.sdkListener.memberData?.observe(viewLifecycleOwner) { data ->
                     subscriptions = data
+                    invitesAdapter.setSummary(data)
                     adapter.setSubscriptions(data)
                     showMemberAlert(data)
                 }
             }
+        }
+    }
+
+    /** Joins or declines the invitation, then reads the list again. */
+    private fun answerInvite(invite: FamilyPassSubscriptionData.PendingInvite, approved: Boolean) {
+        val requestId = invite.requestId?.toIntOrNull() ?: return
+        DebugLog.debug(logTag, "answerInvite $approved")
+        dataRepository.sdkListener.approveMember(requestId, approved).observe(viewLifecycleOwner) {
+            observeSubscriptions()
         }
     }
 

@@ -120,18 +120,24 @@ class TransitAccountJobsTest {
         run.settle()
         family.onBackPressed()
         run.settle()
-        assertTrue(AppRun.texts(family).contains("Noa Levi"))
+        // listed with the form's budget, and the empty state gone
+        val texts = AppRun.texts(family)
+        assertTrue(texts.containsAll(listOf("Noa Levi", UiUtils.formatIls(1000.0)!!)))
+        assertFalse(texts.contains("No members yet"))
     }
 
     @Test
-    fun invitationScreenClosesOnJoin() = AppRun().use { run ->
-        val host = module(run).first
-        IsraPassSdk.getInstance().goToFamilyInvitation(host)
+    fun invitationScreenJoinsTheInvitationSentToTheUser() = AppRun().use { run ->
+        val (main, organiserId) = run.invitedMember()
+        IsraPassSdk.getInstance().goToFamilyInvitation(main)
         val invitation = run.next<Activity>()!!
-        assertTrue(AppRun.texts(invitation).contains("Jane Doe invited you to join a family pass"))
+        assertTrue(AppRun.texts(invitation).containsAll(listOf("Hello Noa Levi", "Passenger $organiserId invited you to join a family pass")))
         invitation.tapText("Join")
         run.settle()
         assertTrue(invitation.isFinishing)
+        IsraPassSdk.getInstance().goToFamilySubscription(main)
+        val passes = run.next<Activity>()!!
+        assertTrue(AppRun.texts(passes).containsAll(listOf("Noa Levi", UiUtils.formatIls(50.0)!!, "Leave group")))
     }
 
     @Test

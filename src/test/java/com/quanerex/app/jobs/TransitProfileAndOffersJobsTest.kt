@@ -16,10 +16,12 @@ import com.quanerex.app.AppRun
 import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
 import com.quanerex.app.bl.transportation.RavPassCredentials
 import com.quanerex.app.tap
+import com.quanerex.app.tapText
 import host.play.PlayServicesHost
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,39 +123,15 @@ class TransitProfileAndOffersJobsTest {
 
     @Test
     fun h25TheMembersSubscriptionScreenShowsThePassItJoined() = AppRun().use { run ->
-        // an organiser elsewhere invites the user's phone to the family pass, with 50.00 to spend
-        val organiser = passengerToken("0541112222")
-        val organiserId = call(organiser, "GET", "services/coupons/subscriptions", null)
-            .getAsJsonObject("data").getAsJsonObject("subscription").getAsJsonObject("organizer")["passenger_id"].asInt
-        call(organiser, "POST", "services/coupons/subscription_members",
-            """{"organizer_passenger_id": $organiserId, "phone": "0527654321", "name": "Noa Levi", "budget_amount": 5000, "member_type_id": 2}""")
-
-        val main = run.signedIn()
-        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
-        IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "0527654321", "0000", false), 100)
-        run.settle()
-        val family = IsraPassSdk.getInstance().dataRepository.sdkListener
-        family.fetchMemberData().observeForever { }
-        run.settle()
-        val invite = family.memberData!!.value!!.pendingInvites!!.single()
-        family.approveMember(invite.requestId!!.toInt(), true).observeForever { }
-        run.settle()
-        while (shadowOf(main.application).nextStartedActivity != null) Unit
+        val main = run.invitedMember().first
         IsraPassSdk.getInstance().goToFamilySubscription(main)
         val screen = run.next<Activity>()!!
-        assertTrue(AppRun.texts(screen).containsAll(listOf("Noa Levi", UiUtils.formatIls(50.0)!!)))
-    }
-
-    /** A passenger's token at the module's server, as the module of another phone gets it. */
-    private fun passengerToken(account: String): String =
-        call(null, "POST", "tokens", """{"external_account_id": "$account", "payment_method_external_id": "pm-$account", "payment_method_supports_direct_billing": true}""")
-            .getAsJsonObject("data")["token"].asString
-
-    private fun call(token: String?, method: String, path: String, json: String?): com.google.gson.JsonObject {
-        val body = json?.toRequestBody("application/json".toMediaType())
-        val request = okhttp3.Request.Builder().url("https://api-test1.service.example/quanerex/$path").method(method, body)
-            .header("Authorization", if (token == null) "Bearer YOUR_ISRAPASS_SDK_KEY" else "Token $token").header("X-EVMETEC-UID", "0f1e2d3c4b5a6978").build()
-        okhttp3.OkHttpClient().newCall(request).execute().use { return com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        // the invitation waits on the member's screen; joined there, the pass follows with its balance
+        screen.tapText("Join")
+        run.settle()
+        val texts = AppRun.texts(screen)
+        assertTrue(texts.containsAll(listOf("Noa Levi", UiUtils.formatIls(50.0)!!, "Leave group")))
+        assertFalse(texts.contains("Join"))
     }
 
     /** The module opened by the app's wrapper (for the app's screen [host], or a user signed in at City Hall), its terms accepted. */
@@ -178,4 +156,34 @@ class TransitProfileAndOffersJobsTest {
         val CENTRAL = 32.8170 to 34.9990
         const val BUS = "50020815"
     }
+}
+
+/**
+ * The app signed in with the module logged in for the user's phone, to which an organiser elsewhere sent an
+ * invitation to the family pass, with 50.00 to spend; with the organiser's passenger id.
+ */
+internal fun AppRun.invitedMember(): Pair<Activity, Int> {
+    val organiser = passengerToken("0541112222")
+    val organiserId = call(organiser, "GET", "services/coupons/subscriptions", null)
+        .getAsJsonObject("data").getAsJsonObject("subscription").getAsJsonObject("organizer")["passenger_id"].asInt
+    call(organiser, "POST", "services/coupons/subscription_members",
+        """{"organizer_passenger_id": $organiserId, "phone": "0527654321", "name": "Noa Levi", "budget_amount": 5000, "member_type_id": 2}""")
+    val main = signedIn()
+    Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
+    IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "0527654321", "0000", false), 100)
+    settle()
+    while (shadowOf(main.application).nextStartedActivity != null) Unit
+    return main to organiserId
+}
+
+/** A passenger's token at the module's server, as the module of another phone gets it. */
+private fun passengerToken(account: String): String =
+    call(null, "POST", "tokens", """{"external_account_id": "$account", "payment_method_external_id": "pm-$account", "payment_method_supports_direct_billing": true}""")
+        .getAsJsonObject("data")["token"].asString
+
+private fun call(token: String?, method: String, path: String, json: String?): com.google.gson.JsonObject {
+    val body = json?.toRequestBody("application/json".toMediaType())
+    val request = okhttp3.Request.Builder().url("https://api-test1.service.example/quanerex/$path").method(method, body)
+        .header("Authorization", if (token == null) "Bearer YOUR_ISRAPASS_SDK_KEY" else "Token $token").header("X-EVMETEC-UID", "0f1e2d3c4b5a6978").build()
+    okhttp3.OkHttpClient().newCall(request).execute().use { return com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
 }
