@@ -646,7 +646,8 @@ internal class ParkingApiServices(private val api: ParkingApi) {
         route("GET", "PublicTransportation/GetRavPassCredentialsStatus") {
             val c = me()
             val card = cards[c.id] ?: reject(404, "No payment method")
-            val account = arrayOf("CC_Token_Ref" to "ref-${c.id}-${card.number.takeLast(4)}", "UserUID" to c.accountKey)
+            // the user's id at the transit server is the phone as dialled at home: its family pass invitations go to that phone
+            val account = arrayOf("CC_Token_Ref" to "ref-${c.id}-${card.number.takeLast(4)}", "UserUID" to "0" + c.phone.substringAfter('-'))
             // asked without details: 200 while the transit account still needs them, 400 with the card's suffix once given
             if (param("passport").isNullOrBlank() && param("shortGlobalID").isNullOrBlank()) {
                 return@route if (c.id in ravPassLinked) fail(400, "Payment details already given") + mapOf(*account, "CreditCardSuffix" to card.number.takeLast(4))

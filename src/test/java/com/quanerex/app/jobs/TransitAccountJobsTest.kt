@@ -48,7 +48,7 @@ class TransitAccountJobsTest {
 
     @Test
     fun theModulesTermsAreAcceptedOnceAndTheScanScreenFollows() = AppRun().use { run ->
-        val main = module(run).second
+        val main = run.module().second
         assertEquals(true, needToSign(run))
         assertTrue(AppRun.texts(main).contains("Terms of service"))
         main.tap(R.id.terms_alert_agree_wrapper)
@@ -92,7 +92,7 @@ class TransitAccountJobsTest {
 
     @Test
     fun hostQueriesAnswerFromTheUsersProfile() = AppRun().use { run ->
-        module(run)
+        run.module()
         val sdk = IsraPassSdk.getInstance()
         assertEquals(true, needToSign(run))
         sdk.setUserApprovedTos("4")!!.observeForever { }
@@ -104,7 +104,7 @@ class TransitAccountJobsTest {
 
     @Test
     fun organiserInvitesAMemberWithAValidPhoneOnly() = AppRun().use { run ->
-        val host = module(run).first
+        val host = run.module().first
         IsraPassSdk.getInstance().goToFamilyOrganizerActivity(host)
         val family = run.next<Activity>()!!
         assertTrue(AppRun.texts(family).contains("No members yet"))
@@ -185,26 +185,6 @@ class TransitAccountJobsTest {
         return answer
     }
 
-    /**
-     * A registered user (with the card that registration takes) opens the module as the app's transit screen does:
-     * the credentials the app's server gives for the user's id number, then the wrapper's login.
-     */
-    private fun module(run: AppRun): Pair<Activity, RPMainActivity> {
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        // a device has its id from the start (the module sends it with every call)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3d9b7f2e41")
-        val main = run.register()
-        var credentials: RavPassCredentials? = null
-        app.transportationManager.updateRavPassPaymentDetails("123", "123456782", "", object : AsyncOperationListener<RavPassCredentials> {
-            override fun onSuccess(data: RavPassCredentials) { credentials = data }
-            override fun opErrorOccurred(opError: OpError) { println("CRED ERROR $opError") }
-        })
-        run.settle()
-        IsraPassSdkWrapper(main).login(credentials!!, 1)
-        run.settle()
-        return main to run.opened<RPMainActivity>()
-    }
-
     /** A bus ride bought by the module's own client: line 1 from Central Station to University Gate. */
     private fun ride() {
         val api = EvmeTecRestClient.getInstance().api!!
@@ -216,4 +196,24 @@ class TransitAccountJobsTest {
         const val QR = "EVQR-BUS-3-4711"
         val CITY_HALL = 32.0812 to 34.7812
     }
+}
+
+/**
+ * A registered user of [phone] (with the card that registration takes) opens the module as the app's transit screen does:
+ * the credentials the app's server gives for the user's id number, then the wrapper's login.
+ */
+internal fun AppRun.module(phone: String = AppRun.PHONE): Pair<Activity, RPMainActivity> {
+    val app = RuntimeEnvironment.getApplication() as BaseApplication
+    // a device has its id from the start (the module sends it with every call)
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3d9b7f2e41")
+    val main = register(phone)
+    var credentials: RavPassCredentials? = null
+    app.transportationManager.updateRavPassPaymentDetails("123", "123456782", "", object : AsyncOperationListener<RavPassCredentials> {
+        override fun onSuccess(data: RavPassCredentials) { credentials = data }
+        override fun opErrorOccurred(opError: OpError) { println("CRED ERROR $opError") }
+    })
+    settle()
+    IsraPassSdkWrapper(main).login(credentials!!, 1)
+    settle()
+    return main to opened<RPMainActivity>()
 }

@@ -3,7 +3,6 @@ package com.quanerex.app.jobs
 import android.Manifest.permission
 import android.app.Activity
 import android.location.Location
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -13,8 +12,6 @@ import co.evmetec.activity.RPMainActivity
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.utils.UiUtils
 import com.quanerex.app.AppRun
-import com.quanerex.app.bl.transportation.IsraPassSdkWrapper
-import com.quanerex.app.bl.transportation.RavPassCredentials
 import com.quanerex.app.tap
 import com.quanerex.app.tapText
 import host.play.PlayServicesHost
@@ -159,8 +156,8 @@ class TransitProfileAndOffersJobsTest {
 }
 
 /**
- * The app signed in with the module logged in for the user's phone, to which an organiser elsewhere sent an
- * invitation to the family pass, with 50.00 to spend; with the organiser's passenger id.
+ * The app's user opened the module as the app does, with the credentials the app's server gave; an organiser
+ * elsewhere had sent the user's phone an invitation to the family pass, with 50.00 to spend; with the organiser's passenger id.
  */
 internal fun AppRun.invitedMember(): Pair<Activity, Int> {
     val organiser = passengerToken("0541112222")
@@ -168,12 +165,7 @@ internal fun AppRun.invitedMember(): Pair<Activity, Int> {
         .getAsJsonObject("data").getAsJsonObject("subscription").getAsJsonObject("organizer")["passenger_id"].asInt
     call(organiser, "POST", "services/coupons/subscription_members",
         """{"organizer_passenger_id": $organiserId, "phone": "0527654321", "name": "Noa Levi", "budget_amount": 5000, "member_type_id": 2}""")
-    val main = signedIn()
-    Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
-    IsraPassSdkWrapper(main).login(RavPassCredentials("ref-1-0000", "0527654321", "0000", false), 100)
-    settle()
-    while (shadowOf(main.application).nextStartedActivity != null) Unit
-    return main to organiserId
+    return module("0527654321").first to organiserId
 }
 
 /** A passenger's token at the module's server, as the module of another phone gets it. */
