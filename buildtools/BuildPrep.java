@@ -51,7 +51,8 @@ public class BuildPrep {
         // the AARs of this directory that are not aars of the main set (test-only ones)
         if (classesOut.endsWith("test-classes")) {
             Set<String> main = new HashSet<>();
-            try (Stream<Path> s = Files.list(target.resolve("aar/main"))) { s.forEach(p -> main.add(p.getFileName().toString())); }
+            if (Files.isDirectory(target.resolve("aar/main")))
+                try (Stream<Path> s = Files.list(target.resolve("aar/main"))) { s.forEach(p -> main.add(p.getFileName().toString())); }
             aars.removeIf(p -> main.contains(p.getFileName().toString()));
         }
         Path stamp = classesOut.resolve(".aar-stamp");
