@@ -142,7 +142,10 @@ class CodeScanner(fragment: CommonBaseFragment, formats: Int) {
             reader.reset()
         } ?: return
         mainHandler.post {
-            if (scanning) listener?.barcodeDetected(value)
+            if (scanning) {
+                scanning = false
+                listener?.barcodeDetected(value)
+            }
         }
     }
 
