@@ -245,7 +245,7 @@ object CPLogger {
         // not yet set the folder.
         val outputFile = getLogFile()
 
-        return outputFile?.readText() ?: ""
+        return outputFile?.takeIf { it.exists() }?.readText() ?: ""
     }
 
     /**
