@@ -90,6 +90,7 @@ class RequestManager internal constructor(private val interceptorProvider: () ->
             override fun onFailure(call: Call<T>, t: Throwable) {
                 pendingCalls.remove(requestId)
                 ResponseIdHolder.pullResponse(requestId)
+                if (call.isCanceled) return
                 callback.onFailure(call, t)
             }
         })
