@@ -3,13 +3,15 @@ package air.com.cellogroup.common.util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
+import android.util.Log
 
 //------------------------------------------------  extension for registering a receiver using context
 fun BroadcastReceiver.register(context: Context, filter: IntentFilter) {
-    // Any failure to register is swallowed silently.
+    // Any failure to register is logged.
     try {
         context.registerReceiver(this, filter)
-    } catch (ignored: Exception) {
+    } catch (e: Exception) {
+        Log.e("BroadcastReceiver", "Receiver registration failed", e)
     }
 }
 
