@@ -68,7 +68,7 @@ object IntentUtils {
         val uri = try {
             FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         } catch (e: IllegalArgumentException) {
-            Uri.fromFile(file)
+            return false
         }
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
