@@ -42,7 +42,8 @@ public final class FileUploader {
         ObjectMetadata metadata = new ObjectMetadata();
         metadata.setContentType(file.mimeType);
         // The object key is the generated file name: base name, seconds timestamp and extension.
-        observer = transferUtility.upload(bucketName, file.getFileName(), file.file, metadata);
+        final TransferObserver transfer = transferUtility.upload(bucketName, file.getFileName(), file.file, metadata);
+        observer = transfer;
         DebugLog.verbose("FileUploader", TextBuilder.start("getState ").append(observer.getState().name()).toString());
         observer.setTransferListener(new TransferListener() {
             @Override
@@ -50,7 +51,7 @@ public final class FileUploader {
                 // Only COMPLETED reports success; other non-error states are ignored.
                 if (state == TransferState.COMPLETED) {
                     callback.onUploadFinished(file, true);
-                    observer.cleanTransferListener();
+                    transfer.cleanTransferListener();
                 }
             }
 
@@ -62,7 +63,7 @@ public final class FileUploader {
             @Override
             public void onError(int id, Exception ex) {
                 callback.onUploadFinished(file, false);
-                observer.cleanTransferListener();
+                transfer.cleanTransferListener();
             }
         });
 
@@ -72,8 +73,8 @@ public final class FileUploader {
             @Override
             public void run() {
                 // if the transfer is still waiting after the delay, cancel it and report failure
-                if(observer.getState() == TransferState.WAITING || observer.getState() == TransferState.WAITING_FOR_NETWORK) {
-                    transferUtility.cancel(observer.getId());
+                if(transfer.getState() == TransferState.WAITING || transfer.getState() == TransferState.WAITING_FOR_NETWORK) {
+                    transferUtility.cancel(transfer.getId());
                     callback.onUploadFinished(file, false);
                 }
 
