@@ -19,7 +19,7 @@ object IPEventTracker {
 
     fun trackEnterScreen(screenName: String) {
         Log.i(TAG, "onEnterScreen $screenName")
-        IPSDKInAppMessage(screenName)
+        sendInAppMessage(IPSDKInAppMessage(screenName))
         IsraPassSdk.getInstance().ipsdkInternalInterface?.onEnterScreen()
     }
 
