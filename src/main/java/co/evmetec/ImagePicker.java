@@ -260,11 +260,16 @@ public final class ImagePicker implements Parcelable {
                 DebugLog.warnWithException("ResizeAndSaveImage", ioException);
                 // Without EXIF data the image is decoded again, unrotated.
                 resizedBitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath(), bmpFactoryOps);
+            } catch (NullPointerException ex) {
+                DebugLog.warnWithException("ResizeAndSaveImage", ex);
+                resizedBitmap = null;
             }
 
-            // The output is always JPEG, so compressAndSave turns "jpeg" into mimeType
-            // "image/jpeg".
-            compressAndSave(resizedBitmap, "jpeg");
+            if (null != resizedBitmap) {
+                // The output is always JPEG, so compressAndSave turns "jpeg" into mimeType
+                // "image/jpeg".
+                compressAndSave(resizedBitmap, "jpeg");
+            }
         }
 
         public void resizeFromUri(String type) throws IOException {
@@ -303,6 +308,7 @@ public final class ImagePicker implements Parcelable {
                 // Rotation is read only above API level 24. On other devices rotationDegrees stays
                 // 0 and the image is saved unrotated.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+                    inputStream = cR.openInputStream(imageUri);
                     ExifInterface exif = new ExifInterface(inputStream);
                     int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                     switch (orientation) {
@@ -318,7 +324,7 @@ public final class ImagePicker implements Parcelable {
                     }
 
                 }
-                InputStream resetInputStream = cR.openInputStream(imageUri);
+                InputStream resetInputStream = inputStream;
                 if (null != resetInputStream) {
                     try {
                         resetInputStream.close();
@@ -328,7 +334,7 @@ public final class ImagePicker implements Parcelable {
                 }
                 DebugLog.verbose(TAG, "rotation:" + rotationDegrees);
                 // A fresh stream is opened because the bounds pass consumed the first one.
-                Bitmap bitmap = BitmapFactory.decodeStream(cR.openInputStream(imageUri), null, options);
+                Bitmap bitmap = decodeUri(cR, imageUri, options);
                 Matrix matrix = new Matrix();
                 if (rotationDegrees != 0f) {
                     matrix.preRotate(rotationDegrees);
@@ -339,7 +345,7 @@ public final class ImagePicker implements Parcelable {
             } catch (IOException ioException) {
                 DebugLog.warnWithException(TAG, ioException);
                 // Same fallback as in resizeFromFile: decode again without rotation.
-                resizedBitmap = BitmapFactory.decodeStream(cR.openInputStream(imageUri), null, options);
+                resizedBitmap = decodeUri(cR, imageUri, options);
             } catch (NullPointerException ex) {
                 DebugLog.warnWithException(TAG, ex);
                 // A null bitmap means nothing is written and fileUri and mimeType stay unset.
@@ -347,9 +353,15 @@ public final class ImagePicker implements Parcelable {
             }
 
             if (null != resizedBitmap) {
-                // The resolver's MIME type is passed on as mimeType, while the bytes written are
-                // JPEG.
-                compressAndSave(resizedBitmap, type);
+                // The bytes written are JPEG, so mimeType is reported as "image/jpeg".
+                compressAndSave(resizedBitmap, "jpeg");
+            }
+        }
+
+        private static Bitmap decodeUri(ContentResolver cR, Uri uri, BitmapFactory.Options options)
+                throws IOException {
+            try (InputStream in = cR.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in, null, options);
             }
         }
 
@@ -366,8 +378,8 @@ public final class ImagePicker implements Parcelable {
 
             mimeType = context.getContentResolver().getType(intent.getData());
 
-            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
-                IOUtils.copy(is, fos);
+            try (InputStream input = is; FileOutputStream fos = new FileOutputStream(imageFile)) {
+                IOUtils.copy(input, fos);
 
                 fos.flush();
                 fos.close();
