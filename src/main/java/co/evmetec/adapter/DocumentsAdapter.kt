@@ -60,6 +60,7 @@ class DocumentsAdapter(var items:ArrayList<ResponseRequirements>,
             null
          )
       )
+      holder.docTitle.contentDescription = null
       docRemovalListener.onResult(req.fieldName)
       holder.deleteButton.visibility = View.GONE
       holder.docIcon.setImageDrawable(
@@ -96,6 +97,7 @@ class DocumentsAdapter(var items:ArrayList<ResponseRequirements>,
          val title = req.description + context.getString(R.string.ravpass_upload_success)
          holder.docTitle.contentDescription = title
       } else {
+         holder.docTitle.contentDescription = null
          holder.deleteButton.visibility = View.GONE
          holder.docIcon.setImageDrawable(
             ResourcesCompat.getDrawable(
@@ -110,6 +112,14 @@ class DocumentsAdapter(var items:ArrayList<ResponseRequirements>,
                ResourcesCompat.getColor(
                   holder.itemView.context.resources,
                   R.color.docs_upload_error_color,
+                  null
+               )
+            )
+         } else {
+            holder.docTitle.setTextColor(
+               ResourcesCompat.getColor(
+                  holder.itemView.context.resources,
+                  R.color.black,
                   null
                )
             )
