@@ -167,7 +167,7 @@ class PartnerCreditPlanAdapter(
             )
         } ?: -1
         val style = Typeface.BOLD
-        val str2 = SpannableString(terms)
+        val str2 = SpannableString(terms ?: "")
         if (index > -1) {
             str2.setSpan(
                 ForegroundColorSpan(Color.BLUE),
