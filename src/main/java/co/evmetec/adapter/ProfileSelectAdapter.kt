@@ -50,6 +50,8 @@ class ProfileSelectAdapter: RecyclerView.Adapter<SelectProfileViewHolder>() {
     override fun onBindViewHolder(holder: SelectProfileViewHolder, position: Int) {
         val profile = profiles[position]
         holder.nameText.text = profile.name
+        holder.radioButton.isChecked = profile == selectedProfile
+        if (profile == selectedProfile) selectedRadio = holder.radioButton
         // Tapping the radio and tapping the row must behave the same, so both run identical logic.
         holder.radioButton.setOnClickListener {
             holder.radioButton.isChecked = true
