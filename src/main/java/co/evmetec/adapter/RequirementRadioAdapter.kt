@@ -24,6 +24,11 @@ class RequirementRadioAdapter : RecyclerView.Adapter<ProfileRadioViewHolder>() {
         val group = items[position]
 
         holder.profileName.text = group.title
+        val isSelected = group === selectedGroup
+        holder.radioButton.isChecked = isSelected
+        if (isSelected) {
+            mSelectedRB = holder.radioButton
+        }
         holder.radioButton.setOnClickListener{
             val radioButton = holder.radioButton
             selectedGroup = group
