@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 /**
  * Shows one text input per requirement. validateFields reads the rows back from recyclerView by
- * child index, so rows must stay in item order.
+ * adapter position.
  */
 class RequirementsAdapter(
     var items: ArrayList<ResponseRequirements>,
@@ -61,13 +61,13 @@ class RequirementsAdapter(
     }
 
     /**
-     * Pairs items[index] with the child view at the same index. A row that is not attached, or is
+     * Pairs items[index] with the row view at the same adapter position. A row that is not attached, or is
      * not a LinearLayoutCompat with a TextInputLayout as its first child, is skipped. So is any
      * field with a null type or null text.
      */
     fun validateFields() {
         items.forEachIndexed { index, field ->
-            val currentView = recyclerView.getChildAt(index)
+            val currentView = recyclerView.findViewHolderForAdapterPosition(index)?.itemView
             val viewHolder = currentView as? LinearLayoutCompat
             val layout = viewHolder?.getChildAt(0) as? TextInputLayout
             val text = layout?.editText?.text?.toString()
@@ -163,8 +163,8 @@ class RequirementsAdapter(
                                 }
                             }
 
-                            // This branch only sets an error. A valid value of another type
-                            // matches no branch and leaves the error state unchanged.
+                            // This branch sets an error. A valid value of another type
+                            // clears the error in the branch after it.
                             !type.isValid(string) -> {
                                 textLayout.error = if (string.isEmpty()) {
                                         context.getString(R.string.ravpass_validation_empty_android, field.description)
@@ -175,6 +175,10 @@ class RequirementsAdapter(
 
                                 textLayout.isErrorEnabled = true
                                 textLayout.requestFocus()
+                            }
+
+                            else -> {
+                                textLayout.isErrorEnabled = false
                             }
                         }
                     }
@@ -284,7 +288,8 @@ class RequirementsAdapter(
         val userResponse = IsraPassSdk.getInstance().dataRepository.cachedMyProfile()
         val userDetails = userResponse?.data
         if (requirement.type?.isEmail() == true) {
-            holder.editText.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            holder.editText.inputType = android.text.InputType.TYPE_CLASS_TEXT or
+                    android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             holder.editText.setText(userDetails?.email)
         } else if (requirement.type?.isGender() == true) {
             holder.editText.let {
