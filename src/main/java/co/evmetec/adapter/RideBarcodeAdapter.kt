@@ -40,9 +40,8 @@ class RideBarcodeAdapter : RecyclerView.Adapter<BusAndOtherViewHolder>() {
                 null
             }
             if (bitmap == null) {
-                // Leaves the whole method, not just this item. One failed barcode keeps the
-                // previous barcodes and item count unchanged.
-                return
+                // Skips only this item; the other barcodes of this ride are still shown.
+                return@forEach
             }
             temp.add(bitmap)
         }
