@@ -68,16 +68,17 @@ class StopAdapter2(
         holder.topDots.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
         holder.bottomDots.visibility = if (position == stops.size - 1) View.GONE else View.VISIBLE
         holder.stopName.text = currentStop.stopName
+        accessibilityLabel = holder.itemView.contentDescription.toString()
 
         if (currentStop.stopTimePolicy == "drop_off_only") {
             holder.stopCity.text =
                 currentStop.cityName + context.getString(R.string.ravpass_dropoff_only)
-            accessibilityLabel = currentStop.stopName + " " + currentStop.cityName +
+            accessibilityLabel +=
                 holder.itemView.context.getString(R.string.ravpass_dropoff_only)
         } else if (currentStop.stopTimePolicy == "only_pickup") {
             holder.stopCity.text =
                 currentStop.cityName + holder.itemView.context.getString(R.string.ravpass_pickup_only)
-            accessibilityLabel = currentStop.stopName + " " + currentStop.cityName +
+            accessibilityLabel +=
                 holder.itemView.context.getString(R.string.ravpass_pickup_only)
         } else {
             holder.stopCity.text = currentStop.cityName
@@ -265,7 +266,7 @@ class StopAdapter2(
                     // "#1A2B3C" for parseColor.
                     val colorRgb: String = "#$agencyColor"
                     val colorDrawable = GradientDrawable()
-                    colorDrawable.setColor(Color.parseColor(colorRgb))
+                    if (agencyColor != null) colorDrawable.setColor(Color.parseColor(colorRgb))
                     // A 100 px radius keeps the fill round for any indicator up to 200 px wide.
                     colorDrawable.cornerRadius = 100F
                     layers[0] = ResourcesCompat.getDrawable(
