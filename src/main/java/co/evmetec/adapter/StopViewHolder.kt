@@ -11,6 +11,6 @@ import co.evmetec.databinding.SearchStopItemBinding
  */
 class StopViewHolder(binding: SearchStopItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    val stopCityView: TextView = binding.searchStopName
-    val stopNameView: TextView = binding.searchStopCity
+    val stopCityView: TextView = binding.searchStopCity
+    val stopNameView: TextView = binding.searchStopName
 }
