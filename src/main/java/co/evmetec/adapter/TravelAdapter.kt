@@ -33,6 +33,7 @@ class TravelAdapter(private val showEntryTicket: Boolean = false) : RecyclerView
     private val typeTrainFull = 1
     private val typeTicket = 2
     var isExit: Boolean? = null
+    private var defaultCardMarginStart: Int? = null
 
     override fun onBindViewHolder(holder: TravelViewHolder, position: Int) {
         // The view type depends only on agencyCode, so every card from one response uses the same
@@ -44,11 +45,10 @@ class TravelAdapter(private val showEntryTicket: Boolean = false) : RecyclerView
                 // must carry a hex color.
                 binding.boardingAgencyColorTrain.setBackgroundColor(Color.parseColor("#${mTravelTrainResponse.data?.agencyColor}"))
                 binding.boardingPassTrainQr.setQrCode(mTravelTrainResponse.data?.encryptedQrData?.get(position))
-                if (position == 0) {
-                    val params = binding.cardView.layoutParams as ViewGroup.MarginLayoutParams
-                    params.marginStart = UiUtils.dpToPx(context, 20f).toInt()
-                    binding.cardView.layoutParams = params
-                }
+                val params = binding.cardView.layoutParams as ViewGroup.MarginLayoutParams
+                val defaultStart = defaultCardMarginStart ?: params.marginStart.also { defaultCardMarginStart = it }
+                params.marginStart = if (position == 0) UiUtils.dpToPx(context, 20f).toInt() else defaultStart
+                binding.cardView.layoutParams = params
 
                 // The page counter is shown only when there is more than one QR code.
                 if (itemCount > 1) {
@@ -57,6 +57,8 @@ class TravelAdapter(private val showEntryTicket: Boolean = false) : RecyclerView
                         TextView.BufferType.SPANNABLE
                     )
                     binding.trainEntranceCardQrNumber.visibility = View.VISIBLE
+                } else {
+                    binding.trainEntranceCardQrNumber.visibility = View.GONE
                 }
                 binding.cardValidityCloseTrain.visibility = View.GONE
                 // The matched codes show the boarding station and entry time. Other codes hide
