@@ -103,7 +103,7 @@ class TravelAdapter2(
                 val ticketsText = context.getString(R.string.ravpass_light_rail_active_ticket_multiple_passengers_android, stringNumberOfPassengers) // getting string text
                 val ticketsSpannableStr: SpannableString = SpannableString(ticketsText)
                 // The span starts at the first occurrence of the number in the localized string
-                // and covers a single character.
+                // and covers all of its digits.
                 val startIndex: Int = ticketsText.indexOf(stringNumberOfPassengers)
                 // getFont may return null; then the text is still set, only without the span.
                 val typefaceRubik = ResourcesCompat.getFont(context, R.font.rubik_medium)
@@ -111,7 +111,7 @@ class TravelAdapter2(
                     ticketsSpannableStr.setSpan(
                         RubikTypefaceSpan(it),
                         startIndex,
-                        startIndex + 1,
+                        startIndex + stringNumberOfPassengers.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -159,10 +159,18 @@ class TravelAdapter2(
             val params = compactBinding.container.layoutParams as ViewGroup.MarginLayoutParams
             params.marginStart = UiUtils.dpToPx(context, 20f).toInt()
             compactBinding.container.layoutParams = params
+        } else {
+            val params = compactBinding.container.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart = 0
+            compactBinding.container.layoutParams = params
         }
         if (position == itemCount-1) { // last item
             val params = compactBinding.container.layoutParams as ViewGroup.MarginLayoutParams
             params.marginEnd = UiUtils.dpToPx(context, 20f).toInt()
+            compactBinding.container.layoutParams = params
+        } else {
+            val params = compactBinding.container.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginEnd = 0
             compactBinding.container.layoutParams = params
         }
         if (itemCount>1) {
@@ -339,6 +347,7 @@ class TravelAdapter2(
                 onItemClick(position, it)
             }
         } else {
+            itemBinding.cardValidityShowTicket.visibility = View.GONE
             // Agency 2 gets the train station gate subtitle instead of the button.
             if (mTravelResponse.data?.agencyCode == "2") {
                 itemBinding.cardValiditySubtitle.text =
