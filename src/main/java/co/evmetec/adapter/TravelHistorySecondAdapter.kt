@@ -169,9 +169,12 @@ class TravelHistorySecondAdapter(
         val passengersCount = ride?.extraPassengersCount
 
         // A ride with a line number takes the else branch, which also proves ride is non-null
-        // there. Without one, the text depends on agencyId. For any agencyId not listed, the line,
-        // station and accessibility text keep what the recycled view last held.
+        // there. Without one, the text depends on agencyId. The line, station and accessibility
+        // text are cleared first, so any agencyId not listed leaves them empty.
         if (ride?.lineNumber == null) {
+            childHolder.getBinding().travelHistoryThirdLevelLineNumber.text = ""
+            childHolder.getBinding().travelHistoryThirdLevelDepartureStation.text = ""
+            AccessibilityUtils.setAccessibilityLabel(childHolder.getBinding().travelHistoryThirdLevelCardViewOuter, "")
             ride?.agencyId?.let { agencyId ->
                 when (agencyId) {
                     "2" -> {
