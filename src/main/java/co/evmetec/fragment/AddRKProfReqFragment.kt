@@ -72,7 +72,7 @@ class AddRKProfReqFragment : BaseFragment() {
                 if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT == 23) {
                         val storagePermission = ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
-                        if (storagePermission != PackageManager.PERMISSION_GRANTED && storagePermission != PackageManager.PERMISSION_DENIED) {
+                        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 101)
                             return@setOnClickListener
                         }
@@ -132,14 +132,10 @@ class AddRKProfReqFragment : BaseFragment() {
     private fun validateAndRequestProfile() {
         val layout = binding?.rkFieldNumberInputLayout?: return
         if (isDocumentAdded) {
-            // The document tile and continue are disabled while validating and requesting. Success
-            // and onError re-enable them.
-            binding?.rkDoc?.isClickable = false
-            binding?.continueWrapper?.isClickable = false
             val value = binding?.rkFieldNumberInput?.text.toString()
-            // first throws NoSuchElementException when extraRequirements has no entry keyed by
-            // numberKey. The ?: return below covers only a missing request or list.
-            val requirement = IsraPassSdk.getInstance().dataRepository.profileSelection?.extraRequirements?.first { it.key == numberKey}
+            // firstOrNull gives null when extraRequirements has no entry keyed by numberKey, and
+            // the ?: return below then ends the check, as for a missing request or list.
+            val requirement = IsraPassSdk.getInstance().dataRepository.profileSelection?.extraRequirements?.firstOrNull { it.key == numberKey}
             val isValid = requirement?.run {
                 // Without an attached context the value counts as invalid.
                 val context = context?: return@run false
@@ -195,6 +191,10 @@ class AddRKProfReqFragment : BaseFragment() {
                     DebugLog.warn(logTag, "profileId == null")
                     return
                 }
+                // The document tile and continue are disabled while requesting. Success
+                // and onError re-enable them.
+                binding?.rkDoc?.isClickable = false
+                binding?.continueWrapper?.isClickable = false
                 binding?.addDocProgress?.visibility = View.VISIBLE
                 // The outcome arrives through onRequestProfileSuccess or onError on this fragment.
                 IsraPassSdk.getInstance().dataRepository.requestNewProfile(AddRKProfReqCallback(this))
