@@ -108,7 +108,7 @@ class ApproveRideFragment : BaseFragment() {
         super.onResume()
         UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, true)
         binding?.approveCard?.sumPassengers?.text =
-            RideState.requestCount.toString()
+            (RideState.requestCount + 1).toString()
         // The price total is null-safe: a null total is shown as 0.
         val estimatedPriceText =
             UiUtils.formatIlsAgorot(RideState.selectedRideId?.toLong() ?: 0L)
@@ -241,6 +241,7 @@ class ApproveRideFragment : BaseFragment() {
     private fun observeTravelBus() {
         // Registered before fetchTravelBus is called so the response is not missed. Every branch
         // hides the progress and re-enables the button.
+        if (boardingPasses.travelBus.hasObservers()) return
         boardingPasses.travelBus.observe(viewLifecycleOwner) { response: TravelResponse ->
             UiUtils.setProgressVisible(binding?.approveCard?.approveProgress, false)
             if (response.serverError != null) {
@@ -506,7 +507,7 @@ class ApproveRideFragment : BaseFragment() {
             binding?.approveCard?.estimatedPrice?.text = UiUtils.formatIlsAgorot(selectedRideId)
 
             discountCodes = response.data?.discountCodes
-            updateDiscountText(totalAfterDiscount)
+            updateDiscountText(totalAfterDiscount + 1)
 
             showPaymentMethods(RideState.selectedRideId?.toDouble())
 
@@ -777,10 +778,9 @@ class ApproveRideFragment : BaseFragment() {
 
             discountCodes?.forEachIndexed { i: Int, dc: String ->
                 val resName = "ravpass_discount_code_$dc"
+                val resId = resources.getIdentifier(resName, "string", context?.packageName)
                 val stringResource =
-                    resources.getString(
-                        resources.getIdentifier(resName, "string", context?.packageName)
-                    )
+                    if (resId != 0) resources.getString(resId) else dc
                 sb.append(stringResource)
                 // Entries are joined with ", " and the last one ends with ".". Example: two codes
                 // give "A, B.".
