@@ -121,13 +121,14 @@ class BackgroundLocationPermissionFragment : BaseFragment() {
     }
 
     /**
-     * Both the grant check and the request-code dispatch below run for every permission result, so
-     * one granted result can lead to both returnResult and startLocationTracking.
+     * Both the grant check and the request-code dispatch below run for every permission result,
+     * except a granted background result, which returns to the caller before the dispatch.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // All good!
             returnResult(true)
+            if (requestCode == BACKGROUND_RESULT_ID) return
         } else if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
             && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
 
@@ -154,7 +155,9 @@ class BackgroundLocationPermissionFragment : BaseFragment() {
                     IsraPassSdk.getInstance().ipsdkInternalInterface?.hideLoading()
                 }
 
-                startLocationTracking()
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    startLocationTracking()
+                }
             }
         }
     }
