@@ -160,10 +160,9 @@ open class BaseFragment : Fragment {
             is TrainCheckoutFragment,
             is PartnerPaymentConfirmation,
             is PartnerPaymentConfirmationSpecialOffer -> {
-                // Closing these payment screens goes to scan barcode with the train flag set to
-                // false.
+                // Closing these payment screens goes to scan barcode.
                 setNavigationIconAndAction(R.drawable.x) {
-                    goToScanBarcode(c)
+                    getNavController()?.navigate(R.id.scanBarcodeFragment)
                 }
                 toolbarBinding?.toolbar?.navigationContentDescription = getString(R.string.ravpass_accessbility_navigation_close)
                 toolbarBinding?.toolbarSearchButton?.visibility = View.GONE
