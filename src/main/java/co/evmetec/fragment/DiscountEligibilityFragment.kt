@@ -42,6 +42,9 @@ class DiscountEligibilityFragment : BaseFragment() {
 
     private var binding: DiscountEligibilityBinding? = null
 
+    private var selectProfilePopup: PopupWindow? = null
+    private var groupRequirementsPopup: PopupWindow? = null
+
     private fun observeProfilesState() {
         viewModel.myProfileLiveData.observe(viewLifecycleOwner) { productsState ->
             binding?.progress?.let { progress ->
@@ -126,13 +129,13 @@ class DiscountEligibilityFragment : BaseFragment() {
     private fun observeErrors() {
         viewModel.profilesListLiveData.observe(viewLifecycleOwner) {
             // Any state that is not loaded, including null, offers a retry. The retry reloads the
-            // user's profile, not the profile list.
+            // profile list.
             if (it?.isLoaded == true) {
                 refreshAfterSelection(it)
             } else {
                 UiUtils.showRetryDialog(requireActivity()) { dialogResult ->
                     if (dialogResult == UiUtils.DialogResult.Positive) {
-                        viewModel.loadMyProfile()
+                        viewModel.loadProfilesList()
                     }
                 }
             }
@@ -168,6 +171,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         profileSelected = false
 
         selectProfilePopupWindow.isFocusable = true
+        selectProfilePopup = selectProfilePopupWindow
         selectProfilePopupWindow.elevation = 5.0f
 
         val recyclerView: RecyclerView = popupView.findViewById<RecyclerView>(R.id.select_profile_recycler)!!
@@ -240,6 +244,7 @@ class DiscountEligibilityFragment : BaseFragment() {
         // do.
         groupRequirementsPopupWindow.isOutsideTouchable = !fromLaunchFlow
         groupRequirementsPopupWindow.isFocusable = true
+        groupRequirementsPopup = groupRequirementsPopupWindow
 
         val recyclerView = popupView.findViewById<RecyclerView>(R.id.group_requirements_recycler)!!
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -365,6 +370,12 @@ class DiscountEligibilityFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        selectProfilePopup?.setOnDismissListener(null)
+        selectProfilePopup?.dismiss()
+        selectProfilePopup = null
+        groupRequirementsPopup?.setOnDismissListener(null)
+        groupRequirementsPopup?.dismiss()
+        groupRequirementsPopup = null
         super.onDestroyView()
         mainBinding?.profileToolbar?.profileToolbar?.setBackgroundColor(Color.WHITE)
     }
