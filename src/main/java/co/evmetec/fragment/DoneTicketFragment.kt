@@ -47,6 +47,7 @@ class DoneTicketFragment :
     private var isSuccess = false
     private var isTargetHidden = false
     private var isStandalone = false
+    private var isBannerSetUp = false
     private val args: DoneTicketFragmentArgs by navArgs()
     var binding: BannerTicketBinding? = null
     /**
@@ -275,6 +276,12 @@ class DoneTicketFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding = null
+        isBannerSetUp = false
+        super.onDestroyView()
+    }
+
     private fun setupBackHandling() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -335,6 +342,8 @@ class DoneTicketFragment :
     }
 
     private fun setupBanner() {
+        if (isBannerSetUp) return
+        isBannerSetUp = true
         // Without the internal interface there is no banner. The bottom corners wrapper is shown
         // in its place.
         IsraPassSdk.getInstance().getIPSDKInternalInterface()?.let { ipsdkInternalInterface ->
