@@ -250,7 +250,7 @@ internal class EditProfileFragment : BaseFragment(), TextView.OnEditorActionList
                 val lastSlashIndex = validationRegex.lastIndexOf("/")
                 validationRegex.substring(firstSlashIndex + 1, lastSlashIndex).replace("\\\\", "\\")
             } else {
-                ""
+                return true
             }
             // matches() needs the whole input to fit the pattern, not just a part of it.
             return Pattern.compile(pattern).matcher(username).matches()
