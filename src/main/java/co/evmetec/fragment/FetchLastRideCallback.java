@@ -41,8 +41,8 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
           case 50: {
             if(agencyCode404.equals("2")) {
               DebugLog.debug(fragment.logTag, "fetchLastRide train");
-              // When hasUsableTravel accepts the response, it is neither stored nor resumed.
-              if (ScanBarcodeFragment.Companion.hasUsableTravel(response)) {
+              // When hasUsableTravel rejects the response, it is neither stored nor resumed.
+              if (!ScanBarcodeFragment.Companion.hasUsableTravel(response)) {
                 return;
               }
 
