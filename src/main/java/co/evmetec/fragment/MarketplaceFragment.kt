@@ -108,7 +108,7 @@ class MarketplaceFragment : BaseFragment(), OnTextReceived {
         // directly, only when it and its code are non-null.
         if (size > 1) {
             goToMarketplaceTransport(transportationTypeId)
-        } else if (posts != null) {
+        } else if (!posts.isNullOrEmpty()) {
             val first = posts[0]
             first?.let {
                 first.code?.let {
