@@ -90,7 +90,8 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
             val query = searchBinding?.searchEditText?.text.toString()
             origin?.let { nearbyViewModel.loadRoutes(it, query) }
         } else {
-            nearbyViewModel.getNearbyRoutesLiveData().observe(requireActivity()) { state ->
+            nearbyViewModel.getNearbyRoutesLiveData().removeObservers(viewLifecycleOwner)
+            nearbyViewModel.getNearbyRoutesLiveData().observe(viewLifecycleOwner) { state ->
                 val error = state.sortOrder
                 // Routes win over an error. A non-null sortOrder is shown as the error message.
                 // The retry dialog only opens while the fragment is attached.
@@ -206,7 +207,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
             }
         }
 
-        nearbyViewModel.getRoutesLiveData().observe(requireActivity()) { routeList ->
+        nearbyViewModel.getRoutesLiveData().observe(viewLifecycleOwner) { routeList ->
             if (routeList.isLoaded) {
                 handleRoutesResponse(routeList)
             } else {
@@ -277,6 +278,9 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
 
         // Hides the progress indicator so it does not outlive the view.
         UiUtils.setProgressVisible(binding?.nearByProgress, false)
+        binding = null
+        searchBinding = null
+        searchBarBinding = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
