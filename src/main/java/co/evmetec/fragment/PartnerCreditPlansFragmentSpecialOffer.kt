@@ -223,9 +223,9 @@ class PartnerCreditPlansFragmentSpecialOffer : BaseFragment(), OnCountChanged, O
   }
 
   override fun onItemSelected(spinner: AdapterView<*>?, view: View?, position: Int, itemId: Long) {
-    // The spinner position indexes companies directly, which lines up only when every company has
-    // a displayName.
-    planGroup?.companies?.get(position)?.id?.let { planId ->
+    // The spinner position indexes the companies that have a displayName, as the spinner entries do.
+    planGroup?.companies?.filter { it.displayName != null }?.get(position)?.id?.let { planId ->
+      selectedOffer = IsraPassSdk.getInstance().dataRepository.findPartnerOffer(transportationTypeId, planId)
       var plans = planGroup?.let {
         IsraPassSdk.getInstance().dataRepository.getPartnerPlans(transportationTypeId, planId)
       }
