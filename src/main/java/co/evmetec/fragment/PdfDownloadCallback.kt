@@ -40,15 +40,22 @@ internal class PdfDownloadCallback(
                 val inStream = response.body!!.byteStream()
                 val bufferedInputStream = BufferedInputStream(inStream)
                 val out = FileOutputStream(finalFile)
-                bufferedInputStream.copyTo(out)
-                out.flush()
-                out.close()
-                bufferedInputStream.close()
-                response.body!!.close()
+                try {
+                    bufferedInputStream.copyTo(out)
+                    out.flush()
+                } catch (e: IOException) {
+                    Handler(Looper.getMainLooper()).post { onDownloadFailed(wrReference) }
+                    return
+                } finally {
+                    out.close()
+                    bufferedInputStream.close()
+                    response.body!!.close()
+                }
                 val h = Handler(Looper.getMainLooper())
                 h.post { showPdf(wrReference, finalFile) }
             }
             else -> {
+                response.body?.close()
                 val h = Handler(Looper.getMainLooper())
                 h.post { onDownloadFailed(wrReference) }
             }
