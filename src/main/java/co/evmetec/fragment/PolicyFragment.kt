@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import co.evmetec.R
 import co.evmetec.activity.DrawerLocker
 import co.evmetec.databinding.CloseAccountBinding
@@ -19,6 +20,10 @@ import co.evmetec.utils.UiUtils
 
 class PolicyFragment : BaseFragment() {
     private var binding: CloseAccountBinding? = null
+
+    private val deleteAccountObserver = Observer<DeleteAccountResponse?> { response ->
+        handleDeleteResponse(response)
+    }
 
     private fun onTermsClick(view: View) {
         fetchTerms()
@@ -52,9 +57,9 @@ class PolicyFragment : BaseFragment() {
                 )
             }
         } else {
-            // Unlike the other branches, this one throws if the fragment is detached when the
+            // Like the other branches, this one shows nothing if the fragment is detached when the
             // response arrives.
-            val activity = requireActivity()
+            val activity = activity ?: return
             UiUtils.showRetryDialog(activity) { result ->
                 when (result) {
                     // Any other result, including cancel, just leaves the dialog closed.
@@ -156,9 +161,7 @@ class PolicyFragment : BaseFragment() {
     private fun requestAccountDeletion() {
         // The observer is attached before the request starts so that its result is caught. It is
         // bound to the view lifecycle and is dropped with the view.
-        viewModel.getDeleteAccountResult()!!.observe(viewLifecycleOwner) { response ->
-            handleDeleteResponse(response)
-        }
+        viewModel.getDeleteAccountResult()!!.observe(viewLifecycleOwner, deleteAccountObserver)
 
         viewModel.deleteAccount()
     }
