@@ -166,6 +166,7 @@ internal class ProfileFragment : BaseFragment() {
     }
 
     private fun observeProfiles() {
+        viewModel.profilesListLiveData.removeObservers(viewLifecycleOwner)
         viewModel.profilesListLiveData.observe(viewLifecycleOwner) { state ->
             if (state?.isLoaded == true) {
                 cacheProfiles(state.profiles)
@@ -179,6 +180,7 @@ internal class ProfileFragment : BaseFragment() {
     }
 
     private fun observeMonthlyPrice() {
+        viewModel.monthlyPriceLiveData.removeObservers(this.viewLifecycleOwner)
         viewModel.monthlyPriceLiveData.observe(this.viewLifecycleOwner) { state ->
             val error = state?.selectedPlan
             // A response takes precedence over the alert text. With neither, the retry dialog
@@ -194,6 +196,7 @@ internal class ProfileFragment : BaseFragment() {
     }
 
     private fun observeProfileStatus() {
+        viewModel.myProfileLiveData.removeObservers(this.viewLifecycleOwner)
         viewModel.myProfileLiveData.observe(this.viewLifecycleOwner) { myProfile ->
             val error = myProfile?.token
 
