@@ -225,10 +225,11 @@ class ProfileSubmitRequestFragment : BaseFragment(),
                     it.notifyDataSetChanged()
                 }
             }
-            // Every field starts as not filled. First name, last name and email fields start as
-            // filled, so they only block Continue after a mandatory submit reports them empty.
+            // Mandatory fields start as not filled and optional ones as filled. First name, last
+            // name and email fields start as filled, so they only block Continue after a
+            // mandatory submit reports them empty.
             nonDocumentRequirements?.forEach {
-                requiredFieldsFilled[it.description] = false
+                requiredFieldsFilled[it.description] = it.isMandatory != true
                 if (it.isFirstName|| it.isLastName || it.type?.isEmail()==true) {
                     requiredFieldsFilled[it.description] = true
                 }
