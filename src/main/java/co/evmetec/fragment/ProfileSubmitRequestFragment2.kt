@@ -224,7 +224,7 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
                         // This storage check runs only on API 23.
                         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                             val extStoragePermissionCheck = ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
-                            val granted = (extStoragePermissionCheck == PackageManager.PERMISSION_GRANTED || extStoragePermissionCheck == PackageManager.PERMISSION_DENIED)
+                            val granted = extStoragePermissionCheck == PackageManager.PERMISSION_GRANTED
                             if (!granted) {
                                 // Request code 101 is matched in onRequestPermissionsResult.
                                 requestPermissions(arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE), 101)
@@ -409,7 +409,8 @@ class ProfileSubmitRequestFragment2 : BaseFragment(), OnSelectionListener, Strin
                 fieldCompletion[item] = true
                 requirementsAdapter?.approveField(item)
             } else {
-                UiUtils.showRetryDialog(requireActivity()) { dr ->
+                val hostActivity = activity ?: return@upload
+                UiUtils.showRetryDialog(hostActivity) { dr ->
                     when (dr) {
                         // Retry re-runs the whole upload with the same file. Declining only
                         // schedules the file for deletion at JVM exit.
