@@ -123,6 +123,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     @JvmField
     val logTag = "ScanBarcodeFragment"
     val locationNullMessage = "location is null"
+    private val destinationListener =
+        NavController.OnDestinationChangedListener { controller, destination, arguments ->
+            onDestinationChanged(controller, destination, arguments)
+        }
 
     private val routeStateViewModel by activityViewModels<RideDataViewModel>()
     private val locationModel by activityViewModels<RouteDetailsViewModel>()
@@ -410,8 +414,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             if (res == null) {
                 fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
                 fragment.showDialogWithCallbacks(
-                    fragment::resumeScanning,
-                    fragment::travelOtherTrains)
+                    fragment::travelOtherTrains,
+                    fragment::resumeScanning)
 
             } else if (res.serverError != null) {
                 fragment.trainBinding?.ticketWrapper?.setOnClickListener(fragment)
@@ -1066,7 +1070,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         trainRideBinding?.flTrainWrapper?.setOnClickListener(this)
         trainBinding?.root?.setOnClickListener(this)
         trainBinding?.refreshStationCard?.setOnClickListener(this)
-        boardingBinding?.showTickets?.root?.setOnClickListener(this)
+        boardingBinding?.showTickets?.root?.setOnClickListener { showTickets() }
         trainBinding?.ticketWrapper?.setOnClickListener(this)
         trainRideBinding?.ticketWrapperTrain?.setOnClickListener(this)
         trainRideBinding?.ivArrow?.setOnClickListener(this)
@@ -1078,9 +1082,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         trainRideBinding?.ivArrow?.let { arrow ->
             ImageViewUtils.setup(arrow)
             // This listener is added on every view creation and only when the arrow view exists.
-            getNavController()?.addOnDestinationChangedListener { controller, destination, arguments ->
-                onDestinationChanged(controller, destination, arguments)
-            }
+            getNavController()?.addOnDestinationChangedListener(destinationListener)
         }
     }
 
@@ -1285,7 +1287,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
 
         // Observers are removed before the result is used, so each response is handled once. A
         // result that arrives while the fragment is not resumed is dropped.
-        locationModel.routeDetails.removeObservers(this)
+        locationModel.routeDetails.removeObservers(viewLifecycleOwner)
 
         if (data.isSuccessful) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -1656,6 +1658,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // fetchOtherPrice runs, so handlePriceResult receives the result.
         trainBinding?.scanProgress?.let {
             UiUtils.setProgressVisible(it, true)
+            otherTrainsHelper.getPriceLiveData().removeObservers(viewLifecycleOwner)
             otherTrainsHelper.getPriceLiveData().observe(viewLifecycleOwner) { result ->
                 handlePriceResult(result)
             }
@@ -1697,6 +1700,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     //region ui
     private fun observeLocation() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
+        IsraPassSdk.getInstance().getLocationHolderLiveData()?.removeObservers(viewLifecycleOwner)
         IsraPassSdk.getInstance().getLocationHolderLiveData()?.observe(viewLifecycleOwner) { recent ->
             onLocationUpdate(recent)
         }
@@ -1815,8 +1819,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     private fun applyTravelCard(busResponse: TravelResponse?) {
         // agencyColor must be hex digits without a leading '#': "FF0000" becomes "#FF0000".
         // Color.parseColor throws on anything it cannot parse.
-        boardingBinding?.showTickets?.cardValidityContainer?.backgroundTintList =
-                ColorStateList.valueOf(Color.parseColor("#${busResponse?.data?.agencyColor}"))
+        busResponse?.data?.agencyColor?.let { agencyColor ->
+            boardingBinding?.showTickets?.cardValidityContainer?.backgroundTintList =
+                    ColorStateList.valueOf(Color.parseColor("#$agencyColor"))
+        }
 
         val extraPassengersCount = busResponse?.data?.extraPassengersCount
         // A count of two shows "3" active tickets. Null or zero uses the single-ticket text.
@@ -1923,6 +1929,14 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     private fun observeRevalidationResults() {
+        val savedState = getNavController()?.currentBackStackEntry?.savedStateHandle
+        listOf(
+            "fragment_result_revalidation_key_bus",
+            "fragment_result_revalidation_key_other",
+            "fragment_result_not_in_train_station_key",
+            "fragment_result_not_in_station_key",
+            "fragment_result_location_permission"
+        ).forEach { savedState?.getLiveData<Int?>(it)?.removeObservers(viewLifecycleOwner) }
 
         getNavController()?.currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Int?>("fragment_result_revalidation_key_bus")
@@ -2194,7 +2208,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // A detached fragment skips the profile fetch.
         if (!isAdded) return
         IsraPassSdk.getInstance().fetchUpdatingUserProfileName { firstName ->
-            initUserProfile(this, rideId, firstName)
+            initUserProfile(this, firstName, rideId)
         }
     }
 
@@ -2310,7 +2324,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             }
         }
         // One line per option that had a complete price.
-        val joinedStr = priceStrings.reduce {a, b -> "$a\n$b"}
+        val joinedStr = priceStrings.joinToString("\n")
         trainBinding?.lightRailPricesText?.setText(joinedStr)
     }
 
@@ -2369,6 +2383,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     }
 
     override fun onDestroyView() {
+        getNavController()?.removeOnDestinationChangedListener(destinationListener)
         super.onDestroyView()
         // The pending flag and the last response are reset so a recreated view does not act on
         // them.
@@ -2384,6 +2399,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         barcodeBinding?.scanProgress?.let { progress ->
             UiUtils.setProgressVisible(progress, false)
             resetScanCards()
+            pauseBarcodeScanner()
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             boardingBinding?.boardingPassRecycler?.removeItemDecoration(itemDecoration)
         }
