@@ -101,11 +101,12 @@ class SearchStopFragment : BaseFragment() {
         routeNumber: String?
     ) {
         // The view model is activity-scoped, so a value already held from an earlier load is
-        // delivered as soon as this observer registers. Binding to viewLifecycleOwner stops
-        // delivery once the view is destroyed.
+        // delivered as soon as this observer registers; that held value is skipped. Binding to
+        // viewLifecycleOwner stops delivery once the view is destroyed.
+        val heldState = stopSearchViewModel.routeDetails.value
         stopSearchViewModel.routeDetails.observe(viewLifecycleOwner) { uiState ->
 
-            if (uiState != null) {
+            if (uiState != null && uiState !== heldState) {
 
 
                 binding?.searchProgress.run {
@@ -149,7 +150,7 @@ class SearchStopFragment : BaseFragment() {
                                                 } as ArrayList<ResponseStop>
                                         }
 
-                                        // Each delivery (the held value, then the new load) replaces the list.
+                                        // Each delivery replaces the list.
                                         stopAdapter?.stops?.clear()
                                         stopAdapter?.addStops(stopList)
 
