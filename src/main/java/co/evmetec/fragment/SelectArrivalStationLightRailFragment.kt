@@ -349,6 +349,7 @@ class SelectArrivalStationLightRailFragment :
         // message offers a retry, which calls startTravel() again. Any other failure shows the
         // error dialog.
         otherTrainsHelper.observeRideData().observe(viewLifecycleOwner) { response ->
+            binding?.progressBar?.visibility = View.GONE
             if (response.isSuccess) {
                 DebugLog.debug(logTag, "travel success")
                 val directions =
@@ -537,9 +538,9 @@ class SelectArrivalStationLightRailFragment :
                                 .include(last)
                                 .include(firstStation)
                                 .build()
-                            // newLatLngBounds with a padding argument requires the map view to be
-                            // laid out, otherwise it throws IllegalStateException.
-                            googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
+                            // The screen size is passed, because newLatLngBounds with only a padding
+                            // argument throws IllegalStateException before the map view is laid out.
+                            googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels, 0))
                         }
                     }
                 } else {
@@ -565,7 +566,7 @@ class SelectArrivalStationLightRailFragment :
                                 .include(last)
                                 .include(endStation)
                                 .build()
-                            googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
+                            googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels, 0))
                         }
                     }
                 }
@@ -658,9 +659,9 @@ class SelectArrivalStationLightRailFragment :
         }
 
         /**
-         * last() throws NoSuchElementException when the filtered list is empty.
+         * Returns null when the filtered list is empty.
          */
-        private fun getLastStop() = getFilteredStops()?.last()
+        private fun getLastStop() = getFilteredStops()?.lastOrNull()
         /**
          * This reads the SDK's shared state on every access, so the companion functions always see
          * the current ride data rather than a cached copy.
