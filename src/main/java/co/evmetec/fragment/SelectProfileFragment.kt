@@ -70,7 +70,7 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
         }
 
         // Registered with the activity as lifecycle owner, so it outlives this view. It is
-        // disabled in onDestroyView, and every new view adds a fresh callback.
+        // disabled and removed in onDestroyView, and every new view adds a fresh callback.
         backPressedCallback = SelectProfileBackCallback(this)
         backPressedCallback?.let {
             requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), it)
@@ -84,10 +84,10 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
     override fun onResume() {
         super.onResume()
         getToolbarTitleView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        val titleView = getToolbarTitleView() ?: return
-        AccessibilityUtils.performAccessibilityClickOnce(titleView)
         // Allow picking a profile again after coming back to this screen
         adapter?.selectionEnabled = true
+        val titleView = getToolbarTitleView() ?: return
+        AccessibilityUtils.performAccessibilityClickOnce(titleView)
     }
 
     override fun onDestroyView() {
@@ -95,6 +95,8 @@ class SelectProfileFragment : BaseFragment(), OnItemClickListener {
         // Without this, a callback of a destroyed view would keep handling back presses for as
         // long as the activity lives.
         backPressedCallback?.isEnabled = false
+        backPressedCallback?.remove()
+        binding = null
     }
 
     fun observeProfiles() {
