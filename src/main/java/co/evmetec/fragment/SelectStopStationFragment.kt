@@ -273,6 +273,8 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                         selection?.originId,
                         selection?.confirmed
                     )
+                } else {
+                    refreshDirection(false)
                 }
             }
         }
@@ -291,8 +293,10 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
 
     override fun onPause() {
         super.onPause()
-        // The route card is hidden while paused and shown again by updateRouteHeader in onResume.
+        // The route card is hidden and its delegate removed while paused; updateRouteHeader in
+        // onResume restores both.
         mainBinding?.mainToolbar?.toolbarRouteCard?.visibility = View.GONE
+        mainBinding?.mainToolbar?.smallNumber?.accessibilityDelegate = null
     }
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {}
@@ -710,8 +714,8 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
     }
 
     private fun scrollToSelectedStop() {
-        // Scrolls to the top, not to the matching row, whenever the destination code appears in
-        // the adapter's list.
+        // Scrolls to the matching row whenever the destination code appears in the adapter's
+        // list.
         val stopCode = selection?.destination
         val stopSeq = selection?.destinationSeq
         if (stopCode != null && stopSeq != null) {
@@ -721,7 +725,8 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             it.stopCode == stopCode
         }
         if (filteredSelectedStops != null && filteredSelectedStops.isNotEmpty()) {
-            binding?.selectStationsRecycler?.scrollToPosition(0)
+            val index = stopAdapter?.stops?.indexOf(filteredSelectedStops[0])
+            if (index != null && index >= 0) binding?.selectStationsRecycler?.scrollToPosition(index)
         }
     }
 
@@ -739,8 +744,8 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 v: View, info: AccessibilityNodeInfo
             ) {
                 super.onInitializeAccessibilityNodeInfo(v, info)
-                // The delegate is set on the activity's toolbar view and can outlive this
-                // fragment; requireActivity would throw once it is detached.
+                // The delegate is set on the activity's toolbar view; requireActivity would throw
+                // once this fragment is detached.
                 if (this@SelectStopStationFragment.isAdded) {
                     val text = requireActivity().getString(
                         R.string.ravpass_accessbility_line_android,
@@ -1054,15 +1059,15 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         // decoded shape points of the routes between the boarding and the arrival stop, or null if a shape is missing
         private fun buildSelectedPathPoints(): ArrayList<LatLng>? {
             val points = ArrayList<LatLng>()
-            var fromIndex = 0
-            // Each index keeps the last matching leg. With no match both stay 0 and only the first
-            // leg is used. If toIndex < fromIndex, or the list is null, the result is an empty
-            // list rather than null, so the observer fallback is not taken.
-            var toIndex = 0
+            var fromIndex = -1
+            // Each index keeps the last matching leg. With no match, if toIndex < fromIndex, or
+            // if the list is null, the result is null, so the observer fallback is taken.
+            var toIndex = -1
             busNearbyList?.forEachIndexed { index, route ->
                 if (route.fromStopCode == selection?.originId) fromIndex = index
                 if (route.toStopCode == selection?.destination) toIndex = index
             }
+            if (fromIndex == -1 || toIndex < fromIndex) return null
             // Example: legs A→B, B→C, C→D with origin B and destination D give fromIndex 1 and
             // toIndex 2, so two shapes are joined.
             busNearbyList?.slice(fromIndex..toIndex)?.forEach { route ->
@@ -1131,10 +1136,10 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                         val beforeStart = list.slice(0..startIndex)
                         var afterEnd = list.slice(0 until list.size - 1)
                         var between: List<LatLng?>? = null
-                        // The route is split only when the first stop is found after index 0.
-                        // Otherwise there is no colored part, and the dashed line covers every
-                        // point except the last one.
-                        if (startIndex > 0) {
+                        // The route is split only when the first stop is found after index 0 and
+                        // the last stop is found after index 0. Otherwise there is no colored
+                        // part, and the dashed line covers every point except the last one.
+                        if (startIndex > 0 && endIndex > 0) {
                             // Example with 10 points, start 2 and end 7: beforeStart is 0..2,
                             // between is 2..6 and afterEnd is 6..8. Each piece shares an end point
                             // with the next, so the drawn lines join up.
