@@ -39,8 +39,8 @@ internal class StopDistanceCallback(
                     IsraPassSdk.getInstance().dataRepository.stopToTarget = this
                 }
 
-                // The label is made visible once both stop codes are found in the list.
-                fragment.binding?.detailsTicketWrapper?.stationsToTarget?.let { field ->
+                // The label is made visible once both stop codes are found in the list with a stop sequence.
+                fragment.binding?.detailsTicketWrapper?.stationsToTarget?.takeIf { stationsToDestination != null }?.let { field ->
                     field.visibility = VISIBLE
 
                     field.text =
