@@ -83,7 +83,6 @@ internal class TermsAlertFragment : BaseFragment() {
         binding?.termsAlertProgress?.visibility = View.VISIBLE
         // Back is disabled while the approval request is in flight.
         onBackPressedCallback.isEnabled = false
-        IsraPassSdk.getInstance().dataRepository.localStorage.setTosSigned()
         IsraPassSdk.getInstance().fetchTosUrlAndVersion { response -> onSettingsLoaded(response) }
     }
 
@@ -112,8 +111,10 @@ internal class TermsAlertFragment : BaseFragment() {
                 setApprovalLiveData.removeObservers(viewLifecycleOwner)
                 binding?.termsAlertProgress?.visibility = View.GONE
                 if (response.serverError == null) {
+                    IsraPassSdk.getInstance().dataRepository.localStorage.setTosSigned()
                     getNavController()?.popBackStack()
                 } else {
+                    onBackPressedCallback.isEnabled = true
                     // Error details are joined with spaces; a null list leaves the message empty.
                     showAlert(requireActivity(), response.serverError?.message, response.serverError?.errors?.joinToString(" "))
                 }
