@@ -54,7 +54,7 @@ internal class TermsFragment : BaseFragment() {
         } else {
             // With neither a URL nor an error, such as a null response, only a positive answer
             // fetches again.
-            UiUtils.showRetryDialog(requireActivity()) { which ->
+            UiUtils.showRetryDialog(activity ?: return) { which ->
                 if (which == UiUtils.DialogResult.Positive) {
                     loadTerms()
                 }
