@@ -172,6 +172,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
     private fun startRideWithLocation() {
         UiUtils.setProgressVisible(binding?.trainCheckoutProgress, true)
         IsraPassSdk.getInstance().currentLocation?.let { location ->
+            trainHelper.getCheckoutLiveData().removeObservers(viewLifecycleOwner)
             trainHelper.getCheckoutLiveData().observe(viewLifecycleOwner) {
                 UiUtils.setProgressVisible(binding?.trainCheckoutProgress, false)
                 if (it != null && it.serverError == null) {
@@ -187,6 +188,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
     }
 
     private fun startTrainRide(lat: Double, lon: Double) {
+        trainHelper.getCheckoutLiveData().removeObservers(viewLifecycleOwner)
         trainHelper.getCheckoutLiveData().observe(viewLifecycleOwner) {
             onTrainRideStarted(lat, lon, it)
         }
@@ -486,6 +488,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
 
     private fun loadTrainStations() {
         DebugLog.debug(logTag, "getTrainStations")
+        stationsViewModel.stationsLiveData().removeObservers(viewLifecycleOwner)
         stationsViewModel.stationsLiveData().observe(viewLifecycleOwner) { response ->
             onStationsLoaded(response)
         }
@@ -546,8 +549,6 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
         stationAdapter?.getSelectedStop()?.let {
 
             // Here we start the ride
-            binding?.trainCheckoutCreateTicketWrapper?.isClickable = false
-            binding?.trainCheckoutProgress?.visibility = View.VISIBLE
 
             // Remember the chosen station as the destination
             selectedStop = it
@@ -555,6 +556,8 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
             val stopLon = it.stopLon
             // A ride starts only when both coordinates are present.
             if (stopLat != null && stopLon != null) {
+                binding?.trainCheckoutCreateTicketWrapper?.isClickable = false
+                binding?.trainCheckoutProgress?.visibility = View.VISIBLE
                 startTrainRide(stopLat.toDouble(), stopLon.toDouble())
             }
 
