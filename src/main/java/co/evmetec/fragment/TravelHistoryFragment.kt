@@ -251,6 +251,7 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
             sharedViewModel().loadMonthlyPrice()
             loadHistory()
         }
+        refreshOnResume = true
     }
 
 }
