@@ -50,6 +50,7 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
         binding.historyAction.setOnClickListener(::onRideHistoryClicked)
 
         memberUpdateData = FormState()
+        updatePending = false
 
         subscribeFamilySettings()
     }
@@ -100,8 +101,10 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
 
     private fun setUpListeners() {
         binding.inviteNotificationSwitch.setOnCheckedChangeListener(::updateNotificationChanged)
+        binding.inviteFullNameInput.removeTextChangedListener(logListener)
         binding.inviteFullNameInput.addTextChangedListener(logListener)
         binding.relativeTypeSpinner.onItemSelectedListener = relationSpinnerListener
+        binding.inviteMonthlyAllowanceSlider.removeOnSliderTouchListener(sliderTouchListener)
         binding.inviteMonthlyAllowanceSlider.addOnSliderTouchListener(sliderTouchListener)
     }
 
@@ -277,9 +280,13 @@ class FamilyPassMemberSettingsFragment : Fragment(R.layout.ipsdk_fragment_family
         )
     }
 
+    private var updatePending = false
+
     private fun submitUpdate() {
         // Leaving the screen waits for updateMember to emit, so the edit is submitted before
         // navigation.
+        if (updatePending) return
+        updatePending = true
         dataRepository.sdkListener.updateMember(memberUpdateData).observe(viewLifecycleOwner) {
             // Disabled before re-dispatching, otherwise onBackPressed would reach this callback
             // again and submit once more.
