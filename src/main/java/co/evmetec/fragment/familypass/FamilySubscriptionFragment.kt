@@ -49,6 +49,7 @@ class FamilySubscriptionFragment : Fragment(R.layout.ipsdk_fragment_family_subsc
     private fun observeSubscriptions() {
         dataRepository.sdkListener.fetchMemberData().observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
+                dataRepository.sdkListener.memberData?.removeObservers(viewLifecycleOwner)
                 dataRepository.sdkListener.memberData?.observe(viewLifecycleOwner) { data ->
                     subscriptions = data
                     invitesAdapter.setSummary(data)
