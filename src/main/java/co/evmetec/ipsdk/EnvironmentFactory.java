@@ -25,7 +25,9 @@ public final class EnvironmentFactory {
         try {
             final ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA);
             // getInt keeps the current default when the key is missing.
-            productionCode = applicationInfo.metaData.getInt("co.evmetec.ipsdk.PRODUCTION_CODE", productionCode);
+            if (applicationInfo.metaData != null) {
+                productionCode = applicationInfo.metaData.getInt("co.evmetec.ipsdk.PRODUCTION_CODE", productionCode);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             DebugLog.warnWithException("EvmeTecEnvironmentCreator", e);
         }
