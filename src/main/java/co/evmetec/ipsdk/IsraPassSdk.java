@@ -244,11 +244,10 @@ public class IsraPassSdk {
                                 userProfileName.onResult(name);
                                 return;
                             }
-                        } else {
-                            userProfileName.onResult(null);
                         }
                     }
                 }
+                userProfileName.onResult(null);
                 return;
             }
             userProfileName.onResult(null);
