@@ -26,6 +26,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
     var inviteResult: MutableLiveData<FamilyInviteSentData>? = null
     var memberTypeData: MutableLiveData<SearchFilter>? = null
     var selectedMember: MutableLiveData<FamilyPassSettings>? = null
+    var deleteMemberStatus: MutableLiveData<Boolean>? = null
 
     fun fetchSubscriptions(): MutableLiveData<Boolean> {
         DebugLog.info(logTag, "fetchSubscriptions")
@@ -186,6 +187,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
         DebugLog.info(logTag, "familyPassDeleteMemberByMemberId")
         DebugLog.debug(logTag, "familyPassDeleteMemberByMemberId: $memberId")
         val operationSuccess = MutableLiveData<Boolean>()
+        deleteMemberStatus = operationSuccess
         dataRepository.executor.execute {
             try {
                 val call = EvmeTecRestClient.getInstance().api?.deleteSubscriptionMember(memberId)
