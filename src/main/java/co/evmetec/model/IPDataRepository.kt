@@ -953,7 +953,7 @@ class IPDataRepository(context: Context) {
                 } else if (startRideResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     remoteDataSource.sessionLiveData.postValue(true)
                 } else {
-                    liveData.postValue(toErrorResult(response.errorBody()))
+                    liveData.postValue(toErrorResult(startRideResponse.errorBody()))
                 }
             } else {
                 liveData.postValue(toErrorResult(response.errorBody()))
