@@ -40,9 +40,9 @@ class SuggestedRidesCallback(
                 callback.onSuccess(null)
             }
         } else {
-            // The 401 and logErrorBody checks run only when no error body exists. With an error
-            // body, even a 401 goes straight to ErrorHandler, and no session flag is set.
-            if (response.errorBody() == null) {
+            // The 401 check always runs; the logErrorBody check runs only when no error body
+            // exists. With an error body, other codes go straight to ErrorHandler.
+            if (response.errorBody() == null || response.code() == 401) {
                 if (response.code() == 401) {
                     logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
                     // Flags the session and returns without calling the listener. sessionLiveData
