@@ -7,6 +7,7 @@ import co.evmetec.sdk.hravkav.SampleDataFactory;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -87,7 +88,7 @@ public class FeatureFlags {
 
 
     public void loadRavKavObjects(LoadCallback callback) {
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one. The callback runs on that same thread.
         final Handler handler = new Handler();
@@ -102,6 +103,7 @@ public class FeatureFlags {
             }
             handler.post(() -> callback.onLoaded(objects));
         });
+        executor.shutdown();
     }
 
     public interface LoadCallback {
