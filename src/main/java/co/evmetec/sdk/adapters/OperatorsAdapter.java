@@ -31,6 +31,11 @@ public class OperatorsAdapter extends RecyclerView.Adapter<OperatorsAdapter.View
         notifyDataSetChanged();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return AgencyV1.getAgencyByID(agencies, operators.get(position)) != null ? 0 : 1;
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
