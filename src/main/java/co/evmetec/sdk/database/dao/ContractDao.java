@@ -62,13 +62,13 @@ public abstract class ContractDao {
     public abstract LiveData<List<ContractTypeEntity>> getAnonymousContractTypes();
 
     @Transaction
-    @Query("SELECT * FROM contracts WHERE (:forAnonymous = 0 OR customer_id = 0 AND isForAnonymous = isForAnonymous) And (customer_id = 0 OR (:customerId IS NULL OR customer_id = :customerId) OR (:altCustomerId IS NULL OR customer_id = :altCustomerId)) AND (:ettaId IS NULL OR etta_id = :ettaId) AND (:ettbId IS NULL OR etta_id = 6 OR ettb_id =:ettbId) AND (:predefinedContractId IS NULL OR predefined_contract_id =:predefinedContractId) AND (:barcodeRequired = 0 OR (barcode IS NOT NULL AND (etta_id <> 6 OR (etta_id = 6 AND ettb_id <> 5 )) ) )")
+    @Query("SELECT * FROM contracts WHERE (:forAnonymous = 0 OR customer_id = 0 AND isForAnonymous = 1) And (customer_id = 0 OR customer_id = :customerId OR (:customerId IS NULL AND :altCustomerId IS NULL) OR customer_id = :altCustomerId) AND (:ettaId IS NULL OR etta_id = :ettaId) AND (:ettbId IS NULL OR etta_id = 6 OR ettb_id =:ettbId) AND (:predefinedContractId IS NULL OR predefined_contract_id =:predefinedContractId) AND (:barcodeRequired = 0 OR (barcode IS NOT NULL AND (etta_id <> 6 OR (etta_id = 6 AND ettb_id <> 5 )) ) )")
     public abstract List<ContractF> findContracts(Boolean forAnonymous, Integer customerId, Integer altCustomerId,
                                                   Integer ettaId, Integer ettbId, Integer predefinedContractId,
                                                   boolean barcodeRequired);
 
     @Transaction
-    @Query("SELECT * FROM contracts WHERE (:forAnonymous = 0 OR customer_id = 0 AND isForAnonymous = isForAnonymous) And (customer_id = 0 OR (:customerId IS NULL OR customer_id = :customerId) OR (:altCustomerId IS NULL OR customer_id = :altCustomerId)) AND (:ettaId IS NULL OR etta_id = :ettaId) AND (:ettbId IS NULL OR etta_id = 6 OR ettb_id =:ettbId) AND (:predefinedContractId IS NULL OR predefined_contract_id =:predefinedContractId) AND (:barcodeRequired = 0 OR (barcode IS NOT NULL AND (etta_id <> 6 OR (etta_id = 6 AND ettb_id <> 5 )) ) )")
+    @Query("SELECT * FROM contracts WHERE (:forAnonymous = 0 OR customer_id = 0 AND isForAnonymous = 1) And (customer_id = 0 OR customer_id = :customerId OR (:customerId IS NULL AND :altCustomerId IS NULL) OR customer_id = :altCustomerId) AND (:ettaId IS NULL OR etta_id = :ettaId) AND (:ettbId IS NULL OR etta_id = 6 OR ettb_id =:ettbId) AND (:predefinedContractId IS NULL OR predefined_contract_id =:predefinedContractId) AND (:barcodeRequired = 0 OR (barcode IS NOT NULL AND (etta_id <> 6 OR (etta_id = 6 AND ettb_id <> 5 )) ) )")
     public abstract LiveData<List<ContractF>> findContractsLive(Boolean forAnonymous, Integer customerId,
                                                                 Integer altCustomerId, Integer ettaId, Integer ettbId,
                                                                 Integer predefinedContractId, boolean barcodeRequired);

@@ -713,12 +713,13 @@ public final class ContractDaoImpl extends ContractDao {
       final Integer altCustomerId, final Integer ettaId, final Integer ettbId,
       final Integer predefinedContractId, final boolean barcodeRequired) {
     // AND binds tighter than OR in these clauses. If forAnonymous is false, the first clause
-    // passes every row. If it is true or null, only customer_id 0 rows pass, because NULL = 0 is
-    // not true. The customer clause always passes customer_id 0 rows, and passes every row when
-    // either customerId or altCustomerId is null. For example, 7 and 9 keep customer_id 0, 7 or 9.
+    // passes every row. If it is true or null, only customer_id 0 rows for anonymous buyers pass,
+    // because NULL = 0 is not true. The customer clause always passes customer_id 0 rows, and
+    // passes every row when both customerId and altCustomerId are null. For example, 7 and 9 keep
+    // customer_id 0, 7 or 9.
     // Rows with etta_id 6 pass the ettbId filter whatever ettbId is. With barcodeRequired set, a
     // row needs a non-null barcode and must not have both etta_id 6 and ettb_id 5.
-    final String _sql = "SELECT * FROM contracts WHERE (? = 0 OR customer_id = 0 AND isForAnonymous = isForAnonymous) And (customer_id = 0 OR (? IS NULL OR customer_id = ?) OR (? IS NULL OR customer_id = ?)) AND (? IS NULL OR etta_id = ?) AND (? IS NULL OR etta_id = 6 OR ettb_id =?) AND (? IS NULL OR predefined_contract_id =?) AND (? = 0 OR (barcode IS NOT NULL AND (etta_id <> 6 OR (etta_id = 6 AND ettb_id <> 5 )) ) )";
+    final String _sql = "SELECT * FROM contracts WHERE (? = 0 OR customer_id = 0 AND isForAnonymous = 1) And (customer_id = 0 OR customer_id = ? OR (? IS NULL AND ? IS NULL) OR customer_id = ?) AND (? IS NULL OR etta_id = ?) AND (? IS NULL OR etta_id = 6 OR ettb_id =?) AND (? IS NULL OR predefined_contract_id =?) AND (? = 0 OR (barcode IS NOT NULL AND (etta_id <> 6 OR (etta_id = 6 AND ettb_id <> 5 )) ) )";
     // There are 12 placeholders. Every filter except forAnonymous and barcodeRequired appears
     // twice, once in its IS NULL test and once in its comparison, so each is bound twice in a row
     // at consecutive indexes.
@@ -1236,7 +1237,7 @@ public final class ContractDaoImpl extends ContractDao {
   public LiveData<List<ContractF>> findContractsLive(final Boolean forAnonymous,
       final Integer customerId, final Integer altCustomerId, final Integer ettaId,
       final Integer ettbId, final Integer predefinedContractId, final boolean barcodeRequired) {
-    final String _sql = "SELECT * FROM contracts WHERE (? = 0 OR customer_id = 0 AND isForAnonymous = isForAnonymous) And (customer_id = 0 OR (? IS NULL OR customer_id = ?) OR (? IS NULL OR customer_id = ?)) AND (? IS NULL OR etta_id = ?) AND (? IS NULL OR etta_id = 6 OR ettb_id =?) AND (? IS NULL OR predefined_contract_id =?) AND (? = 0 OR (barcode IS NOT NULL AND (etta_id <> 6 OR (etta_id = 6 AND ettb_id <> 5 )) ) )";
+    final String _sql = "SELECT * FROM contracts WHERE (? = 0 OR customer_id = 0 AND isForAnonymous = 1) And (customer_id = 0 OR customer_id = ? OR (? IS NULL AND ? IS NULL) OR customer_id = ?) AND (? IS NULL OR etta_id = ?) AND (? IS NULL OR etta_id = 6 OR ettb_id =?) AND (? IS NULL OR predefined_contract_id =?) AND (? = 0 OR (barcode IS NOT NULL AND (etta_id <> 6 OR (etta_id = 6 AND ettb_id <> 5 )) ) )";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 12);
     int _argIndex = 1;
     final Integer _tmp;
