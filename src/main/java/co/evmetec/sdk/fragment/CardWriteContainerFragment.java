@@ -280,7 +280,9 @@ public class CardWriteContainerFragment extends Fragment
                     showResult(transactionOpenNativeNfcError);
                 }
                 else{
-                    nfcWrapper.setMode(2);
+                    if (nfcWrapper != null) {
+                        nfcWrapper.setMode(2);
+                    }
                     showWriting();
                 }
 
@@ -363,6 +365,14 @@ public class CardWriteContainerFragment extends Fragment
     public void onDestroy() {
         super.onDestroy();
         writingFragment = null;
+        if (confirmSound != null) {
+            confirmSound.release();
+            confirmSound = null;
+        }
+        if (errorSound != null) {
+            errorSound.release();
+            errorSound = null;
+        }
     }
 
     @Override
