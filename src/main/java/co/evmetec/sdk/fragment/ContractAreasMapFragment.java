@@ -33,6 +33,7 @@ public class ContractAreasMapFragment extends Fragment {
     private View progressView;
     private int contractId;
     private View noMapContainer;
+    private boolean mapRequested;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,12 +73,15 @@ public class ContractAreasMapFragment extends Fragment {
     }
 
     /**
-     * Picasso callbacks can arrive after this runs, so the callbacks check progressView for null
-     * before touching views.
+     * A pending Picasso request is cancelled here (Picasso is reached only once a map was
+     * requested); the callbacks still check progressView for null before touching views.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mapRequested) {
+            Picasso.get().cancelRequest(mapImage);
+        }
         mapImage = null;
         progressView = null;
     }
@@ -125,6 +129,7 @@ public class ContractAreasMapFragment extends Fragment {
             if (mapResponse != null && mapResponse.map != null) {
                 mapImage.setVisibility(View.VISIBLE);
                 noMapContainer.setVisibility(View.GONE);
+                mapRequested = true;
                 Picasso.get().load(mapResponse.map).into(mapImage, new Callback() {
                     @Override
                     public void onSuccess() {
