@@ -353,7 +353,7 @@ public class RKCardContentFragment extends Fragment implements View.OnClickListe
                     setProfile(ravkavProfiles, mVHolder.profile1, mVHolder.profile1ExpireDate, data);
                 }
                 //show second if exits in range
-                if (hRavkavCard.expiredProfileDates.size() > 2) {
+                if (hRavkavCard.expiredProfileDates.size() > 1) {
                     data = hRavkavCard.expiredProfileDates.get(1);
 
                     cal = Calendar.getInstance();
@@ -483,13 +483,16 @@ public class RKCardContentFragment extends Fragment implements View.OnClickListe
         int red = ResourcesCompat.getColor(getResources(), R.color.rk_red, null);
         SimpleDateFormat cardDateFormat = new SimpleDateFormat(CARD_DATE_PATTERN, Locale.ENGLISH);
         mVHolder.expireDate.setVisibility(View.VISIBLE);
-        String expireDateString = cardDateFormat.format(hRavkavCard.cardExpire);
-        mVHolder.expireDate.setText(getString(R.string.rk_valid_thru_format, String.valueOf(expireDateString)));
-        // Same near-expiry colouring rule as the profile rows, applied to the card's own expiry.
-        if (getRepository().isNearExpiration(hRavkavCard.cardExpire)) {
-            mVHolder.expireDate.setTextColor(red);
-        } else {
-            mVHolder.expireDate.setVisibility(View.VISIBLE);
+        String expireDateString = null;
+        if (hRavkavCard.cardExpire != null) {
+            expireDateString = cardDateFormat.format(hRavkavCard.cardExpire);
+            mVHolder.expireDate.setText(getString(R.string.rk_valid_thru_format, String.valueOf(expireDateString)));
+            // Same near-expiry colouring rule as the profile rows, applied to the card's own expiry.
+            if (getRepository().isNearExpiration(hRavkavCard.cardExpire)) {
+                mVHolder.expireDate.setTextColor(red);
+            } else {
+                mVHolder.expireDate.setVisibility(View.VISIBLE);
+            }
         }
         // Anonymous cards show a fixed label with the card expiry and never subscribe to the
         // profile list.
