@@ -454,16 +454,18 @@ public class RKParser {
 
             ArrayList<TransferContract.Event> rkBuilderEventList = new ArrayList<>();
             for (RavKavEvent transferEvent : transferEventList) {
+                // EventBuilder's setters fill other fields than they name (setCounter fills
+                // eventCode, setEventCode transportMean, ...), so each value lands in its own field.
                 TransferContract.EventBuilder rkEventBuilder = new TransferContract.EventBuilder()
                                                                            .setFirstTimeStamp(transferEvent.EventDateFirstTimeStamp)
                                                                            .setTimeStamp(transferEvent.EventDateTimeStamp)
                                                                            .setEventCode(transferEvent.EventCodeTransportMean)
                                                                            .setCounter(transferEvent.EventCode)
                                                                            .setDevice(transferEvent.EventDevice)
-                                                                           .setContractPointer(transferEvent.EventServiceProvider)
-                                                                           .setPlaceStation(transferEvent.getId())
-                                                                           .setDebitAmount(transferEvent.eventTicket.FareCode)
-                                                                           .setContractIndex(transferEvent.eventTicket.DebitAmount)
+                                                                           .setContractPointer(transferEvent.eventTicket.DebitAmount)
+                                                                           .setPlaceStation(transferEvent.eventTicket.FareCode)
+                                                                           .setDebitAmount(transferEvent.EventContractPointer)
+                                                                           .setContractIndex(transferEvent.getId())
                                                                            .setTransportMean(transferEvent.EventPlaceStation)
                                                                            .setFareCode(transferEvent.EventLine);
                 rkBuilderEventList.add(rkEventBuilder.build());
