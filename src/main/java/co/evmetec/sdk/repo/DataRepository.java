@@ -229,11 +229,10 @@ public class DataRepository extends NullDataRepository implements HODataReposito
                 id0 = newProfileIds.size() >= 2 ? newProfileIds.get(1) : null;
                 id1 = newProfileIds.size() >= 1 ? newProfileIds.get(0) : null;
             }
-            LiveData<List<ContractF>> dbContractsLiveData = database.contractDao()
-                .findContractsLive(isAnonymous, id1, id0, null, null, null, isRenewalBlocked);
-            // getValue reads whatever the LiveData holds right now, without observing it, so
-            // dbContracts may be null. The adapter receives it as is.
-            List<ContractF> dbContracts = dbContractsLiveData.getValue();
+            // The query runs synchronously on this disk thread, and the adapter receives its
+            // result as is.
+            List<ContractF> dbContracts = database.contractDao()
+                .findContracts(isAnonymous, id1, id0, null, null, null, isRenewalBlocked);
             if (userRelatedContracts != null) {
                 userRelatedContracts.postValue(
                     ContractAdapter.getUserRelatedContracts(dbContracts, profileIds, null));
