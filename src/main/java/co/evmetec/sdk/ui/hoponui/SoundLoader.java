@@ -15,6 +15,9 @@ public class SoundLoader {
         try (AssetFileDescriptor descriptor = resources.openRawResourceFd(rawRes)) {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             player.prepare();
+        } catch (IOException e) {
+            player.release();
+            throw e;
         } catch (RuntimeException e) {
             player.release();
             throw new IOException("cannot play sound " + rawRes, e);
