@@ -162,8 +162,10 @@ object UiUtils {
         if (message == null) binding.ipAlertMessage.visibility = View.GONE
 
         binding.ipCloseAlert.setOnClickListener { closeDialog(dialog, it) }
-        dialog.setOnDismissListener { onDismiss?.invoke() }
-        dialog.setOnDismissListener { onDismissed?.invoke() }
+        dialog.setOnDismissListener {
+            onDismiss?.invoke()
+            onDismissed?.invoke()
+        }
         dialog.show()
     }
 
@@ -336,17 +338,20 @@ object UiUtils {
         // Showing on a finishing activity can fail, so nothing is shown and alertResult is not
         // called.
         if (activity.isFinishing) return
+        var handled = false
         AlertDialog.Builder(activity)
             .setTitle(R.string.generic_error_alert_title)
             .setMessage(R.string.ravpass_generic_error_check_internet_connection)
             .setPositiveButton(R.string.ravpass_generic_error_button_try_again) { d, w ->
+                handled = true
                 d.dismiss()
                 alertResult(DialogResult.Positive)
             }.setNegativeButton(R.string.button_cancel) { d, w ->
+                handled = true
                 d.dismiss()
                 alertResult(DialogResult.Negative)
             }.setOnDismissListener {
-                alertResult(DialogResult.Negative)
+                if (!handled) alertResult(DialogResult.Negative)
             }.show()
     }
 
