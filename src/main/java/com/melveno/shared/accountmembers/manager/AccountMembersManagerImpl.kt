@@ -65,7 +65,7 @@ class AccountMembersManagerImpl(
         // The cache is used only when asked for and already filled; otherwise the server is
         // queried and the cache refreshed.
         if (preferCache && members != null) {
-            listener.onSuccess(members!!)
+            listener.onSuccess(ArrayList(members!!))
             return
         }
 
