@@ -194,7 +194,7 @@ class CarManagerImpl(
                 val carNickName = carDTO.nickName
                 val car = Car(id, response.rowNumber, carNickName)
                 val customerId = accountProvider.account.customerId
-                val cars = allCars[customerId] ?: ArrayList()
+                val cars = ArrayList(getCachedCars(customerId) ?: emptyList())
                 cars.add(car)
                 CLog.i(TAG, "handleSuccessfulAddCar", "Adding new car - ${car.id} with row number - ${response.rowNumber}")
                 refreshCarsInMemoryAndDisk(customerId, cars)
@@ -222,7 +222,10 @@ class CarManagerImpl(
                 val customerId = accountProvider.account.customerId
                 // The server update has succeeded, but nothing is cached locally, so there is no
                 // list to patch.
-                val cars = allCars[customerId] ?: return
+                val cars = allCars[customerId] ?: run {
+                    listener.onSuccess(Unit)
+                    return
+                }
                 for (index in cars.indices) {
                     if (cars[index].id == car.id) {
                         CLog.i(TAG, "handleSuccessfulUpdateCar", "refreshing $car in car list")
@@ -252,7 +255,10 @@ class CarManagerImpl(
         when (response.status) {
             200 -> {
                 val customerId = accountProvider.account.customerId
-                val carsList = allCars[customerId] ?: return
+                val carsList = allCars[customerId] ?: run {
+                    listener.onSuccess(Unit)
+                    return
+                }
                 // filter builds a new list, which replaces the cached one.
                 val cars = carsList.filter { it.id != carId }
                 if (carsList.size != cars.size) {
