@@ -44,6 +44,9 @@ class CarWashManagerImpl(
     // maps customerId to list of cars
     private val carWashVehicles = HashMap<Long, MutableList<CarWashVehicle>>()
 
+    // maps car number to the vehicle type sent in the latest updateCar request
+    private val requestedTypes = HashMap<String, CarWashVehicleType>()
+
     /**
      * Cars are cached per customer id. Without force, a cached list is returned at once; a forced
      * or uncached call fetches from the server and then from carManager.
@@ -73,6 +76,7 @@ class CarWashManagerImpl(
         CLog.i(TAG, "updateCar", "carNumber - " + carNumber + ". type - " + vehicleType)
         // The action value 1 with a type and 2 without one is what tells an update from a removal
         // in the shared DTO.
+        requestedTypes[carNumber] = vehicleType
         postCarWashVehicle(PostCarWashVehicleDTO(carNumber, 1, vehicleType.toRawValue()), listener)
     }
 
@@ -298,13 +302,17 @@ class CarWashManagerImpl(
                     // The cache is updated from the response instead of being fetched again. An
                     // unknown raw status falls back to NOT_REGISTERED.
                     val status = CarWashVehicleStatus.fromRawValue(statusValue)
+                    val requestedType = requestedTypes.remove(carNumber)
                     CLog.i(TAG, "handleSuccessfulPostCarWashVehicle", carNumber + " previous details: status " + car.status + ". type " + car.type)
                     if (status != null) {
-                        // A NOT_REGISTERED car keeps no vehicle type. Any other status keeps the
-                        // type already in memory.
+                        // A NOT_REGISTERED car keeps no vehicle type. Any other status takes the
+                        // type sent in the update, or keeps the type already in memory.
                         if(status == CarWashVehicleStatus.NOT_REGISTERED) {
                             // remove type
                             car.type = null
+                        }
+                        else if(requestedType != null) {
+                            car.type = requestedType
                         }
                         car.status = status
                     }
