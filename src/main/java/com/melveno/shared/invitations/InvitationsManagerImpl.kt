@@ -94,11 +94,12 @@ class InvitationsManagerImpl (
         }
 
         // Cache the invitations (if we have at least one)
-        if (localInvitations.isEmpty())
-            // An empty result clears guest data and leaves the cache unreplaced, so an empty map
+        if (localInvitations.isEmpty()) {
+            // An empty result clears guest data and resets the cache to not loaded, so an empty map
             // is never cached.
             accountManager.clearGuestData()
-        else
+            this.invitations = null
+        } else
             this.invitations = localInvitations
 
         listener.onSuccess(localInvitations.values.toList())
