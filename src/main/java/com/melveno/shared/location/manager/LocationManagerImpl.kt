@@ -191,7 +191,7 @@ class LocationManagerImpl(
                 for (cityData: CityDTO? in citiesData) {
                     cityData ?: continue
 
-                    val cityId = cityData.id ?: break
+                    val cityId = cityData.id ?: continue
                     // Cities and zones are taken from the cached locations, not from the response.
                     // Cities unknown to the cache, or without a cached zone list, are left out.
                     val city: City = getCityById(cityId) ?: continue
