@@ -31,6 +31,7 @@ data class MessageBarTemplate(
             // exception to the caller.
             return try {
                 Gson().fromJson(str, MessageBarTemplate::class.java)
+                    ?.takeIf { it.title != null && it.text != null }
             } catch (exception: Exception) {
                 null
             }
