@@ -52,12 +52,14 @@ internal class NetworkErrorHandlerImpl(
      * Set once a fallback domain is applied. From then on, service and protocol errors are not
      * reported, and failures go straight to the callback.
      */
+    @Volatile
     private var inFallbackState: Boolean = false
 
     /**
      * Id of the most recent error-log call. A failure of that call is not reported again, since
      * that would loop.
      */
+    @Volatile
     private var reportErrorRequestId: String? = null
 
     override fun <T : BaseResponse?> handleServiceError(call: Call<T>): Boolean {
