@@ -438,6 +438,8 @@ class ParkingSessionManagerImpl(
             } else {
                 callback.opErrorOccurred(OpError.fromResponse(response))
             }
+        } else {
+            callback.opErrorOccurred(OpError.fromResponse(response))
         }
     }
 
