@@ -119,7 +119,7 @@ class PlacesSearchManagerImpl(context: Context, private val storage: Storage) : 
     if (cachedSearchResults != null) {
       CLog.i(TAG, "performSearch", "returning from search cache")
       state = State.IDLE
-      val result = filterHistoryFromResults(cachedSearchResults)
+      val result = if (filterHistory) filterHistoryFromResults(cachedSearchResults) else cachedSearchResults
       listener.onSuccess(result)
     } else {
       state = State.IN_PROGRESS
@@ -144,16 +144,17 @@ class PlacesSearchManagerImpl(context: Context, private val storage: Storage) : 
         // Nothing here removes entries from this map.
         cachedResults[query] = places
         state = State.IDLE
+        val result = if (filterHistory) filterHistoryFromResults(places) else places
+        listener.onSuccess(result)
         // run the query that arrived while this search was in progress
         pendingQuery?.let {
           pendingQuery = null
-          // The parked query reuses this call's origin, filterHistory and listener. If it is
-          // served from the cache, its result reaches the listener before the current one.
+          // The parked query reuses this call's origin, filterHistory and listener. Its result
+          // reaches the listener after the current one.
           performSearch(it, origin, filterHistory, listener)
         }
-        val result = if (filterHistory) filterHistoryFromResults(places) else places
-        listener.onSuccess(result)
       }.addOnFailureListener { exception ->
+        state = State.IDLE
         CLog.e(TAG, "searchText::failure", exception.message.toString())
         exception.printStackTrace()
         // On failure the listener still gets onSuccess, with a list that is empty because no
