@@ -85,8 +85,8 @@ class ProfileManagerImpl(private var api: QuanerexApi,
         CLog.i(TAG, "handleSuccessfulUpdateAccountProfile", "Status = ${response.status}")
         if (response.status == 200) {
             val customerId = accountManager.getCurrentAccount().customerId
-            // This caches the caller's own instance rather than a clone, and only after a 200.
-            allProfiles[customerId] = newProfile
+            // This caches a clone of the caller's instance, and only after a 200.
+            allProfiles[customerId] = getProfileCopy(newProfile)
             listener.onSuccess(Unit)
         } else {
             listener.opErrorOccurred(OpError.Companion.fromResponse(response))
