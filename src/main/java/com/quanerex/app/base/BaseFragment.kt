@@ -227,11 +227,10 @@ abstract class BaseFragment : Fragment(), MenuProvider, CommonBaseFragment {
                 ActivityResultContracts.RequestMultiplePermissions()) { permissionResults ->
 
                 permissionResults?.let {
-                    // An empty result map gives no callback and leaves the code set. Only the
-                    // first entry's grant is reported: with two permissions, the first granted and
-                    // the second denied, granted is true.
+                    // An empty result map gives no callback and leaves the code set. Granted is
+                    // true only when every requested permission was granted.
                     if (it.isNotEmpty()) {
-                        val granted = permissionResults.values.first()
+                        val granted = permissionResults.values.all { value -> value }
                         onRequestPermissionsResult(permissionRequestCode, granted)
                         permissionRequestCode = -1
                     }
