@@ -89,6 +89,7 @@ abstract class BaseMapFragment : BaseFragment() {
                 googleMap = map
                 applyDefaultSettings()
                 mapReady(map)
+                listener?.onMapReady(map)
 
                 notifyMapReadyToListeners(map)
             }
