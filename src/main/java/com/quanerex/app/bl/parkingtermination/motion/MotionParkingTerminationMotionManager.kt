@@ -132,13 +132,14 @@ class MotionParkingTerminationMotionManager(context: Context) : DrivingLocationD
     }
 
     /**
-     * After the location timeout, watching resumes with activity recognition.
+     * After the location timeout, watching resumes with activity recognition, unless auto
+     * termination was stopped meanwhile.
      */
     override fun drivingLocationNotDetected() {
         CLog.i(TAG, "drivingLocationNotDetected", "enter")
         CPLogger.log("Driving not detected by location", "ParkingTermination")
         stopLocationDetection()
-        startMotionDetection()
+        if (state == State.LOCATION_DETECTION) startMotionDetection()
     }
 
     companion object {
