@@ -68,7 +68,10 @@ open class ParkingTerminationService : Service() {
         CPLogger.log("onStartCommand", "ParkingTerminationService")
 
         // Only a null intent gives null here.
-        val sessionID = getSessionId(intent) ?: return super.onStartCommand(intent, flags, startId)
+        val sessionID = getSessionId(intent) ?: run {
+            stopSelf(startId)
+            return super.onStartCommand(intent, flags, startId)
+        }
         val method = getMethod(intent) ?: return super.onStartCommand(intent, flags, startId)
         stopParkingSession(sessionID, method)
         return super.onStartCommand(intent, flags, startId)
