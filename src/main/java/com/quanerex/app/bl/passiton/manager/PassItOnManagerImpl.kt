@@ -46,6 +46,9 @@ public class PassItOnManagerImpl(
     // message.
     private var data: PassItOnData? = null
 
+    // Set once the parking session listener is registered, so it is registered only once.
+    private var isTrackingParkingSessions = false
+
     // Tracking restarts from the stored state. A redeem that set shouldSendPostParkingCode keeps
     // waiting for a charged session even after this manager is created again.
     init
@@ -83,7 +86,7 @@ public class PassItOnManagerImpl(
                         this.data = data
                         listener.onSuccess(data)
                         return
-                    } ?: listener.opErrorOccurred(OpError.generalError())
+                    } ?: return listener.opErrorOccurred(OpError.generalError())
                 }
             }
         }
@@ -369,6 +372,7 @@ public class PassItOnManagerImpl(
                         "getInviteFriendsShareMessage::opErrorOccurred",
                         "ERROR - $opError"
                     )
+                    listener.opErrorOccurred(opError)
                 }
             }
         )
@@ -408,6 +412,8 @@ public class PassItOnManagerImpl(
     private fun trackParkingSessions()
     {
         CLog.i(TAG, "trackParkingSessions", "enter")
+        if (isTrackingParkingSessions) return
+        isTrackingParkingSessions = true
 
         CPLogger.log("Waiting for parking session with charge to end", "InviteFriends")
         parkingSessionManager.addParkingSessionListener(object: ParkingSessionManager.ParkingSessionManagerListenerAdapter()
