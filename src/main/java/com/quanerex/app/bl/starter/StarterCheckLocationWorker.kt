@@ -98,6 +98,15 @@ class StarterCheckLocationWorker(
         CPLogger.log("onStopped", TAG)
     }
 
+    override fun getForegroundInfoAsync(): ListenableFuture<ForegroundInfo> {
+        return CallbackToFutureAdapter.getFuture { completer ->
+            val info = createForegroundInfo()
+            if (info != null) completer.set(info)
+            else completer.setException(IllegalStateException("No notification for foreground info"))
+            TAG
+        }
+    }
+
     /**
      * Missing input fails at once without a retry, since a retry would read the same input data.
      */
