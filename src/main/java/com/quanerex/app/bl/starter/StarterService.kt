@@ -128,6 +128,7 @@ class StarterService : Service(), UserLocationListener {
     override fun onDestroy() {
         super.onDestroy()
         CLog.i(TAG, "onDestroy", "stopping...")
+        handler.removeCallbacksAndMessages(null)
         userLocationManager.removeListener(this)
         stopForegroundService(true)
     }
