@@ -59,15 +59,14 @@ class StarterManagerImpl(context: Context,
                 CPLogger.log("Starter manager - handleBluetoothDisconnection - $bluetoothAddress searching car out of ${data.size} cars", "Starter")
                 // Becomes true once any car checked so far fulfils the requirements
                 var canStartParking = false
-                // canStartParking covers every car up to and including the matched one, so a
-                // fulfilling car earlier in the list is enough. Once it is true, isFulfilled is
-                // not called for later cars.
+                // canStartParking covers every car up to and including the matched one, but the
+                // starter is launched only when the matched car itself fulfils the requirements.
                 data.forEach { car ->
                     canStartParking = canStartParking || requirementsManager.isFulfilled(car)
 
                     val carBTAddress = car.btDevice?.address
                     if (carBTAddress != null && carBTAddress == bluetoothAddress) {
-                        if (canStartParking) {
+                        if (requirementsManager.isFulfilled(car)) {
                             CPLogger.log("Starter manager - handleBluetoothDisconnection - found car ${car.id}", "Starter")
                             CPAnalyticsHelper.reportStarterEvent(StarterEvent.BtDisconnectedFoundCar)
                             initializeStarterProcess(car.id)
