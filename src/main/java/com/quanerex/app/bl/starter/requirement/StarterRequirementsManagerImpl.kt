@@ -113,6 +113,7 @@ class StarterRequirementsManagerImpl(
         return hasBluetoothRequirements()
                 && hasLocationRequirements()
                 && hasBatteryOptimisationRequirements()
+                && hasPreciseLocationInternal()
                 && car.btDevice != null
     }
 
