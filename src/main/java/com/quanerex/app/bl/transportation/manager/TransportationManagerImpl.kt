@@ -195,7 +195,7 @@ class TransportationManagerImpl(
         listener: AsyncOperationListener<RavPassCredentials>
     ) {
         // The cvv is replaced by asterisks so its value is never written to the log.
-        CLog.i(TAG, "updateRavPassPaymentDetails", "passport - $passport. cvv - ***")
+        CLog.i(TAG, "updateRavPassPaymentDetails", "passport - ***. cvv - ***")
         // This reuses the credentials-status call, adding passport, cvv and shortGlobalId to
         // submit the details.
         api.getRavPassCredentialsStatus(
