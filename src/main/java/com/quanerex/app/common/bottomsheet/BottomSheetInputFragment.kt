@@ -96,9 +96,10 @@ open class BottomSheetInputFragment : BottomSheetDialogFragment() {
         inflateCompleted = true
 
         binding.bottomSheetInputCancelButton.setOnClickListener {
+            val currentListener = listener
             dismissAllowingStateLoss()
 
-            listener?.cancelButtonPressed()
+            currentListener?.cancelButtonPressed()
         }
 
         // OK does not dismiss the sheet. The listener decides whether to close it, for example
