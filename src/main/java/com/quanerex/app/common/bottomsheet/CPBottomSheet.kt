@@ -86,6 +86,7 @@ class CPBottomSheet(context: Context) : BottomSheetDialog(context) {
      */
     private fun itemSelected(itemIndex: Int) {
         setOnDismissListener {
+            setOnDismissListener(null)
             listener?.onItemClick(itemIndex)
         }
 
