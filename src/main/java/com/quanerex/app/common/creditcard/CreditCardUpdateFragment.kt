@@ -227,9 +227,14 @@ class CreditCardUpdateFragment : BaseMvpFragment(), CreditCardUpdateContract.Vie
         dialogBuilder.okButton(text = getString(R.string.common_try_again))
         dialogBuilder.cancelButton()
         dialogBuilder.listener(listener = object : CPDialog.Listener {
-            // which is ignored, so both the try-again and cancel buttons reopen the card web page.
+            // Button 1 (try again) reopens the card web page; the cancel button leaves the flow.
             override fun onClick(which: Int, dialog: CPDialog) {
-                showCreditCardWebFragment()
+                dialog.dismiss()
+                if (which == 1) {
+                    showCreditCardWebFragment()
+                } else {
+                    listener?.cancelSelected()
+                }
             }
         })
         dialogBuilder.show()
