@@ -49,9 +49,11 @@ class PrePaidPricesRecyclerAdapter : RecyclerView.Adapter<PrePaidPricesRecyclerA
             itemView.setOnClickListener {
                 // The position is read when the item is clicked, not when it is bound, so the
                 // value stays correct after items move.
-                selectedPosition = bindingAdapterPosition
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectedPosition = position
                 items?.let { item ->
-                    listener?.priceSelected(item[bindingAdapterPosition])
+                    listener?.priceSelected(item[position])
                     // This rebinds every row so the previously selected row loses its stroke.
                     notifyDataSetChanged()
                 }
