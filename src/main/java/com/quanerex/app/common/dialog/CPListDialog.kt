@@ -147,7 +147,7 @@ class CPListDialog<T>(context: Context) : BaseDialog(context),
         // cancel-on-touch-outside.
         setCancelable(isDialogCancelable)
 
-        // Returning true consumes every key event, not only back.
+        // Only the back key is consumed; other keys reach the default handling.
         setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Back acts only on ACTION_UP, so one press triggers one dismiss or onBackClick
@@ -161,7 +161,7 @@ class CPListDialog<T>(context: Context) : BaseDialog(context),
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
 
         if (showCloseButton) {
