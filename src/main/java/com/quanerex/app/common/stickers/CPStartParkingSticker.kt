@@ -49,10 +49,11 @@ class CPStartParkingSticker : BaseSticker() {
 
         val logoAnimY = ObjectAnimator.ofFloat(binding.funImage, View.TRANSLATION_Y, 0f)
         val logoAnimAlpha = ObjectAnimator.ofFloat(binding.funImage, View.ALPHA, 1f)
+        val logoImageAnimAlpha = ObjectAnimator.ofFloat(binding.logoImage, View.ALPHA, 1f)
         AnimatorSet().apply {
             interpolator = OvershootInterpolator()
             duration = 1500
-            playTogether(logoAnimAlpha, logoAnimY)
+            playTogether(logoAnimAlpha, logoAnimY, logoImageAnimAlpha)
             start()
         }
 
