@@ -48,6 +48,7 @@ class WrapWidthTextView(context: Context, attrs: AttributeSet?) : AppCompatTextV
             val lines: Int = stringText.split("\n").size
             //for 1 or 0 lines we set parameters to minLines = 1 and maxLines = 1 to remove empty lines
             if (lines <= 1) {
+                minLines = 1
                 maxLines = 1
             } else {
                 minLines = lines
