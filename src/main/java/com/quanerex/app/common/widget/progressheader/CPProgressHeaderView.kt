@@ -260,9 +260,9 @@ class CPProgressHeaderView : ConstraintLayout {
             }
 
             else -> {
-                // Centres the segment at length / (pos + 1) from the start. For example, with
-                // length 300, pos 1 and width 100: centre +150, start +100, end +200.
-                newStart = helper.progressStartPoint + (helper.progressPathLength / (pos + 1)) - (width / 2)
+                // Centres the segment at length * pos / (stages - 1) from the start. For example,
+                // with length 300, three stages, pos 1 and width 100: centre +150, start +100, end +200.
+                newStart = helper.progressStartPoint + (helper.progressPathLength * pos / (localStages.size - 1)) - (width / 2)
                 newEnd = newStart + width
                 newIndicator = newStart + (width / 2)
             }
@@ -276,6 +276,7 @@ class CPProgressHeaderView : ConstraintLayout {
                 invalidateStageDrawingAnimated(newStart, newEnd, newIndicator)
             } else {
                 invalidateStageDrawing(newStart, newEnd, newIndicator)
+                binding.text.text = stage.text ?: ""
                 return
             }
         }
