@@ -184,7 +184,7 @@ class MediaHandlerImpl : MediaHandler {
 
     override fun processPickImagePermission(captureCode: Int) {
         if (permissionHandler.hasReadExternalStoragePermission()) {
-            startCameraAfterPermissionGranted(captureCode)
+            pickImageAfterPermissionGranted(captureCode)
         }
     }
 
