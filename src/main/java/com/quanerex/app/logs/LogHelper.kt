@@ -59,7 +59,7 @@ object LogHelper {
             "Connected account: " + "Type: " + app.accountManager.currentAccount.type.title() + ", Customer: " + app.accountManager.currentAccount.customerId
         } else "User is not logged in"
         val deviceDetails = "Device details: " + "OS - android " + Build.VERSION.SDK_INT + ", name - " + Build.MANUFACTURER + Build.MODEL +
-                ", App ver - " + "8.40"
+                ", App ver - " + context.packageManager.getPackageInfo(context.packageName, 0).versionName
         val permissionsBuilder = StringBuilder("Permissions: ")
         permissionsBuilder.append("Camera - " + PermissionUtils.hasCameraPermission(context))
         permissionsBuilder.append(". Location - " + PermissionUtils.hasLocationPermission(context))
