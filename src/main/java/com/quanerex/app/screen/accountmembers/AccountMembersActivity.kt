@@ -27,7 +27,9 @@ class AccountMembersActivity : BaseFragmentInjectionActivity(),
 
         title = getString(R.string.account_members_title)
 
-        showAccountMembersListFragment()
+        if (savedInstanceState == null) {
+            showAccountMembersListFragment()
+        }
     }
 
     private fun showAccountMembersListFragment() {
