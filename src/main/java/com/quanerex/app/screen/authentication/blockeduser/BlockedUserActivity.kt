@@ -60,7 +60,7 @@ class BlockedUserActivity : BaseInjectionActivity() {
             storage.blockedUserEndDate = 0L
             finish()
         } else {
-            binding.timerText.text = String.format("%02d:%02d", (remainingTime / 60) % 60, remainingTime % 60)
+            binding.timerText.text = String.format("%02d:%02d", remainingTime / 60, remainingTime % 60)
         }
     }
 
