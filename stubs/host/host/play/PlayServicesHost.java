@@ -184,6 +184,9 @@ public final class PlayServicesHost {
         Application app = app();
         if (!smsRetrieverListening) return false;
         smsRetrieverListening = false;
+        // Play services sends the SMS holding SmsRetriever.SEND_PERMISSION; here the broadcast goes
+        // out from the app's own process, so that process holds it.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION);
         app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .setPackage(app.getPackageName())
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)

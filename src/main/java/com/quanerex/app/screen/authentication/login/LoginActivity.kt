@@ -525,8 +525,8 @@ class LoginActivity :
     }
 
     override fun showErrorMessage(error: OpError) {
-        // The code is cleared, so the changeConnectButtonState call in the dialog listener leaves
-        // the button disabled until a new code is typed.
+        // The code is cleared, so during code entry the changeConnectButtonState call in the dialog
+        // listener leaves the button disabled until a new code is typed.
         binding.passwordEditText.setText("")
 
         val listener = object : CPDialog.Listener {
@@ -536,7 +536,7 @@ class LoginActivity :
                     presenter.sendLogConfirmed()
                 }
 
-                changeConnectButtonState(binding.passwordEditText)
+                changeConnectButtonState(if (loginState == LoginState.RECOVERY) binding.mobileNumberEditText else binding.passwordEditText)
             }
         }
 
@@ -701,7 +701,7 @@ class LoginActivity :
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
             val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-            registerReceiver(smsReceiver, intentFilter)
+            registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
             didStartSmsRetriever = true
         }
     }
