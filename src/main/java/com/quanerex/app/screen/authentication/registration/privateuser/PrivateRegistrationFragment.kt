@@ -133,7 +133,7 @@ class PrivateRegistrationFragment : BaseFragment(), PrivateRegistrationContract.
         // The VISIBLE_PASSWORD variation is combined with word capitalisation. This usually keeps
         // keyboards from offering suggestions for names.
         binding.registrationFirstNameField.editText.inputType =
-            InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         // Only the first-name field handles the IME action. onEditorAction moves focus from it to
         // the last name.
         binding.registrationFirstNameField.editText.setOnEditorActionListener(this)
@@ -142,7 +142,7 @@ class PrivateRegistrationFragment : BaseFragment(), PrivateRegistrationContract.
         binding.registrationLastNameField.setHint(lastNameHint)
         binding.registrationLastNameField.editText.addTextChangedListener(textWatcher)
         binding.registrationLastNameField.editText.inputType =
-            InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         val emailHint = getString(R.string.registration_email)
         binding.registrationEmailField.setHint(emailHint)
@@ -311,7 +311,7 @@ class PrivateRegistrationFragment : BaseFragment(), PrivateRegistrationContract.
      */
     private fun exitTermsOfServiceErrorState() {
         termsUnderlineColor = Resourcer.mainTextColor(requireActivity())
-        binding.termsOfServiceText.setTextColor(Color.BLACK)
+        binding.termsOfServiceText.setTextColor(termsUnderlineColor)
     }
 
     private fun openCarCard() {
