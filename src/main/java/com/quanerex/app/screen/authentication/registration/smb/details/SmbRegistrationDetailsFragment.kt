@@ -117,7 +117,8 @@ class SmbRegistrationDetailsFragment : BaseMvpFragment(),
 
         binding.businessNameField.hint = getString(R.string.registration_smb_details_name)
         binding.businessNameField.editText.addTextChangedListener(textWatcher)
-        binding.businessNameField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or
+        binding.businessNameField.editText.inputType = InputType.TYPE_CLASS_TEXT or
+                InputType.TYPE_TEXT_FLAG_CAP_WORDS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         binding.idField.hint = getString(R.string.registration_smb_details_id)
