@@ -174,17 +174,17 @@ internal class SmbRegistrationOwnerDetailsFragment : BaseMvpFragment(), SmbRegis
 
     private val textWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(text: Editable) {
-            // One watcher serves all three fields. The edited field is found by matching this
-            // Editable's hashCode against each field's current text, and the first matching branch
+            // One watcher serves all three fields. The edited field is found by comparing this
+            // Editable by identity with each field's current text, and the first matching branch
             // wins.
-            when (text.hashCode()) {
-                binding.firstNameField.editText.text.hashCode() -> {
+            when {
+                text === binding.firstNameField.editText.text -> {
                     presenter.firstNameEdited()
                 }
-                binding.lastNameField.editText.text.hashCode() -> {
+                text === binding.lastNameField.editText.text -> {
                     presenter.lastNameEdited()
                 }
-                binding.carField.editText.text.hashCode() -> {
+                text === binding.carField.editText.text -> {
                     presenter.carEdited()
                 }
             }
