@@ -116,6 +116,7 @@ class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContact.View, 
         super.onDestroyView()
         getMapFragment()?.listener = null
         adapter.setListener(null)
+        didAddStationsToMap = false
         presenter.viewDestroyed()
     }
     //endregion
@@ -277,9 +278,8 @@ class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContact.View, 
                 infoView.navigationButton.distanceText.visibility = View.GONE
             }
             // Clear the listener before cancelling: cancel ends a running hide, and its end
-            // callback would otherwise make the panel INVISIBLE again. The slide-in runs only when
-            // the panel is hidden; if it is already shown, only its content is swapped, with no
-            // animation.
+            // callback would otherwise make the panel INVISIBLE again. The panel starts from below
+            // only when it is hidden; otherwise it slides back from wherever it is now.
             infoView.root.animate().apply {
                 setListener(null)
                 duration = 400
@@ -289,8 +289,8 @@ class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContact.View, 
                     // Start the panel one full height below its resting place so it slides up into
                     // view.
                     infoView.root.translationY = infoView.root.height.toFloat()
-                    translationY(0f)
                 }
+                translationY(0f)
             }
         }
     }
@@ -325,7 +325,7 @@ class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContact.View, 
         CLog.i(TAG, "showStation", "enter")
         adapter.setStations(stations)
         binding.recyclerView.adapter = adapter
-        // Markers go to the map only once per fragment instance. Later calls update just the list.
+        // Markers go to the map only once per fragment view. Later calls update just the list.
         if (!didAddStationsToMap) {
             didAddStationsToMap = true
             getMapFragment()?.showStations(stations)
