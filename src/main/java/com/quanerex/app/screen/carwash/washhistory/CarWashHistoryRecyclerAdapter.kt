@@ -26,7 +26,9 @@ class CarWashHistoryRecyclerAdapter : RecyclerView.Adapter<CarWashHistoryRecycle
         // Set once per holder, so the position is read when the click happens, because recycled
         // holders move between rows.
         binding.root.setOnClickListener {
-            listener?.itemSelected(viewHolder.bindingAdapterPosition, transactions[viewHolder.bindingAdapterPosition])
+            val position = viewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            listener?.itemSelected(position, transactions[position])
         }
 
         return viewHolder
