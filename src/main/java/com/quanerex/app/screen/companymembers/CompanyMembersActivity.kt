@@ -27,7 +27,9 @@ class CompanyMembersActivity : BaseFragmentInjectionActivity(),
         setContentView(R.layout.activity_company_members)
 
         initUI()
-        showEditEmployeesFragment()
+        if (savedInstanceState == null) {
+            showEditEmployeesFragment()
+        }
     }
 
 
