@@ -40,6 +40,7 @@ abstract class BaseActivity : AppCompatActivity(), AppLifeCycleWatcherListener {
         private const val TAG = "BaseActivity"
         private const val NO_INTERNET_ACTIVITY = "com.quanerex.app.screen.nointernet.NoInternetActivity"
         private const val CONTACT_US_ACTIVITY = "com.quanerex.app.screen.contactus.ContactUsActivity"
+        private const val STATE_REQUEST_CODE = "base.request_code"
     }
 
     private var progressDialog: CPProgressDialog? = null
@@ -76,6 +77,8 @@ abstract class BaseActivity : AppCompatActivity(), AppLifeCycleWatcherListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A result that arrives after recreation still needs the code of the start that asked for it.
+        requestCode = savedInstanceState?.getInt(STATE_REQUEST_CODE, -1) ?: -1
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         // The activity-result API throws if a launcher is registered after the activity starts.
         if (shouldRegisterForActivityResult()) {
@@ -127,6 +130,11 @@ abstract class BaseActivity : AppCompatActivity(), AppLifeCycleWatcherListener {
     open fun startActivityForResult(requestCode: Int, intent: Intent) {
         this.requestCode = requestCode
         resultHandler?.launch(intent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_REQUEST_CODE, requestCode)
     }
 
     // endregion

@@ -44,7 +44,8 @@ class FlatTireActivity : BaseFragmentInjectionActivity(), FlatTireCarsFragment.L
         setTitle(getString(R.string.flat_tire_title))
         setContentView(binding.root)
 
-        startFlow()
+        if (savedInstanceState == null)
+            startFlow()
     }
 
     private fun startFlow() {
