@@ -243,6 +243,9 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
             binding.stationInfo.dialButton.setOnClickListener {
                 IntentUtils.startCallIntent(requireActivity(), phoneNumber)
             }
+        } else {
+            binding.stationInfo.dialButton.visibility = View.GONE
+            binding.stationInfo.dialButton.setOnClickListener(null)
         }
 
         val detailsText = station.address + ", " + station.cityName
