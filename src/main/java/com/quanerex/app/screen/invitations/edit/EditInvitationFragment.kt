@@ -71,7 +71,7 @@ class EditInvitationFragment : BaseMvpFragment(), EditInvitationContract.View {
         binding.date.text =
             DateTimeUtils.formatDateAndTime("dd/MM/yyyy", invitation.startTime)
         binding.time.text =
-            DateTimeUtils.formatDateAndTime("kk:mm", invitation.startTime)
+            DateTimeUtils.formatDateAndTime("HH:mm", invitation.startTime)
 
         binding.parkingLotName.text = invitation.parkingLotName
         binding.parkingLotAddress.text = invitation.parkingLotAddress
