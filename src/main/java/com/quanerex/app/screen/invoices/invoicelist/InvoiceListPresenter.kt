@@ -41,6 +41,7 @@ class InvoiceListPresenter(private val infoManager: InfoManager,
         infoManager.getInvoices(year, object : AsyncOperationListener<List<Invoice>> {
             override fun onSuccess(data: List<Invoice>) {
                 CLog.i(TAG, "newDateSelected::onSuccess", "Size - ${data.size}")
+                if (year != currentYear) return
                 // The view is null once detached, so replies that arrive later change nothing on
                 // screen.
                 view?.hideInvoicesContentLoading()
@@ -54,6 +55,7 @@ class InvoiceListPresenter(private val infoManager: InfoManager,
 
             override fun opErrorOccurred(opError: OpError) {
                 CLog.i(TAG, "newDateSelected::opErrorOccurred", "error - $opError")
+                if (year != currentYear) return
                 view?.hideInvoicesContentLoading()
                 view?.showErrorMessage(opError)
             }
