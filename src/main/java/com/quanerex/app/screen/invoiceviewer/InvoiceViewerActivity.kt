@@ -67,7 +67,7 @@ class InvoiceViewerActivity : BaseMvpInjectionActivity(), InvoiceViewerContract.
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // In case there is no download url - just return
         val downloadUrl = intent.getStringExtra(EXTRA_DOWNLOAD_URL) ?: return super.onOptionsItemSelected(item)
-        presenter.downloadRequested(downloadUrl)
+        if (item.itemId == R.id.download) presenter.downloadRequested(downloadUrl)
         return super.onOptionsItemSelected(item)
     }
 
