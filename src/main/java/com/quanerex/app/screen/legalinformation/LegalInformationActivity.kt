@@ -29,12 +29,14 @@ class LegalInformationActivity
         return "Legal information"
     }
 
-    // savedInstanceState is not checked, so the selection fragment is put into fragmentContainer
-    // again every time the activity is created.
+    // The selection fragment is put into fragmentContainer only on first creation; after a
+    // recreation the restored fragments and back stack are kept.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_legal_information)
-        showSelectionFragment()
+        if (savedInstanceState == null) {
+            showSelectionFragment()
+        }
     }
 
     private fun showSelectionFragment() {
