@@ -74,7 +74,9 @@ class LoyaltyRecyclerItemView(context: Context) : FrameLayout(context) {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Rotations depend on width and height, so they are recomputed whenever the size changes.
+        // The road length and rotations depend on width and height, so they are recomputed whenever the size changes.
+        binding.loyaltyRecyclerItemRoadView.layoutParams.width = getDiagonalSize()
+        post { binding.loyaltyRecyclerItemRoadView.requestLayout() }
         fixAngels()
     }
 
