@@ -138,6 +138,7 @@ class MainBottomView : FrameLayout {
                 // the content moves.
                 downY = ev.rawY.toInt()
                 dragY = downY
+                isDragging = false
             }
             MotionEvent.ACTION_MOVE -> {
                 CLog.i(TAG, "onInterceptTouchEvent", "ACTION_MOVE")
@@ -302,6 +303,7 @@ class MainBottomView : FrameLayout {
             scroller.finalY = getStateValue(state).toInt()
             scroller.extendDuration(duration)
         } else {
+            scroller.forceFinished(true)
             val targetOffsetInPx = getStateValue(state)
             settleInState(targetOffsetInPx)
         }
