@@ -102,9 +102,10 @@ class MainDestinationsFragment : MainBottomSheetFragment(), MainDestinationsCont
             binding.changeCityButton.setOnClickListener(mainOnClickListener)
 
             // Gaining focus enters search mode directly, and only losing it by other paths exits.
-            // inSearchMode is not changed here.
+            // inSearchMode is set here so the icon then leaves search mode.
             binding.mainDestinationsSearch.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
+                    inSearchMode = true
                     enterSearchMode()
                 }
             }
@@ -327,6 +328,7 @@ class MainDestinationsFragment : MainBottomSheetFragment(), MainDestinationsCont
     override fun favoriteRemovedSuccessfully(favoriteLocation: FavoriteLocation) {
         val position = parkingDestinationsRecyclerAdapter.removeFavorite(favoriteLocation)
         if (position == 0) { // removal at the top refreshes the whole range
+            parkingDestinationsRecyclerAdapter.notifyItemRemoved(position)
             parkingDestinationsRecyclerAdapter.notifyItemRangeChanged(position,
                 parkingDestinationsRecyclerAdapter.itemCount)
         } else {
