@@ -240,15 +240,16 @@ class MainMapLayersManagerImpl(
     }
 
     private fun loadLayers() {
-        // Legacy bit flags win over the per-customer saved data whenever they are present. The
-        // saved data is read only when the flags are null.
+        // Legacy bit flags are used only while there is no per-customer saved data yet. Otherwise
+        // the saved data is read.
         val savedFlags = storage.displayedMapLayers
+        val savedData = getSavedData()
 
-        val data: ArrayList<MainMapLayerTypeData> = if (savedFlags != null) {
+        val data: ArrayList<MainMapLayerTypeData> = if (savedFlags != null && savedData == null) {
             ArrayList<MainMapLayerTypeData>().apply {
                 // FLAT_TIRE is skipped here and gets its default entry in the fill-up loop below.
-                // In the flags path every other layer is marked shouldDisplayByDefault but not yet
-                // shown by default, so the onEach step can still switch it on.
+                // In the flags path a layer whose bit is off is marked as already shown by default,
+                // so the onEach step keeps it hidden.
                 MainMapLayerType.values().forEach { type ->
                     if (type == MainMapLayerType.FLAT_TIRE) return@forEach
                     if (isLayerBitOn(savedFlags, type)) {
@@ -262,14 +263,14 @@ class MainMapLayersManagerImpl(
                         add(
                             MainMapLayerTypeData(
                                 layerType = type, display = false,
-                                shouldDisplayByDefault = true, didDisplayByDefault = false
+                                shouldDisplayByDefault = true, didDisplayByDefault = true
                             )
                         )
                     }
                 }
             }
         } else {
-            getSavedData()?.data ?: ArrayList()
+            savedData?.data ?: ArrayList()
         }
 
         // Entries with a null layerType are dropped. Any type still missing gets default data, so
