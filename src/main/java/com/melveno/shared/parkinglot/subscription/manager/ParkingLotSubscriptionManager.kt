@@ -21,6 +21,7 @@ interface ParkingLotSubscriptionManager {
     }
 
     fun addListener(listener: Listener)
+    fun removeListener(listener: Listener)
 
     /**
      * The outcome reported by getSubscriptionPurchaseValidity.

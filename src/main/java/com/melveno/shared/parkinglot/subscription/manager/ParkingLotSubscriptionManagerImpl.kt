@@ -66,6 +66,10 @@ class ParkingLotSubscriptionManagerImpl(
         }
     }
 
+    override fun removeListener(listener: ParkingLotSubscriptionManager.Listener) {
+        listeners.remove(listener)
+    }
+
     override fun getUserSubscriptions(forceRefresh: Boolean, listener: AsyncOperationListener<List<ParkingLotUserSubscription>>) {
         CLog.i(TAG, "getUserSubscriptions", "forceRefresh - $forceRefresh")
         val cached = userSubscriptions

@@ -87,6 +87,7 @@ class MainParkingLotsManagerImpl(
 
     override fun dispose() {
         CLog.i(TAG, "dispose", "enter")
+        parkingLotSubscriptionManager.removeListener(this)
     }
 
     private fun loadList(location: GeoLocation?) {
@@ -120,6 +121,9 @@ class MainParkingLotsManagerImpl(
 
             override fun opErrorOccurred(opError: OpError) {
                 CLog.i(TAG, "loadList::getParkingLotsSucceeded", "enter")
+                if (sortedParkingLotsLocation == location) {
+                    sortedParkingLotsLocation = null
+                }
             }
         })
     }
