@@ -370,13 +370,10 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
         val map = getGoogleMap() ?: return
 
         map.cameraPosition.target.apply {
-            // currentMapCenter is updated before the distance check, so the next idle compares
-            // against this center even when it is not reported. A slow drift in steps under 5 each
-            // is never reported. The first idle always reports.
+            // currentMapCenter is updated only when the center is reported, so the next idle
+            // compares against the last reported center. The first idle always reports.
             val oldCenter = currentMapCenter
             val newCenter = this
-
-            currentMapCenter = this
 
             // Don't spam the listener - distance has to be more than `5m`
             oldCenter?.apply {
@@ -386,6 +383,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
                 }
             }
 
+            currentMapCenter = newCenter
             mainMapFragmentListener?.mapSettled(GeoLocation(latitude, longitude))
         }
     }
