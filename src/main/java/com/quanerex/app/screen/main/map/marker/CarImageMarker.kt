@@ -118,8 +118,9 @@ class CarImageMarker(location: Location, map: GoogleMap, context: Context) :
                                 ): Boolean {
                                     CLog.e(TAG, "onLoadFailed", "Error - $e")
                                     // The marker is still built on failure, with an empty image.
-                                    // No timestamp is stored, so the next call tries the load
+                                    // The timestamp is cleared, so the next call tries the load
                                     // again.
+                                    carImageLastUpdateTime = null
                                     binding.carImage.setImageDrawable(null)
                                     markerRoot.draw(canvas)
                                     createWithBitmap(bitmap)
