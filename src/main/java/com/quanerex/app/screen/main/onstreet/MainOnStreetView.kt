@@ -364,6 +364,7 @@ class MainOnStreetView : FrameLayout, MainBottomView.ChildInterceptor {
     fun setParkingSelectionLocationAnimation() {
         val fromColor = ContextCompat.getColor(context, R.color.color_black)
         val toColor = ContextCompat.getColor(context, R.color.color_3)
+        locationTextAnimator?.cancel()
         locationTextAnimator = ObjectAnimator.ofObject(
             binding.parkingSelectionView.destinationText,
             "textColor",
