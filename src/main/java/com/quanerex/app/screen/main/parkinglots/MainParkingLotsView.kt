@@ -204,25 +204,30 @@ class MainParkingLotsView : FrameLayout, MainBottomView.ChildInterceptor, View.O
         binding.parkingLotsRecyclerView.layoutManager = layoutManager
         // The RecyclerView's own size does not change with adapter content.
         binding.parkingLotsRecyclerView.setHasFixedSize(true)
-        binding.parkingLotsRecyclerView.addItemDecoration(
-            DividerItemDecoration(
-                context,
-                0,
-                Resourcer.largePadding(context)
+        if (binding.parkingLotsRecyclerView.itemDecorationCount == 0) {
+            binding.parkingLotsRecyclerView.addItemDecoration(
+                DividerItemDecoration(
+                    context,
+                    0,
+                    Resourcer.largePadding(context)
+                )
             )
-        )
+        }
         // With nested scrolling off, list scrolls are not passed to a nested-scrolling parent.
         // interceptTouch reports the list state instead.
         binding.parkingLotsRecyclerView.isNestedScrollingEnabled = false
         binding.parkingLotsRecyclerView.adapter = parkingLotsAdapter
         // Add a listener so we know how much the user scrolled!
-        binding.parkingLotsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // The running sum of dy tracks the offset from the top. For example, +120 then -40
-                // leaves 80, and only a value above zero makes interceptTouch claim touches.
-                totalYScroll += dy
-            }
-        })
+        binding.parkingLotsRecyclerView.removeOnScrollListener(scrollListener)
+        binding.parkingLotsRecyclerView.addOnScrollListener(scrollListener)
+    }
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // The running sum of dy tracks the offset from the top. For example, +120 then -40
+            // leaves 80, and only a value above zero makes interceptTouch claim touches.
+            totalYScroll += dy
+        }
     }
 
     /**
