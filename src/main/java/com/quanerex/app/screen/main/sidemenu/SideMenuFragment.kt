@@ -79,7 +79,7 @@ class SideMenuFragment : BaseMvpFragment(), SideMenuContract.View,
         // opaque.
         binding.menuNavigationView.background.alpha = 255
         presenter.viewCreated(this)
-        binding.sideMenuAppVersionText.text = "v8.40"
+        binding.sideMenuAppVersionText.text = "v${requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName.orEmpty()}"
 
         binding.sideMenuLegalInfoContainer.setOnClickListener {
             sideMenuFragmentListener?.sideMenuItemSelected(SideMenuItemType.LEGAL)
