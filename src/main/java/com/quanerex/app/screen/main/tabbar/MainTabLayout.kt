@@ -47,6 +47,7 @@ internal class MainTabLayout
             return
         }
         tabItems = tabs
+        tabViews.forEach { (it.parent as? ViewGroup)?.removeView(it) }
         tabViews.clear()
         when (tabs.size) {
             1 -> {
