@@ -211,7 +211,8 @@ class CarProfilePresenter(private val carManager: CarManager,
                             }
 
                             override fun opErrorOccurred(opError: OpError) {
-
+                                CLog.i(TAG, "processMediaResult::opErrorOccurred", "error - $opError")
+                                view?.showErrorMessage(opError)
                             }
                         })
                     }
@@ -235,7 +236,8 @@ class CarProfilePresenter(private val carManager: CarManager,
                     }
 
                     override fun opErrorOccurred(opError: OpError) {
-                        CLog.i(TAG, "processMediaResult::saveSucceeded", "enter")
+                        CLog.i(TAG, "processMediaResult::saveFailed", "error - $opError")
+                        view?.showErrorMessage(opError)
                     }
                 })
             }
@@ -519,9 +521,14 @@ class CarProfilePresenter(private val carManager: CarManager,
                 handleServicesRefreshed()
             }
 
-            // On failure the cached services and the view stay as they were.
+            // On failure the cached services stay as they were; on a first load the indicator is
+            // cleared and the error shown.
             override fun opErrorOccurred(opError: OpError) {
                 CLog.i(TAG, "refreshServices::opError", "error - $opError")
+                if (services == null) {
+                    view?.loadingCarServices(false)
+                    view?.showErrorMessage(opError)
+                }
             }
         })
     }
