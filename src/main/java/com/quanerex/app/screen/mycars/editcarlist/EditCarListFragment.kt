@@ -202,7 +202,7 @@ class EditCarListFragment : BaseMvpFragment(), EditCarListContract.View, Prepare
 
         // Opens the add-car sheet automatically only when the list is empty and the fragment was
         // created with shouldAddNewCar. A user who already has cars just sees the list.
-        if (shouldAddNewCar()) {
+        if (addCarAllowed && shouldAddNewCar()) {
             handleCarAdding()
         }
     }
