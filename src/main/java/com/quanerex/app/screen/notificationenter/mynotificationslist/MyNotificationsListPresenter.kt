@@ -68,6 +68,7 @@ class MyNotificationsListPresenter(private val messagingManager: MessagingManage
 
             override fun opErrorOccurred(opError: OpError) {
                 getView()?.hideLoading()
+                getView()?.hideContentLoading()
                 getView()?.showErrorMessage(opError)
             }
         })
