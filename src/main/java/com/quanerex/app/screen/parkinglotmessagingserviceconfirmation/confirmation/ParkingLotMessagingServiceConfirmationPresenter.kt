@@ -37,14 +37,14 @@ class ParkingLotMessagingServiceConfirmationPresenter(
             override fun onSuccess(data: ParkingLotMessagingConfirmationData) {
                 CLog.i(TAG, "onSuccess", "enter")
                 currentData = data
-                view.hideDataLoading()
-                view.showData(data)
+                this@ParkingLotMessagingServiceConfirmationPresenter.view?.hideDataLoading()
+                this@ParkingLotMessagingServiceConfirmationPresenter.view?.showData(data)
             }
 
             override fun opErrorOccurred(opError: OpError) {
                 CLog.i(TAG, "opErrorOccurred", "opError - $opError")
-
-                view.showErrorMessage(opError)
+                this@ParkingLotMessagingServiceConfirmationPresenter.view?.hideDataLoading()
+                this@ParkingLotMessagingServiceConfirmationPresenter.view?.showErrorMessage(opError)
             }
         })
     }
