@@ -28,6 +28,9 @@ class ParkingLotPaymentActivity :
         setContentView(R.layout.activity_parking_lot_payment)
         title = getString(R.string.parking_lot_payment_title)
 
+        // After recreation the fragment manager restores the shown screen and its back stack.
+        if (savedInstanceState != null) return
+
         // A lot passed in the intent skips the list and opens its payment screen directly.
         val parkingLotEntity = getParkingLot(this)
 
