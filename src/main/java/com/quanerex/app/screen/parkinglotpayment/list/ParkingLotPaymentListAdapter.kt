@@ -42,8 +42,10 @@ class ParkingLotPaymentListAdapter(
         return filteredParkingLots.size
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = parkingLotFilter
+
+    private val parkingLotFilter: Filter by lazy {
+        object : Filter() {
 
             override fun performFiltering(filterText: CharSequence): FilterResults {
                 // An empty query restores the full list instead of running a match that every lot
