@@ -224,9 +224,8 @@ class ParkingLotPayByScanFragment : BaseFragment(),
             .title(getString(R.string.parking_lot_payment_by_scan_select_entry_time))
             .listener(object : CPTimePicker.Listener {
                 override fun onCancelClick() {
-                    // Cancelling the entry time re-arms code handling without restarting the
-                    // camera.
-                    shouldRespectCode = true
+                    // Cancelling the entry time restarts the camera and re-arms code handling.
+                    initCamera()
                 }
 
                 override fun onOKClick(hour: Int, minute: Int) {
@@ -279,6 +278,7 @@ class ParkingLotPayByScanFragment : BaseFragment(),
         // The posted flash call runs only after this method returns, so it sees the codeScanner
         // assigned below; run directly, turnFlashOn would act on the previous instance or do
         // nothing.
+        this.codeScanner?.close()
         val codeScanner = CodeScanner(this@ParkingLotPayByScanFragment, formats)
         codeScanner.start(binding.cameraPreview, requireContext(), this@ParkingLotPayByScanFragment)
 
@@ -295,6 +295,7 @@ class ParkingLotPayByScanFragment : BaseFragment(),
         shouldFlashOn = isFlashOn
         turnFlashOff()
         codeScanner?.close()
+        codeScanner = null
     }
 
     private fun toggleFlash() {
