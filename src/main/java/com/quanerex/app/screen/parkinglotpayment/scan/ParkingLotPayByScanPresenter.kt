@@ -20,6 +20,7 @@ class ParkingLotPayByScanPresenter(
     private var ticketCodeType: ParkingLot.TicketCodeType? = null
 
     private var currentCode: String? = null
+    private var resendBaseCode: String? = null
 
     override fun viewCreated(view: ParkingLotPayByScanContract.View) {
         super.viewCreated(view)
@@ -40,6 +41,9 @@ class ParkingLotPayByScanPresenter(
     }
 
     override fun codeScanned(code: String) {
+        val baseCode = resendBaseCode ?: code
+        resendBaseCode = null
+
         // Scans are ignored until paymentTypeProvided has set a code type.
         val ticketCodeType = this.ticketCodeType ?: return
 
@@ -70,7 +74,7 @@ class ParkingLotPayByScanPresenter(
                     // other error is shown.
                     if (this@ParkingLotPayByScanPresenter.ticketCodeType == ParkingLot.TicketCodeType.BARCODE
                         && opError.isNotFoundError) {
-                        currentCode = code
+                        currentCode = baseCode
                         view?.showTimePicker()
                     } else {
                         view?.showErrorMessage(opError)
@@ -122,6 +126,7 @@ class ParkingLotPayByScanPresenter(
         // For example, 9 and 5 give "09:05", so code "ABC" is resent as "ABC_09:05".
         val formatted = String.format("%02d:%02d", hour, minute)
 
+        resendBaseCode = currentCode
         codeScanned("${currentCode}_${formatted}")
     }
 
