@@ -163,6 +163,7 @@ class ParkingSettingsPresenter(
                 cat = "additional_services", msg = "User enabled auto extend parking locally"
             )
         } else {
+            view?.setAutoParkingExtensionEnabled(false)
             view?.showLoading()
             val getUpsellAccountMessageAsyncOperation = object : AsyncOperationListener<AccountMessage> {
                 override fun onSuccess(data: AccountMessage?) {
