@@ -121,7 +121,7 @@ class MainMapJobsTest {
         run.tapIn(tariffs.window.decorView, "Tel Aviv")
         run.tapIn(tariffs.window.decorView, "North")
 
-        assertTrue(AppRun.texts(tariffs).containsAll(listOf("Tel Aviv - North", "Blue and white", "₪6", "₪40.0", "08:00 - 21:00", "08:00 - 14:00")))
+        assertTrue(AppRun.texts(tariffs).containsAll(listOf("Tel Aviv - North", "Blue and white", "₪6", "₪40", "08:00 - 21:00", "08:00 - 14:00")))
     }
 
     @Test

@@ -135,8 +135,7 @@ class ParkingTariffView : LinearLayout {
         if (dailyCapPrice != null) {
             val dailyCapPriceValue = dailyCapPrice.toFloat()
             binding.dailyCapRow.visibility = View.VISIBLE
-            // This goes straight through Float.toString, so 40 shows as "₪40.0".
-            binding.dailyCapRow.setValue("₪$dailyCapPriceValue")
+            binding.dailyCapRow.setValue("₪${dailyCapPriceValue.getFixedPrice()}")
         }
         
         val freeTimeDescription = tariff.freeTimeFullDescription
