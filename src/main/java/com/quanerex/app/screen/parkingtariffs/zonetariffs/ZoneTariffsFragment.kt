@@ -127,7 +127,7 @@ class ZoneTariffsFragment : BaseMvpFragment(), ZoneTariffsContract.View {
 
         binding.zoneTariffsCategorySpinner.let {
             it.adapter = spinnerAdapter
-            // Requires categories to be non-empty, because first() throws on an empty list. With a
+            // An empty list leaves the plain text blank. With a
             // single entry, the plain text replaces the spinner.
             if (categories.size > 1) {
                 binding.singleTariffText.visibility = View.INVISIBLE
@@ -145,7 +145,7 @@ class ZoneTariffsFragment : BaseMvpFragment(), ZoneTariffsContract.View {
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
             } else {
-                binding.singleTariffText.text = categories.first().title
+                binding.singleTariffText.text = categories.firstOrNull()?.title
                 binding.singleTariffText.visibility = View.VISIBLE
                 it.visibility = View.INVISIBLE
             }
