@@ -237,6 +237,7 @@ class PassItOnFriendsProgress : View {
     ) {
         // A value of 0.5 gives 90°, which fills the gauge up to the top.
         finalSweepAngle = FINAL_ANGLE * value
+        refreshSizes()
         this.animationDuration = duration
         this.animationInterpolator = interpolator
         rescheduleAnimationIfNeeded()
