@@ -52,7 +52,9 @@ class PhoenixActivity : BaseFragmentInjectionActivity(),
 			setContentView(root)
 		}
 
-		showFirstFragment()
+		if (savedInstanceState == null) {
+			showFirstFragment()
+		}
 		title = getString(R.string.phoenix_main_title)
 	}
 
