@@ -30,16 +30,16 @@ class EditBusinessProfileFragment : BaseMvpFragment(), EditBusinessProfileContra
     private val textWatcher: TextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(text: Editable) {
             // One watcher serves all six fields, so the edited field is found by matching this
-            // Editable's hash against each field's text. Branches are tried in order, so if two
-            // fields' texts give the same hash, only the first match is reported.
-            when (text.hashCode()) {
-                binding.firstNameField.editText.text.hashCode() -> presenter.firstNameEdited()
-                binding.lastNameField.editText.text.hashCode() -> presenter.lastNameEdited()
-                binding.emailField.editText.text.hashCode() -> presenter.emailEdited()
+            // Editable by identity against each field's text. Only the field that owns this
+            // Editable is reported.
+            when {
+                text === binding.firstNameField.editText.text -> presenter.firstNameEdited()
+                text === binding.lastNameField.editText.text -> presenter.lastNameEdited()
+                text === binding.emailField.editText.text -> presenter.emailEdited()
 
-                binding.businessNameField.editText.text.hashCode() -> presenter.businessNameEdited()
-                binding.idField.editText.text.hashCode() -> presenter.idEdited()
-                binding.anotherEmailField.editText.text.hashCode() -> presenter.anotherEmailEdited()
+                text === binding.businessNameField.editText.text -> presenter.businessNameEdited()
+                text === binding.idField.editText.text -> presenter.idEdited()
+                text === binding.anotherEmailField.editText.text -> presenter.anotherEmailEdited()
             }
         }
     }
