@@ -24,6 +24,11 @@ class RavKavTransactionsPresenter(private val transportationManager: Transportat
     private var currentYear = DateTimeUtils.getCurrentYear()
     private var currentMonth = DateTimeUtils.getCurrentMonth()
 
+    /**
+     * Incremented on every load; only the callbacks of the latest load update the view.
+     */
+    private var loadRequestId = 0
+
     override fun viewCreated(view: RavKavTransactionsContract.View) {
         CLog.i(TAG, "viewCreated", "enter")
         super.viewCreated(view)
@@ -57,15 +62,18 @@ class RavKavTransactionsPresenter(private val transportationManager: Transportat
         view?.showTransactionsLoading()
         view?.hideTransactions()
         view?.hideEmptyState()
+        val requestId = ++loadRequestId
         // The manager receives currentMonth - 1, so a stored month of 3 is sent as 2.
         transportationManager.loadRavKavTransactions(this.currentMonth - 1, this.currentYear, object: AsyncOperationListener<List<RavKavTransaction>> {
             override fun onSuccess(data: List<RavKavTransaction>) {
                 CLog.i(TAG, "loadTransactions::onSuccess", "enter")
+                if (requestId != loadRequestId) return
                 handleTransactions(data.toMutableList())
             }
 
             override fun opErrorOccurred(opError: OpError) {
                 CLog.i(TAG, "loadTransactions::opErrorOccurred", "enter")
+                if (requestId != loadRequestId) return
 
                 // On error only the loader is hidden. List and empty state stay hidden and an
                 // error message is shown instead.
