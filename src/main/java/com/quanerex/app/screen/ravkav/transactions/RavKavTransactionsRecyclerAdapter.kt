@@ -36,7 +36,9 @@ class RavKavTransactionsRecyclerAdapter : RecyclerView.Adapter<RavKavTransaction
         binding.root.setOnClickListener {
             // The position is read when the row is tapped rather than captured here, because this
             // holder is reused for other rows as the list scrolls.
-            listener?.itemSelected(viewHolder.bindingAdapterPosition, transactions[viewHolder.bindingAdapterPosition])
+            val position = viewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            listener?.itemSelected(position, transactions[position])
         }
 
         return viewHolder
@@ -86,7 +88,7 @@ class RavKavTransactionsRecyclerAdapter : RecyclerView.Adapter<RavKavTransaction
                         binding.ravKavTransactionStatus.text = context.getString(R.string.rav_kav_transaction_status_cancel)
                     }
                     else -> {
-                        // Do nothing.
+                        binding.ravKavTransactionStatus.text = ""
                     }
                 }
 
