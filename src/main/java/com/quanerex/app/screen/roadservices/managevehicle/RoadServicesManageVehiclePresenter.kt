@@ -125,8 +125,7 @@ class RoadServicesManageVehiclePresenter(private val roadServicesManager: RoadSe
 
     private fun getJoinSpecialMessage() {
         CLog.i(TAG, "getJoinSpecialMessage", "enter")
-        // Loading is shown before the request; only a successful response is followed by another
-        // view call.
+        // Loading is shown before the request; on an error an empty message replaces it.
         view?.joinMessageLoading()
         roadServicesManager.getJoinSpecialMessage(object : AsyncOperationListener<String> {
             override fun onSuccess(data: String) {
@@ -135,6 +134,8 @@ class RoadServicesManageVehiclePresenter(private val roadServicesManager: RoadSe
             }
 
             override fun opErrorOccurred(opError: OpError) {
+                CLog.i(TAG, "getJoinSpecialMessage::opErrorOccurred", "enter")
+                view?.showJoinSpecialMessage("")
             }
         })
     }
