@@ -17,18 +17,24 @@ class SmartParkWizardActivityRecognitionPresenter(
         private const val PERMISSION_CODE = 100
     }
 
+    private var stateHandledOnCreate = false
+
     override fun viewCreated(view: SmartParkWizardActivityRecognitionContract.View) {
         super.viewCreated(view)
 
         handlePermissionState()
+        stateHandledOnCreate = true
     }
 
     override fun viewDidAppear() {
         CLog.i(TAG, "viewDidAppear", "enter")
 
         // On first display this runs right after viewCreated, since onResume follows
-        // onViewCreated. So if the permission is already granted, completion can be signalled
-        // twice.
+        // onViewCreated. The state was already handled there, so that first call is skipped.
+        if (stateHandledOnCreate) {
+            stateHandledOnCreate = false
+            return
+        }
         handlePermissionState()
     }
 
