@@ -113,6 +113,7 @@ class AddRKProfReqFragment : BaseFragment() {
             binding?.deleteDoc?.visibility = View.GONE
             binding?.docIcon?.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.add, context?.theme))
             binding?.ravkavDocTitle?.setTextColor(ResourcesCompat.getColor(resources, R.color.docs_upload_error_color, null))
+            binding?.ravkavDocTitle?.contentDescription = null
         }
 
         binding?.continueWrapper?.apply {
@@ -285,7 +286,7 @@ class AddRKProfReqFragment : BaseFragment() {
                 DebugLog.debug(logTag, "uploadDocFailed")
                 // Retry repeats the whole upload with the same file. Declining only schedules the
                 // file for deletion at process exit.
-                UiUtils.showRetryDialog(requireActivity()) {
+                UiUtils.showRetryDialog(activity ?: return@upload) {
                     when (it) {
                         UiUtils.DialogResult.Positive -> this.uploadDocument(file, imageName, imageKey)
                         else -> {
