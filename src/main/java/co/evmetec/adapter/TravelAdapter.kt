@@ -134,6 +134,8 @@ class TravelAdapter(private val showEntryTicket: Boolean = false) : RecyclerView
                         buildPageLabel(position),
                         TextView.BufferType.SPANNABLE
                     )
+                } else {
+                    binding.qrNumber.visibility = View.GONE
                 }
 
 

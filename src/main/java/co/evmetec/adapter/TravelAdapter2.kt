@@ -133,7 +133,7 @@ class TravelAdapter2(
         // agencyColor must be hex digits without the leading '#', e.g. "1A2B3C" becomes "#1A2B3C";
         // parseColor throws IllegalArgumentException on anything else.
         binding.cardValidityContainer.backgroundTintList = ColorStateList.valueOf(
-            Color.parseColor("#${mTravelResponse.data?.agencyColor}")
+            Color.parseColor("#${mTravelResponse.data?.agencyColor ?: "000000"}")
         )//getting color from response and casting it
         val qrData = mTravelResponse.data?.encryptedQrData
         // The item count equals the QR list size, so position always indexes an existing QR entry.
@@ -212,7 +212,7 @@ class TravelAdapter2(
         }
         AccessibilityUtils.setButtonRole(binding.cardValidityOpenClose)
         binding.cardValidityContainer.backgroundTintList = ColorStateList.valueOf(
-            Color.parseColor("#${mTravelResponse.data?.agencyColor}")
+            Color.parseColor("#${mTravelResponse.data?.agencyColor ?: "000000"}")
         ) //getting color from response and casting it
         val qrData = mTravelResponse.data?.encryptedQrData
         itemBinding.boardingPassQr.setQrCode(qrData?.get(position)) // setting QR code
@@ -281,7 +281,7 @@ class TravelAdapter2(
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                     boldSpannableStr.setSpan(
-                                        ForegroundColorSpan(Color.parseColor("#${mTravelResponse.data?.agencyColor}")),
+                                        ForegroundColorSpan(Color.parseColor("#${mTravelResponse.data?.agencyColor ?: "000000"}")),
                                         startIndexBold,
                                         startIndexBold + valueLineNumber.length,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -360,10 +360,18 @@ class TravelAdapter2(
             val params = itemBinding.container.layoutParams as ViewGroup.MarginLayoutParams
             params.marginStart = UiUtils.dpToPx(context, 20f).toInt()
             itemBinding.container.layoutParams = params
+        } else {
+            val params = itemBinding.container.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart = 0
+            itemBinding.container.layoutParams = params
         }
         if (position == itemCount-1) { // last item
             val params = itemBinding.container.layoutParams as ViewGroup.MarginLayoutParams
             params.marginEnd = UiUtils.dpToPx(context, 20f).toInt()
+            itemBinding.container.layoutParams = params
+        } else {
+            val params = itemBinding.container.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginEnd = 0
             itemBinding.container.layoutParams = params
         }
         if (itemCount>1) {
