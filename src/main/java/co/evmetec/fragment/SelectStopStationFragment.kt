@@ -936,7 +936,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                     builder.include(LatLng(lastStop!!.stopLat!!, lastStop!!.stopLon!!))
                     googleMap?.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
-                            builder.build(), 0
+                            builder.build(), resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels, 0
                         )
                     )
                 }
@@ -951,7 +951,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 builder.include(latlngDestNew)
                 googleMap?.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
-                        builder.build(), 0
+                        builder.build(), resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels, 0
                     )
                 )
             }
