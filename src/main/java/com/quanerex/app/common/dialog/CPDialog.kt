@@ -172,7 +172,7 @@ constructor(context: Context) : Dialog(context, R.style.BaseDialogTheme),
             }
         }
 
-        // Returns true for every key, so the dialog consumes all key events. Back acts only on
+        // Only the back key is consumed; other keys reach the default handling. Back acts only on
         // ACTION_UP, so one press is handled once.
         setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
@@ -185,7 +185,7 @@ constructor(context: Context) : Dialog(context, R.style.BaseDialogTheme),
                     this.onClickListener?.onClick(BACK_BUTTON, this)
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
 
         // The overridden setCancelable keeps isDialogCancelable and the platform's cancel
