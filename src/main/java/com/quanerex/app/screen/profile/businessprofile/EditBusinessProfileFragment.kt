@@ -79,18 +79,18 @@ class EditBusinessProfileFragment : BaseMvpFragment(), EditBusinessProfileContra
 
         binding.firstNameField.hint = getString(R.string.common_first_name)
         binding.firstNameField.editText.addTextChangedListener(textWatcher)
-        binding.firstNameField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        binding.firstNameField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         // Only the first-name field gets the editor-action listener. onEditorAction handles
         // nothing but its Next action.
         binding.firstNameField.editText.setOnEditorActionListener(this)
 
         binding.lastNameField.hint = getString(R.string.common_last_name)
-        binding.lastNameField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        binding.lastNameField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         binding.lastNameField.editText.addTextChangedListener(textWatcher)
 
         binding.businessNameField.hint = getString(R.string.registration_smb_details_name)
         binding.businessNameField.editText.addTextChangedListener(textWatcher)
-        binding.businessNameField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        binding.businessNameField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         binding.idField.hint = getString(R.string.registration_smb_details_id)
         binding.idField.editText.addTextChangedListener(textWatcher)

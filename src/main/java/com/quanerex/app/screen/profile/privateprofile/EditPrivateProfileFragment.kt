@@ -71,12 +71,12 @@ class EditPrivateProfileFragment : BaseMvpFragment(), EditPrivateProfileContract
         binding.rootView.requestFocus()
         binding.firstNameField.setHint(getString(R.string.common_first_name))
         binding.firstNameField.editText.addTextChangedListener(textWatcher)
-        binding.firstNameField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or
+        binding.firstNameField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         binding.firstNameField.editText.setOnEditorActionListener(this)
 
         binding.lastNameField.setHint(getString(R.string.common_last_name))
-        binding.lastNameField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or
+        binding.lastNameField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         binding.lastNameField.editText.addTextChangedListener(textWatcher)
 
@@ -86,11 +86,11 @@ class EditPrivateProfileFragment : BaseMvpFragment(), EditPrivateProfileContract
                 InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
         binding.addressField.setHint(getString(R.string.edit_profile_address))
-        binding.addressField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or
+        binding.addressField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         binding.cityField.setHint(getString(R.string.edit_profile_city_name))
-        binding.cityField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or
+        binding.cityField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         binding.saveButton.setOnClickListener(this)
@@ -215,16 +215,16 @@ class EditPrivateProfileFragment : BaseMvpFragment(), EditPrivateProfileContract
     }
 
     /**
-     * One watcher serves all three watched fields: the changed Editable's hash is matched against
+     * One watcher serves all three watched fields: the changed Editable is matched by identity against
      * each field's current text to choose the presenter callback. Address and city never get this
      * watcher, so their edits trigger no presenter call.
      */
     private val textWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(text: Editable) {
-           when (text.hashCode()) {
-               binding.firstNameField.editText.text.hashCode() -> presenter.firstNameEdited()
-               binding.lastNameField.editText.text.hashCode() -> presenter.lastNameEdited()
-               binding.emailField.editText.text.hashCode() -> presenter.emailEdited()
+           when {
+               text === binding.firstNameField.editText.text -> presenter.firstNameEdited()
+               text === binding.lastNameField.editText.text -> presenter.lastNameEdited()
+               text === binding.emailField.editText.text -> presenter.emailEdited()
            }
         }
     }

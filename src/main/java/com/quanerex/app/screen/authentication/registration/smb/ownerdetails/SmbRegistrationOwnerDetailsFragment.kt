@@ -78,7 +78,7 @@ internal class SmbRegistrationOwnerDetailsFragment : BaseMvpFragment(), SmbRegis
 
         firstNameField.hint = getString(R.string.common_first_name)
         firstNameField.editText.addTextChangedListener(textWatcher)
-        firstNameField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or
+        firstNameField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         // Only the first name field handles editor actions: its Next action moves focus to the
         // last name field.
@@ -86,7 +86,7 @@ internal class SmbRegistrationOwnerDetailsFragment : BaseMvpFragment(), SmbRegis
 
         lastNameField.hint = getString(R.string.common_last_name)
         lastNameField.editText.addTextChangedListener(textWatcher)
-        lastNameField.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or
+        lastNameField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         carField.hint = getString(R.string.registration_car_number)
