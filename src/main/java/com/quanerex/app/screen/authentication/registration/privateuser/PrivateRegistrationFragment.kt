@@ -65,17 +65,17 @@ class PrivateRegistrationFragment : BaseFragment(), PrivateRegistrationContract.
         }
     }
 
-    // Identifies the edited field by comparing the hash of the changed text with each field's text
+    // Identifies the edited field by comparing the changed Editable with each field's text by identity
     private val textWatcher: TextWatcherAdapter = object : TextWatcherAdapter() {
 
         override fun afterTextChanged(s: Editable) {
-            // The one watcher is shared by all four fields. If the hash matches no field, nothing
+            // The one watcher is shared by all four fields. If it is no field's text, nothing
             // is reported.
-            when (s.hashCode()) {
-                binding.registrationFirstNameField.editText.text.hashCode() -> presenter.firstNameEdited()
-                binding.registrationLastNameField.editText.text.hashCode() -> presenter.lastNameEdited()
-                binding.registrationEmailField.editText.text.hashCode() -> presenter.emailEdited()
-                binding.registrationCarField.editText.text.hashCode() -> presenter.carEdited()
+            when {
+                s === binding.registrationFirstNameField.editText.text -> presenter.firstNameEdited()
+                s === binding.registrationLastNameField.editText.text -> presenter.lastNameEdited()
+                s === binding.registrationEmailField.editText.text -> presenter.emailEdited()
+                s === binding.registrationCarField.editText.text -> presenter.carEdited()
             }
         }
     }

@@ -235,22 +235,22 @@ class SmbRegistrationDetailsFragment : BaseMvpFragment(),
         }
     }
 
-    // Shared by all input fields; the edited field is found by comparing text hash codes.
+    // Shared by all input fields; the edited field is found by identity of its Editable.
     private val textWatcher = object : TextWatcherAdapter() {
-        // Called for every field. The first branch whose text hash matches picks the presenter
+        // Called for every field. The branch whose field owns this Editable picks the presenter
         // callback, and no match reports nothing.
         override fun afterTextChanged(text: Editable) {
-            when (text.hashCode()) {
-                binding.businessNameField.editText.text.hashCode() -> {
+            when {
+                text === binding.businessNameField.editText.text -> {
                     presenter.businessNameEdited()
                 }
-                binding.idField.editText.text.hashCode() -> {
+                text === binding.idField.editText.text -> {
                     presenter.idEdited()
                 }
-                binding.emailField.editText.text.hashCode() -> {
+                text === binding.emailField.editText.text -> {
                     presenter.emailEdited()
                 }
-                binding.anotherEmailField.editText.text.hashCode() -> {
+                text === binding.anotherEmailField.editText.text -> {
                     presenter.anotherEmailEdited()
                 }
             }
