@@ -113,6 +113,7 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
         // view is gone.
         getMapFragment()?.listener = null
         adapter.listener = null
+        didAddStationsToMap = false
         presenter.viewDestroyed()
     }
 
@@ -278,15 +279,14 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
         anim.duration = 400
         anim.cancel()
 
-        // Slides in only when the panel is hidden; if it is already visible the new station's
-        // content replaces the old one without animation.
+        // Starts from below only when the panel is hidden; otherwise it slides back from wherever
+        // it is now.
         if (binding.stationInfo.root.visibility == View.INVISIBLE) {
             binding.stationInfo.root.visibility = View.VISIBLE
 
             binding.stationInfo.root.translationY = binding.stationInfo.root.height.toFloat()
-
-            anim.translationY(0F)
         }
+        anim.translationY(0F)
     }
 
     private fun hideStationInfo() {
@@ -313,8 +313,8 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
         adapter.setStations(stations)
         binding.recyclerView.adapter = adapter
 
-        // Markers are added to the map only for the first list; later lists update the recycler
-        // alone.
+        // Markers are added to the map only for the first list of each view; later lists update
+        // the recycler alone.
         if (!didAddStationsToMap) {
             didAddStationsToMap = true
             getMapFragment()?.showStations(stations)
