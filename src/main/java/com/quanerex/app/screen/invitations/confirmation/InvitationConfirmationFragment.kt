@@ -122,7 +122,7 @@ class InvitationConfirmationFragment : BaseMvpFragment(), InvitationConfirmation
     override fun showInvitation(invitation: Invitation, defaultCar: Car?, showRegistration: Boolean) {
         binding.subtitle.text = getString(R.string.invitation_confirmation_subtitle_format, invitation.invitedBy)
         binding.date.text = DateTimeUtils.formatDateAndTime("dd/MM/yyyy", invitation.startTime)
-        binding.time.text = DateTimeUtils.formatDateAndTime("kk:mm", invitation.startTime)
+        binding.time.text = DateTimeUtils.formatDateAndTime("HH:mm", invitation.startTime)
         binding.parkingLotName.text = invitation.parkingLotName
         binding.parkingLotAddress.text = invitation.parkingLotAddress
         if (showRegistration) {
