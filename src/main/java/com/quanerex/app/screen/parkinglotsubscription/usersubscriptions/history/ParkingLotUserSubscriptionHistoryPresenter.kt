@@ -1,6 +1,7 @@
 package com.quanerex.app.screen.parkinglotsubscription.usersubscriptions.history
 
 import air.com.cellogroup.common.log.CLog
+import air.com.cellogroup.common.server.api.error.OpError
 import air.com.cellogroup.common.util.DateTimeUtils
 import com.quanerex.app.adapter.AsyncOperationAdapter
 import com.melveno.shared.parkinglot.subscription.history.ParkingLotSubscriptionHistoryItem
@@ -37,18 +38,20 @@ class ParkingLotUserSubscriptionHistoryPresenter(
     }
 
     private fun getHistory() {
+        val year = currentYear
         // Clear the previous year's result before loading so it never sits under the spinner or
         // beside the new data.
         view?.hideEmptyState()
         view?.hideSubscriptions()
         view?.showContentLoading()
-        // Only onSuccess is overridden here, so failures are left to AsyncOperationAdapter's own
-        // handling.
+        // A reply for a year that is no longer selected is dropped. Failures also clear the
+        // spinner before AsyncOperationAdapter shows the error.
         manager.getSubscriptionHistory(
-            currentYear,
+            year,
             object : AsyncOperationAdapter<List<ParkingLotSubscriptionHistoryItem>>(view, false) {
                 override fun onSuccess(data: List<ParkingLotSubscriptionHistoryItem>) {
                     CLog.i(TAG, "newDateSelected::onSuccess", "Size - ${data.size}")
+                    if (year != currentYear) return
                     view?.hideContentLoading()
                     // An empty year shows the empty state instead of an empty list.
                     if (data.isNotEmpty()) {
@@ -56,6 +59,12 @@ class ParkingLotUserSubscriptionHistoryPresenter(
                     } else {
                         view?.showEmptyState()
                     }
+                }
+
+                override fun opErrorOccurred(opError: OpError) {
+                    if (year != currentYear) return
+                    view?.hideContentLoading()
+                    super.opErrorOccurred(opError)
                 }
             }
         )
