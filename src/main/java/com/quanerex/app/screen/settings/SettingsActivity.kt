@@ -78,7 +78,7 @@ class SettingsActivity : BaseFragmentInjectionActivity() {
 
         supportActionBar?.title = getString(R.string.settings_title)
 
-        binding.settingsAppVersion.text = getString(R.string.common_app_ver) + " 8.40"
+        binding.settingsAppVersion.text = getString(R.string.common_app_ver) + " " + packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
 
         // The typed getSerializableExtra overload exists only from API 33, so older devices use
         // the untyped call with a safe cast. A missing or foreign extra yields null and leaves the
