@@ -43,8 +43,10 @@ class CountrySelectionAdapter(private val countries: List<Country>) :
 
     fun getItem(position: Int) = filteredList[position]
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = searchFilter
+
+    private val searchFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 // An empty query restores the full original list.
                 val results = if (constraint.isEmpty()) {

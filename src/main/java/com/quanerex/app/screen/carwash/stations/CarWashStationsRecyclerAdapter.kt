@@ -82,7 +82,9 @@ class CarWashStationsRecyclerAdapter : RecyclerView.Adapter<CarWashStationsRecyc
 		holder.bindStations(filteredStations[position], location)
 	}
 
-	override fun getFilter() = object : Filter() {
+	override fun getFilter(): Filter = searchFilter
+
+	private val searchFilter: Filter = object : Filter() {
 		override fun publishResults(constraint: CharSequence, results: FilterResults) {
 			val items = results.values
 			if (items !is List<*>) {

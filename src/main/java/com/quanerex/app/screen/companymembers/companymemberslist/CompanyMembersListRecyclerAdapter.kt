@@ -47,9 +47,9 @@ class CompanyMembersListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
                             it.id == vh.binding.vehicle1.id ||
                             it.id == vh.binding.vehicle2.id ||
                             it.id == vh.binding.vehicle3.id
-                    // Only member rows get this listener, so bindingAdapterPosition falls inside
-                    // filteredList here.
-                    listener?.editMemberSelected(filteredList[vh.bindingAdapterPosition], singleRide)
+                    // Only member rows get this listener; a row no longer in the adapter
+                    // (NO_POSITION) reports nothing.
+                    filteredList.getOrNull(vh.bindingAdapterPosition)?.let { listener?.editMemberSelected(it, singleRide) }
                 }
                 vh.binding.editTextView.setOnClickListener(onClick)
                 vh.binding.vehicle1.setOnClickListener(onClick)
@@ -140,8 +140,10 @@ class CompanyMembersListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
         return index
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = searchFilter
+
+    private val searchFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
                 val filterList = arrayListOf<CompanyMember>()

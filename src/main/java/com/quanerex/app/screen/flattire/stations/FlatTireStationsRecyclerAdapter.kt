@@ -112,8 +112,10 @@ class FlatTireStationsRecyclerAdapter :
         holder.bindStations(station, location)
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = searchFilter
+
+    private val searchFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 // An empty query restores the full list. Otherwise the query is lowercased so that
                 // matching ignores case.

@@ -65,8 +65,10 @@ class MainCarsRecyclerAdapter : RecyclerView.Adapter<MainCarsRecyclerAdapter.Car
         return filteredCars.size
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = searchFilter
+
+    private val searchFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val results = FilterResults()
                 val resultsList: MutableList<MainCarsViewModel> = arrayListOf()

@@ -117,8 +117,10 @@ class MainDestinationRecyclerAdapter : RecyclerView.Adapter<MainDestinationRecyc
      */
     override fun getItemId(position: Int) = position.toLong()
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = searchFilter
+
+    private val searchFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val filterResults = FilterResults()
                 val results = arrayListOf<ParkingDestinationComponent>()

@@ -209,8 +209,10 @@ class ParkingLotsRecyclerAdapter : RecyclerView.Adapter<ParkingLotsRecyclerAdapt
     /**
      * Get the filter for the recycler adapter.
      */
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = searchFilter
+
+    private val searchFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 // An empty constraint returns the whole unfiltered list. This runs on the Filter's
                 // worker thread.

@@ -53,8 +53,10 @@ class TariffSelectionAdapter : RecyclerView.Adapter<TariffSelectionAdapter.ViewH
         return this.filteredTariffs.size
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = searchFilter
+
+    private val searchFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val result = FilterResults()
                 val list = ArrayList<TariffSelectionComponent>()
