@@ -36,7 +36,7 @@ class CarWashActivity : BaseFragmentInjectionActivity(), CarWashWelcomeFragment.
         binding = ActivityCarWashBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         setTitle(getString(R.string.car_wash_title))
-        showFirstFragment()
+        if (savedInstanceState == null) showFirstFragment()
     }
 
     private fun showFirstFragment() {

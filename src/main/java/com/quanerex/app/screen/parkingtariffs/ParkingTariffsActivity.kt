@@ -34,7 +34,7 @@ class ParkingTariffsActivity : BaseFragmentInjectionActivity(), TariffSelectionF
 
         setupUI()
 
-        showTariffSelectionFragment()
+        if (savedInstanceState == null) showTariffSelectionFragment()
     }
 
     private fun setupUI() {

@@ -51,7 +51,7 @@ class RavKavActivity : BaseFragmentInjectionActivity(),
 
         initSdkWrapper()
 
-        showFirstFragment()
+        if (savedInstanceState == null) showFirstFragment()
     }
 
     override fun onResume() {

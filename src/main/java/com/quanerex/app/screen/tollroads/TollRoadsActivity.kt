@@ -30,7 +30,7 @@ class TollRoadsActivity : BaseFragmentInjectionActivity(), TollRoadsWelcomeFragm
         super.onCreate(savedInstanceState)
         binding = ActivityTollRoadsBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        showFirstFragment()
+        if (savedInstanceState == null) showFirstFragment()
         setTitle(getString(R.string.toll_roads_title))
     }
 

@@ -61,8 +61,9 @@ class ParkingLotSubscriptionPurchaseActivity : BaseFragmentInjectionActivity(),
         binding = ActivityParkingLotSubscriptionPurchaseBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        // The list fragment is built from this id on every onCreate, so it may receive null.
-        showPurchaseListFragment(getParkingLotId(intent))
+        // The list fragment is built from this id on a fresh start (a recreation keeps the restored
+        // screens), so it may receive null.
+        if (savedInstanceState == null) showPurchaseListFragment(getParkingLotId(intent))
     }
 
     private fun showPurchaseListFragment(parkingLotId: Long?) {
