@@ -312,7 +312,8 @@ class CPListDialog<T>(context: Context) : BaseDialog(context),
             val viewHolder = ViewHolder(binding)
             binding.root.setOnClickListener {
                 // The position is read when the tap happens, not when the row was bound.
-                listener?.onItemClick(viewHolder.bindingAdapterPosition, items[viewHolder.bindingAdapterPosition])
+                val position = viewHolder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener?.onItemClick(position, items[position])
             }
             return viewHolder
         }

@@ -48,7 +48,7 @@ class MyNotificationsListRecyclerAdapter :
             itemView.setOnClickListener {
                 // The item is looked up when the click happens, using the holder's current adapter
                 // position, so a recycled holder reports the row it now shows.
-                listener?.onItemClicked(data[bindingAdapterPosition])
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onItemClicked(it) }
             }
         }
 
