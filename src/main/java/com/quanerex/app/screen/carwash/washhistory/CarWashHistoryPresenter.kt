@@ -21,6 +21,11 @@ class CarWashHistoryPresenter(
     private var currentYear: Int = DateTimeUtils.getCurrentYear()
     private var currentMonth: Int = DateTimeUtils.getCurrentMonth()
 
+    /**
+     * Incremented on every load; only the callbacks of the latest load update the view.
+     */
+    private var loadRequestId = 0
+
     override fun viewCreated(view: CarWashHistoryContract.View) {
         CLog.i(TAG, "viewCreated", "enter")
         super.viewCreated(view)
@@ -53,15 +58,18 @@ class CarWashHistoryPresenter(
         view?.showTransactionsLoading()
         view?.hideTransactions()
         view?.hideEmptyState()
+        val requestId = ++loadRequestId
 
         carWashManager.getTransactions(currentMonth, currentYear, object : AsyncOperationListener<List<CarWashTransaction>> {
             override fun onSuccess(data: List<CarWashTransaction>) {
                 CLog.i(TAG, "loadTransactions::onSuccess", "enter")
+                if (requestId != loadRequestId) return
                 handleTransactions(data)
             }
 
             override fun opErrorOccurred(opError: OpError) {
                 CLog.i(TAG, "loadTransactions::opErrorOccurred", "enter")
+                if (requestId != loadRequestId) return
                 // On error only the loader is hidden; the list and empty state stay hidden.
                 view?.hideTransactionsLoading()
                 view?.showErrorMessage(opError)
