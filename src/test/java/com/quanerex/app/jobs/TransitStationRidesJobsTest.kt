@@ -2,6 +2,7 @@ package com.quanerex.app.jobs
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
 import com.quanerex.app.AppRun
@@ -70,6 +71,29 @@ class TransitStationRidesJobsTest {
         assertEquals("Harbour City Central|Ridge Station|false", me.tickets.last().let {
             "${it["boarding_station_name"]?.asString}|${it["destination_station_name"]?.asString}|${it["uncompleted_ride"]?.asBoolean}"
         })
+    }
+
+    /** The open train ride's checkout, closed by the toolbar's X, goes back to the scan screen with the ride still open. */
+    @Test
+    fun h11TheTrainCheckoutClosedGoesBackToTheScanScreen() = AppRun().use { run ->
+        val rp = run.stationScreenAt(HARBOUR)
+        rp.findViewById<View>(EvR.id.train_scan_layout)!!.performClick()
+        run.settle()
+        rp.tap(EvR.id.create_ticket_wrapper_train)
+        run.settle()
+        rp.tap(EvR.id.train_entrance_close)
+        run.settle()
+        PlayServicesHost.setLocation(BETWEEN_STATIONS.first, BETWEEN_STATIONS.second)
+        run.settle()
+        rp.tap(EvR.id.create_ticket_wrapper_train)
+        run.settle()
+        assertEquals(EvR.id.trainCheckoutFragment, rp.destination())
+        val toolbar = rp.findViewById<Toolbar>(EvR.id.toolbar)!!
+        AppRun.views(toolbar).first { it.contentDescription == toolbar.navigationContentDescription }.performClick()
+        run.settle()
+        assertEquals(EvR.id.scanBarcodeFragment, rp.destination())
+        val shown = AppRun.texts(rp).joinToString("|")
+        assertTrue(shown, "End ride" in shown)
     }
 
     /** The light-rail card asks for the station's fares; the arrival stop chosen, the ride is ticketed and charged. */
