@@ -125,6 +125,23 @@ class StartAndAccountJobsTest {
     }
 
     @Test
+    fun a3_afterARefusedNumberRequestConnectStaysOnForTheTypedNumberAndTheRetrySendsTheSms() = AppRun().use { run ->
+        run.parking.refuseOnce.add("Account/ValidatePhoneNumber")
+        run.start<SplashActivity>(Intent(app, SplashActivity::class.java))
+        val login = run.next<LoginActivity>()!!
+        login.enter(R.id.mobileNumberEditText, "0521112233")
+        login.tap(R.id.connectButton)
+        run.settle()
+        run.dialogTap(R.id.commonDialogButton1) // the number is right
+        assertTrue(AppRun.dialogTexts().toString(), "The service is busy, try again" in AppRun.dialogTexts())
+        run.dialogTap(R.id.commonDialogButton1)
+
+        assertTrue(login.findViewById<View>(R.id.connectButton)!!.isEnabled)
+        run.phoneEntered(login, "0521112233")
+        assertEquals(6, run.smsCode("0521112233").length)
+    }
+
+    @Test
     fun a4_fiveWrongCodesBlockTheUserForACountdown() = AppRun().use { run ->
         run.existingUser("0521112233", "Noa")
         val login = run.loginWithPhone("0521112233")
