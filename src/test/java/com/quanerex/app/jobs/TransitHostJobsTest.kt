@@ -20,6 +20,7 @@ import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.main.manager.celloplus.CelloPlusItemType
 import com.quanerex.app.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,27 +35,8 @@ class TransitHostJobsTest {
 
     @Test
     fun g1CardTopUpReadsTheCardInTheKitBuysAContractPaidByTheAppsServerAndWritesIt() = AppRun().use { run ->
-        val main = run.signedIn() as MainActivity
-        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        run.submitCard(run.fromMenu(main, SideMenuItemType.PAYMENT_DETAILS))
-        run.dialogTap(R.id.commonDialogButton1)
-        run.leaveUnopened()
-        main.mainNavigator.navigateFromCelloPlusItem(CelloPlusItemType.RAV_KAV)
-        val ravKav = run.next<Activity>()!!
-        ravKav.tap(R.id.ravKavConfirmationButton)
-        run.settle()
-        assertTrue(FeatureDiscoveryHelper.isRavKavTermsConfirmed())
-        val kit = run.next<HOMainActivity>()!!
-
-        val now = System.currentTimeMillis()
-        val card = StandInRavKavCard(7_654_321L)
-        card.setRecord(StandInRavKavCard.SFI_ENVIRONMENT, 1, StandInRavKavCard.environment(886, now + 400 * DAY, 32_978_392L, 0, 0, 0, 0))
-        card.setRecord(StandInRavKavCard.SFI_CONTRACTS, 1, StandInRavKavCard.contract(20, 5, 143, 5, now - DAY, now - DAY, now + 29 * DAY))
-        card.setRecord(StandInRavKavCard.SFI_EVENTS, 1, StandInRavKavCard.event(1, 1, now - 3_600_000L, 0xFFA, 1))
-        shadowOf(NfcAdapter.getDefaultAdapter(kit)).dispatchTagDiscovered(ShadowStandInIsoDep.present(card))
-        run.settle()
-
-        val content = run.next<RKActivity>()!!
+        val card = card()
+        val content = run.readInTheKit(card)
         assertEquals("7654321", content.findViewById<TextView>(co.evmetec.sdk.R.id.cardContentID)!!.text.toString())
         assertTrue(AppRun.texts(content).contains(content.getString(co.evmetec.sdk.R.string.ettB20)))
 
@@ -80,6 +62,49 @@ class TransitHostJobsTest {
         shadowOf(NfcAdapter.getDefaultAdapter(writing)).dispatchTagDiscovered(ShadowStandInIsoDep.present(card))
         run.settle()
         assertTrue(card.getRecord(StandInRavKavCard.SFI_CONTRACTS, 2).any { it != 0.toByte() })
+    }
+
+    /** R3: a card holding the Senior profile (10) is offered the store's general and Senior contracts, not the Student one. */
+    @Test
+    fun storeOffersOnlyTheContractsOfTheCardsProfile() = AppRun().use { run ->
+        val content = run.readInTheKit(card(profile = 10))
+        content.tap(co.evmetec.sdk.R.id.contracts_store_button)
+        run.settle()
+        content.tapRow("Monthly pass")
+        run.settle()
+
+        val shown = AppRun.texts(content)
+        assertTrue(shown.contains("Area 143"))
+        assertFalse(shown.contains("Area 150"))
+    }
+
+    /** A card with a monthly pass, and [profile] held for a year (0: none). */
+    private fun card(profile: Int = 0): StandInRavKavCard {
+        val now = System.currentTimeMillis()
+        val card = StandInRavKavCard(7_654_321L)
+        val held = if (profile == 0) 0 else now + 365 * DAY
+        card.setRecord(StandInRavKavCard.SFI_ENVIRONMENT, 1, StandInRavKavCard.environment(886, now + 400 * DAY, 32_978_392L, profile, held, 0, 0))
+        card.setRecord(StandInRavKavCard.SFI_CONTRACTS, 1, StandInRavKavCard.contract(20, 5, 143, 5, now - DAY, now - DAY, now + 29 * DAY))
+        card.setRecord(StandInRavKavCard.SFI_EVENTS, 1, StandInRavKavCard.event(1, 1, now - 3_600_000L, 0xFFA, 1))
+        return card
+    }
+
+    /** G1: a signed-in user with a payment card opens the Rav-Kav screen and holds [card] to the kit; its content screen. */
+    private fun AppRun.readInTheKit(card: StandInRavKavCard): RKActivity {
+        val main = signedIn() as MainActivity
+        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        submitCard(fromMenu(main, SideMenuItemType.PAYMENT_DETAILS))
+        dialogTap(R.id.commonDialogButton1)
+        leaveUnopened()
+        main.mainNavigator.navigateFromCelloPlusItem(CelloPlusItemType.RAV_KAV)
+        val ravKav = next<Activity>()!!
+        ravKav.tap(R.id.ravKavConfirmationButton)
+        settle()
+        assertTrue(FeatureDiscoveryHelper.isRavKavTermsConfirmed())
+        val kit = next<HOMainActivity>()!!
+        shadowOf(NfcAdapter.getDefaultAdapter(kit)).dispatchTagDiscovered(ShadowStandInIsoDep.present(card))
+        settle()
+        return next()!!
     }
 
     /** Taps the row that shows [text]: its click listener, or the item click of its list. */
