@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.MultiFormatWriter
 import com.melveno.shared.car.Car
 import com.quanerex.app.AppRun
 import com.quanerex.app.R
@@ -111,10 +111,10 @@ class WizardScanInviteJobsTest {
     }
 
     /**
-     * The back camera's next preview frame (NV21, as the device delivers it) shows [code] as a QR code, or
-     * nothing when [code] is null; it reaches the scanner the screen [activity] opened.
+     * The back camera's next preview frame (NV21, as the device delivers it) shows [code] in [format] (a QR
+     * code unless told), or nothing when [code] is null; it reaches the scanner the screen [activity] opened.
      */
-    private fun cameraSees(activity: FragmentActivity, code: String?) {
+    private fun cameraSees(activity: FragmentActivity, code: String?, format: BarcodeFormat = BarcodeFormat.QR_CODE) {
         val scan = activity.supportFragmentManager.fragments.filterIsInstance<ParkingLotPayByScanFragment>().single()
         val scanner = scan.javaClass.getDeclaredField("codeScanner").apply { isAccessible = true }.get(scan)!!
         val camera = scanner.javaClass.getDeclaredField("camera").apply { isAccessible = true }.get(scanner) as Camera
@@ -122,7 +122,7 @@ class WizardScanInviteJobsTest {
         val frame = ByteArray(size.width * size.height * 3 / 2) { if (it < size.width * size.height) -1 else -128 }
         if (code != null) {
             val side = minOf(size.width, size.height)
-            val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side)
+            val matrix = MultiFormatWriter().encode(code, format, side, side)
             for (y in 0 until side) for (x in 0 until side) if (matrix[x, y]) frame[y * size.width + x] = 0
         }
         shadowOf(camera).invokePreviewCallback(frame)
@@ -156,6 +156,35 @@ class WizardScanInviteJobsTest {
         assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().any { it.startsWith("Paid ${paid.amount} for the ticket at Central station lot") })
         run.dialogTap(R.id.commonDialogButton1)
         assertTrue(pay.isFinishing)
+    }
+
+    /**
+     * D1: at a lot that takes barcode tickets, a ticket the server does not know asks for the entry time; the
+     * user cancels it, scans the right ticket, and that one is paid.
+     */
+    @Test
+    fun barcodeScannedAfterACancelledEntryTimeIsPaid() = AppRun().use { run ->
+        run.parking.data.getAsJsonArray("ParkingLots").map { it.asJsonObject }
+            .single { it["Name"].asString == "Central station lot" }.addProperty("PaymentType", 7)
+        val main = run.signedIn() as MainActivity
+        shadowOf(app).grantPermissions(permission.CAMERA)
+        PlayServicesHost.setLocation(32.8222, 34.9962)
+        main.paymentSelected()
+        val pay = run.opened<ParkingLotPaymentActivity>()
+        pay.tapIn(R.id.nearbySingleContainer, R.id.confirmPaymentForParkingLotButton)
+        run.settle()
+
+        cameraSees(pay, "B-LOST", BarcodeFormat.CODE_128)
+        run.settle()
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains(pay.getString(R.string.parking_lot_payment_by_scan_select_entry_time)))
+        run.dialogTap(R.id.negativeButton)
+        val code = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, -2) }
+            .let { "B-%02d%02d".format(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
+        cameraSees(pay, code, BarcodeFormat.CODE_128)
+        run.settle()
+
+        val paid = run.parking.customers.single().charges.single()
+        assertEquals(listOf("ticket $code", "Central station lot"), listOf(paid.comment, paid.location))
     }
 
     /**
