@@ -60,6 +60,7 @@ class SplashDeepLinkDataManagerImpl(
         getStartParkingCar(carId) { car ->
             if (car == null) {
                 CLog.i(TAG, "getOnStreetStartParkingDetails", "Car not found")
+                listener.opErrorOccurred(OpError.generalError())
             } else {
                 getStartParkingLocation(cityId, zoneId) { city, zone ->
                     if (city == null || zone == null) {
@@ -67,16 +68,16 @@ class SplashDeepLinkDataManagerImpl(
                     } else {
                         onStreetPreDefinedParkingData = OnStreetPreDefinedParkingData(car, city, zone)
                     }
+
+                    // Success is reported once both lookups have called back and found their data;
+                    // otherwise the listener gets a general error, so it is always called exactly once.
+                    if (onStreetPreDefinedParkingData != null) {
+                        listener.onSuccess(onStreetPreDefinedParkingData!!)
+                    } else {
+                        listener.opErrorOccurred(OpError.generalError())
+                    }
                 }
             }
-        }
-
-        // Success is reported only if both lookups have already called back by this point;
-        // otherwise the listener gets a general error, so it is always called exactly once.
-        if (onStreetPreDefinedParkingData != null) {
-            listener.onSuccess(onStreetPreDefinedParkingData!!)
-        } else {
-            listener.opErrorOccurred(OpError.generalError())
         }
     }
 
