@@ -26,6 +26,10 @@ class StarterPushActivity : BaseFragmentInjectionActivity(),
         title = getString(R.string.starter_push_title)
         // Registered so that appMovedToBackground can close this flow. It is removed in onDestroy.
         AppLifeCycleWatcher.addListener(this)
+        // On recreation the fragment manager restores the fragment that was showing.
+        if (savedInstanceState != null) {
+            return
+        }
 
         // The typed getSerializableExtra overload exists only from API 33 (TIRAMISU). Older
         // versions need the deprecated untyped call. The as? cast gives null instead of throwing
