@@ -62,6 +62,7 @@ class TransactionHistoryListPresenter(
 
             override fun opErrorOccurred(opError: OpError) {
                 CLog.i(TAG, "newDateSelected::getTransactionHistory", "enter")
+                currentHistory = null
                 getView()?.hideHistoryContentLoading()
                 getView()?.showErrorMessage(opError)
             }
