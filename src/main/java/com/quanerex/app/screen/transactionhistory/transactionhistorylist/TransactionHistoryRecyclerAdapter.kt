@@ -54,12 +54,12 @@ class TransactionHistoryRecyclerAdapter : RecyclerView.Adapter<TransactionHistor
             // Shows a start-end range such as "08:30 - 10:15".
             binding.transactionHistoryTimeText.text = "${DateTimeUtils.formatDateAndTime("HH:mm", details.startTime)?.plus(" - ")}" +
                     "${DateTimeUtils.formatDateAndTime("HH:mm", details.endTime)}"
-            // Types other than these three set no icon.
+            // Types other than these three show no icon.
             when (ILTransactionType.fromInt(details.type)) {
                 ILTransactionType.ON_STREET -> binding.icon.setImageResource(R.drawable.history_on_street_icon)
                 ILTransactionType.OFF_STREET -> binding.icon.setImageResource(R.drawable.history_off_street_icon)
                 ILTransactionType.TOLL_ROAD -> binding.icon.setImageResource(R.drawable.history_toll_roads_icon)
-                else -> {}
+                else -> binding.icon.setImageDrawable(null)
             }
 
             // Visibility is set on every bind because recycled rows may still show a previous
