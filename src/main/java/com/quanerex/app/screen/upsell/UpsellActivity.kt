@@ -220,6 +220,8 @@ class UpsellActivity : BaseMvpFragmentInjectionActivity(), UpsellContract.View, 
         binding.infoIcon.visibility = View.VISIBLE
         binding.termsText.visibility = View.VISIBLE
 
+        binding.termsText.text = infoPage.text
+
         // Underline the link part of text
         val startIndex = infoPage.text.indexOf(infoPage.link)
         if (startIndex != -1) {
