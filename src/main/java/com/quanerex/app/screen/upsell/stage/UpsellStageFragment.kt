@@ -176,9 +176,9 @@ class UpsellStageFragment(
                 UpsellStageUserAction.CONFIRMATION
             }
             // A checked box sends checkBoxData in place of the confirmation, while the analytics
-            // label stays data.title. If the box is checked but checkBoxData is null, the press
-            // does nothing.
-            val actionToInvoke = if (binding.checkbox.isChecked) checkBoxData else data
+            // label stays data.title. A stage without checkBoxData always sends data, whatever
+            // state the hidden box kept.
+            val actionToInvoke = if (checkBoxData != null && binding.checkbox.isChecked) checkBoxData else data
 
             actionToInvoke?.let {
                 presenter.actionPressed(it, action, data.title)
