@@ -7,6 +7,7 @@ import air.com.cellogroup.common.util.IntentUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
@@ -15,6 +16,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatButton
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.quanerex.app.base.BaseMvpInjectionActivity
 import com.quanerex.app.common.dialog.CPDialog
 import com.quanerex.app.common.web.fragment.CommonWebFragment
@@ -128,7 +131,17 @@ internal class UserNotificationActivity : BaseMvpInjectionActivity(), UserNotifi
 
         Glide.with(this)
             .load(notification.content)
-            .into(bind.userNotificationImage)
+            .into(object : DrawableImageViewTarget(bind.userNotificationImage) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    super.onResourceReady(resource, transition)
+                    binding.notificationProgressBar.visibility = android.view.View.GONE
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
+                    binding.notificationProgressBar.visibility = android.view.View.GONE
+                }
+            })
 
         val button = bind.userNotificationButton
 
