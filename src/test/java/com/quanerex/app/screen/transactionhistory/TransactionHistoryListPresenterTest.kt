@@ -46,6 +46,7 @@ class TransactionHistoryListPresenterTest {
     private class View : TransactionHistoryListContract.View {
         var shown: List<ParkingDetails>? = null
         var empty = false
+        var failed = false
         override fun showTransactionHistory(history: List<ParkingDetails>) { shown = history; empty = false }
         override fun hideTransactionHistory() { shown = null }
         override fun hideEmptyState() { empty = false }
@@ -60,7 +61,7 @@ class TransactionHistoryListPresenterTest {
         override fun hideHistoryContentLoading() {}
         override fun showLoading() {}
         override fun hideLoading() {}
-        override fun showErrorMessage(error: OpError) {}
+        override fun showErrorMessage(error: OpError) { failed = true }
     }
 
     private val noProfile = object : ProfileManager {
@@ -110,5 +111,34 @@ class TransactionHistoryListPresenterTest {
         presenter.newFilterApproved(TransactionListFilter(transactionTypes = setOf(ILTransactionType.TOLL_ROAD)))
         assertEquals(true, view.empty)
         assertEquals(1, requests)
+    }
+
+    @Test
+    fun monthWhoseRequestFailedIsRequestedAgainWhenAppliedAgain() {
+        var requests = 0
+        val history = object : HostHandler {
+            override val hosts = listOf("api.example")
+            override fun handle(request: StubRequest): StubResponse {
+            requests++
+            if (requests == 2) return StubResponse(200, """{"Status":500}""")
+            return StubResponse(200, """{"Status":200,"Transactions":[
+                {"CarNumber":"1111111","Location":"A","StartTime":"01-03-2026 08:00:00","EndTime":"01-03-2026 09:00:00","Price":5,"Type":1}]}""")
+            }
+        }
+        server = StubServer(listOf(history)).start().useAsProxy()
+        val api = QuanerexApi(ApiConfiguration("https://api.example/SmartPhoneAPI/", appVersion = "8.40", device = "test", sdkInt = 35))
+        val storage = Storage(StorageManager(RuntimeEnvironment.getApplication(), "prefs"))
+        val presenter = TransactionHistoryListPresenter(InfoManager(AccountManager(api, storage), api, storage), noProfile)
+        val view = View()
+
+        presenter.viewCreated(view)
+        idleUntil { view.shown != null }
+        presenter.newFilterApproved(TransactionListFilter(year = 2000, month = 1))
+        idleUntil { view.failed }
+
+        presenter.newFilterApproved(TransactionListFilter(year = 2000, month = 1))
+        idleUntil { view.shown != null }
+        assertEquals(3, requests)
+        assertEquals(listOf("A"), view.shown?.map { it.location })
     }
 }
