@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.melveno.shared.appscreen.AppScreen
 import com.melveno.shared.locale.Language
 import com.melveno.shared.locale.LocaleHelper
@@ -123,6 +124,21 @@ class SettingsAndPromotionsJobsTest {
         run.dialogTap(R.id.commonDialogButton1)
         assertEquals("Plus", run.parking.services.planName(run.parking.customers.single().id))
         assertTrue(offer.isFinishing && UpsellActivity.didPromoteSucceeded(shadowOf(offer).resultCode, shadowOf(offer).resultIntent))
+    }
+
+    @Test
+    fun f14UpsellStageAfterACheckedBoxConfirmsTheNextStage() = AppRun().use { run ->
+        val main = run.signedIn() as BaseActivity
+        run.parking.data.getAsJsonObject("Upsell").getAsJsonObject("Onboarding").add("PositiveAction", JsonParser.parseString(
+            """{"Title": "Take Plus", "Type": 1, "Stage": {"Title": "Plus", "ConfirmationData": {"Title": "Go on", "Type": 0,
+            "CheckBoxData": {"Title": "With reminders", "Type": 0, "Stage": {"Title": "Sure?", "ConfirmationData": {"Title": "Done", "Type": 0}}}}}}"""))
+        val offer = open<UpsellActivity>(run, main, AppScreen.ONBOARDING)
+        offer.tap(R.id.confirmButton)
+        run.settle()
+        run.dialogTap(R.id.checkbox)
+        run.dialogTap(R.id.okButton) // the checked box leads on to a stage without one
+        run.dialogTap(R.id.okButton)
+        assertTrue(offer.isFinishing)
     }
 
     @Test
