@@ -13,6 +13,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.PowerManager
 import android.os.SystemClock
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.quanerex.app.AppRun
 import com.quanerex.app.screen.upsell.UpsellActivity
 import android.widget.CompoundButton
@@ -30,6 +32,7 @@ import stubs.server.ParkingApi
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseApplication
 import com.quanerex.app.screen.starter.pushflow.StarterPushActivity
+import com.quanerex.app.screen.starter.pushflow.activeparking.StarterActiveParkingFragment
 import com.quanerex.app.tap
 import host.play.PlayServicesHost
 import org.junit.Assert.assertEquals
@@ -105,6 +108,12 @@ class AutoParkingJobsTest {
         run.settle()
         val parked = run.parking.sessions.single()
         assertEquals(listOf(AppRun.CAR, 1L, 12L), listOf(parked.car, parked.cityId, parked.zoneId))
+
+        // turned on its side, the screen still shows the parking, not the offer again
+        starter.recreate()
+        run.settle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<StarterPushActivity>().single()
+        assertEquals(StarterActiveParkingFragment::class.java, again.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass)
     }
 
     /** Parking (in a zone with a time limit, so it has an end) as the main screen starts it when the user asked for auto-stop ([detection]) or not (marketing trigger only). */
