@@ -81,24 +81,28 @@ class TransactionHistoryListPresenterTest {
         }
     }
 
-    @Test
-    fun typeFilterOfTheLoadedMonthNeedsNoRequestAndShowsNewestFirst() {
-        var requests = 0
+    private var requests = 0
+
+    /** A presenter whose history requests the stub server answers with [answer] of the request's number. */
+    private fun presenter(answer: (Int) -> String): TransactionHistoryListPresenter {
         val history = object : HostHandler {
             override val hosts = listOf("api.example")
-            override fun handle(request: StubRequest): StubResponse {
-            requests++
-            val body = """{"Status":200,"Transactions":[
-                {"CarNumber":"1111111","Location":"A","StartTime":"01-03-2026 08:00:00","EndTime":"01-03-2026 09:00:00","Price":5,"Type":1},
-                {"CarNumber":"1111111","Location":"B","StartTime":"03-03-2026 08:00:00","EndTime":"03-03-2026 09:00:00","Price":7,"Type":2},
-                {"CarNumber":"1111111","Location":"C","StartTime":"02-03-2026 08:00:00","EndTime":"02-03-2026 09:00:00","Price":9,"Type":1}]}""".toByteArray()
-            return StubResponse(200, "application/json", body)
-            }
+            override fun handle(request: StubRequest) = StubResponse(200, answer(++requests))
         }
         server = StubServer(listOf(history)).start().useAsProxy()
         val api = QuanerexApi(ApiConfiguration("https://api.example/SmartPhoneAPI/", appVersion = "8.40", device = "test", sdkInt = 35))
         val storage = Storage(StorageManager(RuntimeEnvironment.getApplication(), "prefs"))
-        val presenter = TransactionHistoryListPresenter(InfoManager(AccountManager(api, storage), api, storage), noProfile)
+        return TransactionHistoryListPresenter(InfoManager(AccountManager(api, storage), api, storage), noProfile)
+    }
+
+    @Test
+    fun typeFilterOfTheLoadedMonthNeedsNoRequestAndShowsNewestFirst() {
+        val presenter = presenter {
+            """{"Status":200,"Transactions":[
+                {"CarNumber":"1111111","Location":"A","StartTime":"01-03-2026 08:00:00","EndTime":"01-03-2026 09:00:00","Price":5,"Type":1},
+                {"CarNumber":"1111111","Location":"B","StartTime":"03-03-2026 08:00:00","EndTime":"03-03-2026 09:00:00","Price":7,"Type":2},
+                {"CarNumber":"1111111","Location":"C","StartTime":"02-03-2026 08:00:00","EndTime":"02-03-2026 09:00:00","Price":9,"Type":1}]}"""
+        }
         val view = View()
 
         presenter.viewCreated(view)
@@ -115,20 +119,10 @@ class TransactionHistoryListPresenterTest {
 
     @Test
     fun monthWhoseRequestFailedIsRequestedAgainWhenAppliedAgain() {
-        var requests = 0
-        val history = object : HostHandler {
-            override val hosts = listOf("api.example")
-            override fun handle(request: StubRequest): StubResponse {
-            requests++
-            if (requests == 2) return StubResponse(200, """{"Status":500}""")
-            return StubResponse(200, """{"Status":200,"Transactions":[
-                {"CarNumber":"1111111","Location":"A","StartTime":"01-03-2026 08:00:00","EndTime":"01-03-2026 09:00:00","Price":5,"Type":1}]}""")
-            }
+        val presenter = presenter { request ->
+            if (request == 2) """{"Status":500}""" else """{"Status":200,"Transactions":[
+                {"CarNumber":"1111111","Location":"A","StartTime":"01-03-2026 08:00:00","EndTime":"01-03-2026 09:00:00","Price":5,"Type":1}]}"""
         }
-        server = StubServer(listOf(history)).start().useAsProxy()
-        val api = QuanerexApi(ApiConfiguration("https://api.example/SmartPhoneAPI/", appVersion = "8.40", device = "test", sdkInt = 35))
-        val storage = Storage(StorageManager(RuntimeEnvironment.getApplication(), "prefs"))
-        val presenter = TransactionHistoryListPresenter(InfoManager(AccountManager(api, storage), api, storage), noProfile)
         val view = View()
 
         presenter.viewCreated(view)
