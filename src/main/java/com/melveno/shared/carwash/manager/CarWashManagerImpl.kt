@@ -111,19 +111,19 @@ class CarWashManagerImpl(
         // The disk copy is put into memory before the request goes out, so
         // handleSuccessGetStations can merge the server update into it. Until the response
         // arrives, a second call is answered from these disk stations.
-        val currentStations2 = storage.getCarWashStationsData()
+        val savedData = storage.getCarWashStationsData()
         // Stays empty when nothing is on disk, the saved list is empty, or the saved time can't be
         // formatted.
         var lastUpdate = ""
-        if(currentStations2 != null) {
-            if(currentStations2.stations.isNotEmpty()) {
+        if(savedData != null) {
+            if(savedData.stations.isNotEmpty()) {
                 // load from disk
-                stations = currentStations2.stations
-                val lastUpdateStr = DateTimeUtils.toRawDateTime(currentStations2.lastUpdate, "yyyy-MM-dd HH:mm:ss")
+                stations = savedData.stations
+                val lastUpdateStr = DateTimeUtils.toRawDateTime(savedData.lastUpdate, "yyyy-MM-dd HH:mm:ss")
                 if(lastUpdateStr != null) {
                     lastUpdate = lastUpdateStr
                 }
-                CLog.i(TAG, "getStations", "Loading " + currentStations2.stations.size + " stations from disk")
+                CLog.i(TAG, "getStations", "Loading " + savedData.stations.size + " stations from disk")
             }
         }
         api.getCarWashStations(token, lastUpdate, object : ApiCallbackAdapter<GetCarWashStationsResponse>(listener) {
