@@ -77,12 +77,12 @@ class CarWashManagerImpl(
         // The action value 1 with a type and 2 without one is what tells an update from a removal
         // in the shared DTO.
         requestedTypes[carNumber] = vehicleType
-        postCarWashVehicle(PostCarWashVehicleDTO(carNumber, 1, vehicleType.toRawValue()), listener)
+        postCarWashVehicle(PostCarWashVehicleDTO(carNumber, PostCarWashVehicleDTO.EDIT, vehicleType.toRawValue()), listener)
     }
 
     override fun removeCar(carNumber: String, listener: EmptyOperation) {
         CLog.i(TAG, "removeCar", "carNumber - " + carNumber + ".")
-        postCarWashVehicle(PostCarWashVehicleDTO(carNumber, 2), listener)
+        postCarWashVehicle(PostCarWashVehicleDTO(carNumber, PostCarWashVehicleDTO.DELETE), listener)
     }
 
     override fun getTransactions(month: Int, year: Int, listener: AsyncOperationListener<List<CarWashTransaction>>) {
