@@ -132,8 +132,7 @@ object DateTimeUtils {
      */
     fun secondsToHours(seconds: Int): Int {
         // Truncates: 7199 seconds gives 1.
-        val hours = seconds / 3600
-        return hours
+        return seconds / 3600
     }
 
     fun isYesterday(date: Long): Boolean {
