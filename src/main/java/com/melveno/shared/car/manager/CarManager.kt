@@ -41,7 +41,7 @@ interface CarManager {
 
     fun getDefaultCar(): Car?
 
-    fun saveCarImage(carId: String, photoName: SaveImageProps, listener: AsyncOperationListener<Car>)
+    fun saveCarImage(carId: String, props: SaveImageProps, listener: AsyncOperationListener<Car>)
 
     fun updateCarBluetooth(carId: String, btDevice: BTDevice?)
 
