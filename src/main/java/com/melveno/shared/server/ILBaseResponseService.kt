@@ -67,7 +67,7 @@ import com.melveno.shared.server.response.RavPassCredentialsResponse
 import com.melveno.shared.server.response.StarterGetMessageResponse
 import com.melveno.shared.server.response.UpdateParkingLotSubscriptionResponse
 import com.melveno.shared.server.roadservices.PostRoadServicesCarDTO
-import com.melveno.shared.server.roadservices.RoadServicesGerCarsResponse
+import com.melveno.shared.server.roadservices.RoadServicesGetCarsResponse
 import com.melveno.shared.server.roadservices.RoadServicesJoinServiceResponse
 import com.melveno.shared.server.starter.StarterRequirementsStatusDTO
 import com.melveno.shared.server.starter.StarterStartParkingDetailsDTO
@@ -172,7 +172,7 @@ internal interface ILBaseResponseService {
 
     //RoadServices
     @GET("RoadServices/GetCars")
-    fun getRoadServicesCars(@Header("Authorization") token: String): Call<RoadServicesGerCarsResponse>
+    fun getRoadServicesCars(@Header("Authorization") token: String): Call<RoadServicesGetCarsResponse>
 
     /**
      * Adding and removing post the same DTO, but only adding returns a join-service response.

@@ -73,7 +73,7 @@ import com.melveno.shared.server.response.RavPassCredentialsResponse
 import com.melveno.shared.server.response.StarterGetMessageResponse
 import com.melveno.shared.server.response.UpdateParkingLotSubscriptionResponse
 import com.melveno.shared.server.roadservices.PostRoadServicesCarDTO
-import com.melveno.shared.server.roadservices.RoadServicesGerCarsResponse
+import com.melveno.shared.server.roadservices.RoadServicesGetCarsResponse
 import com.melveno.shared.server.roadservices.RoadServicesJoinServiceResponse
 import com.melveno.shared.server.starter.StarterRequirementsStatusDTO
 import com.melveno.shared.server.starter.StarterStartParkingDetailsDTO
@@ -535,7 +535,7 @@ internal fun QuanerexApi.convertReferralData(
 
 internal fun QuanerexApi.getRoadServicesCars(
   token: String,
-  callback: ApiCallback<in RoadServicesGerCarsResponse>
+  callback: ApiCallback<in RoadServicesGetCarsResponse>
 ): String {
   return requestManager.enqueueRequest(QuanerexILApi.gsonBaseResponseService.getRoadServicesCars(wrapToken(token)), callback)
 }

@@ -18,7 +18,7 @@ import com.melveno.shared.server.addRoadServicesCar
 import com.melveno.shared.server.getRoadServicesCars
 import com.melveno.shared.server.removeRoadServicesCar
 import com.melveno.shared.server.roadservices.PostRoadServicesCarDTO
-import com.melveno.shared.server.roadservices.RoadServicesGerCarsResponse
+import com.melveno.shared.server.roadservices.RoadServicesGetCarsResponse
 import com.melveno.shared.server.roadservices.RoadServicesJoinServiceResponse
 import com.melveno.shared.status.manager.AppManager
 
@@ -47,8 +47,8 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
             }
         }
 
-        api.getRoadServicesCars(accountProvider.account.token, object : ApiCallbackAdapter<RoadServicesGerCarsResponse>(listener) {
-            override fun onSuccess(response: RoadServicesGerCarsResponse) {
+        api.getRoadServicesCars(accountProvider.account.token, object : ApiCallbackAdapter<RoadServicesGetCarsResponse>(listener) {
+            override fun onSuccess(response: RoadServicesGetCarsResponse) {
                 CLog.i(TAG, "getCars", "onSuccess")
                 handleSuccessfulGetCars(listener, response)
             }
@@ -56,7 +56,7 @@ class RoadServicesManagerImpl(private val appManager: AppManager,
     }
 
     internal fun handleSuccessfulGetCars(listener: AsyncOperationListener<List<RoadServicesCar>>,
-                                         response: RoadServicesGerCarsResponse) {
+                                         response: RoadServicesGetCarsResponse) {
         CLog.i(TAG, "handleSuccessfulGetCars", "Status = ${response.status}")
         // Only status 200 counts as success. Any other status reaches the listener as an error
         // built from the response.

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The car list is read from "Cars", and a missing key gives null, not an empty list.
  */
-data class RoadServicesGerCarsResponse(
+data class RoadServicesGetCarsResponse(
     @SerializedName("Cars") val carList: List<RoadServicesCarDTO>?
 ) : BaseResponse()
