@@ -163,7 +163,7 @@ abstract class ActivityBuilder {
 
 
     @ContributesAndroidInjector(modules = [UpsellModule::class])
-    internal abstract fun bindGenericActivity(): UpsellActivity
+    internal abstract fun bindUpsellActivity(): UpsellActivity
 
 
     @ContributesAndroidInjector(modules = [AccountMembersModule::class])
@@ -189,7 +189,7 @@ abstract class ActivityBuilder {
     internal abstract fun bindMyProfileActivity(): ProfileActivity
 
     @ContributesAndroidInjector(modules = [CompanyMembersModule::class])
-    internal abstract fun bindEmployeesListActivity(): CompanyMembersActivity
+    internal abstract fun bindCompanyMembersActivity(): CompanyMembersActivity
 
 
     /**
@@ -250,7 +250,7 @@ abstract class ActivityBuilder {
 
 
     @ContributesAndroidInjector(modules = [UserNotificationModule::class])
-    internal abstract fun bingPushNotificationActivity(): UserNotificationActivity
+    internal abstract fun bindUserNotificationActivity(): UserNotificationActivity
 
 
     @ContributesAndroidInjector(modules = [StarterPushModule::class])

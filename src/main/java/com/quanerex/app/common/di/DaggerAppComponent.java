@@ -715,7 +715,7 @@ public final class DaggerAppComponent {
    * Creates UserNotificationActivity subcomponents and keeps only the parent component, so every
    * subcomponent it creates reads the same app-level providers.
    */
-  private static final class UserNotificationActivitySubcomponentFactory implements ActivityBuilder_BingPushNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.Factory {
+  private static final class UserNotificationActivitySubcomponentFactory implements ActivityBuilder_BindUserNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private UserNotificationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -723,7 +723,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BingPushNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent create(
+    public ActivityBuilder_BindUserNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent create(
         UserNotificationActivity activity) {
       // A null activity fails here with a NullPointerException, before any subcomponent or module
       // is built.
@@ -738,7 +738,7 @@ public final class DaggerAppComponent {
    * Covers one activity instance and resolves app-level dependencies through appComponentImpl. It
    * lives only as long as the caller keeps a reference to it.
    */
-  private static final class UserNotificationActivitySubcomponentImpl implements ActivityBuilder_BingPushNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent {
+  private static final class UserNotificationActivitySubcomponentImpl implements ActivityBuilder_BindUserNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final UserNotificationActivitySubcomponentImpl userNotificationActivitySubcomponentImpl = this;
@@ -857,7 +857,7 @@ public final class DaggerAppComponent {
    * Reached through appComponentImpl.upsellActivitySubcomponentFactoryProvider, which is also the
    * map entry for UpsellActivity.class.
    */
-  private static final class UpsellActivitySubcomponentFactory implements ActivityBuilder_BindGenericActivity$app__prodRelease.UpsellActivitySubcomponent.Factory {
+  private static final class UpsellActivitySubcomponentFactory implements ActivityBuilder_BindUpsellActivity$app__prodRelease.UpsellActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private UpsellActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -865,7 +865,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindGenericActivity$app__prodRelease.UpsellActivitySubcomponent create(
+    public ActivityBuilder_BindUpsellActivity$app__prodRelease.UpsellActivitySubcomponent create(
         UpsellActivity activity) {
       Preconditions.checkNotNull(activity);
       // No module instance is passed, because the UpsellActivity presenter comes from a static
@@ -878,7 +878,7 @@ public final class DaggerAppComponent {
    * Unlike the other activity subcomponents here, it owns a child factory for UpsellStageFragment
    * and injects a fragment dispatcher into the activity alongside its presenter.
    */
-  private static final class UpsellActivitySubcomponentImpl implements ActivityBuilder_BindGenericActivity$app__prodRelease.UpsellActivitySubcomponent {
+  private static final class UpsellActivitySubcomponentImpl implements ActivityBuilder_BindUpsellActivity$app__prodRelease.UpsellActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final UpsellActivitySubcomponentImpl upsellActivitySubcomponentImpl = this;
@@ -12231,7 +12231,7 @@ public final class DaggerAppComponent {
    * Subcomponent for one CompanyMembersActivity; it holds providers for the list fragment and the
    * edit fragment factories, which its initialize step fills.
    */
-  private static final class CompanyMembersActivitySubcomponentImpl implements ActivityBuilder_BindEmployeesListActivity$app__prodRelease.CompanyMembersActivitySubcomponent {
+  private static final class CompanyMembersActivitySubcomponentImpl implements ActivityBuilder_BindCompanyMembersActivity$app__prodRelease.CompanyMembersActivitySubcomponent {
     /**
      * Self reference for the provider objects created in initialize, where this would otherwise
      * refer to the anonymous class.
@@ -12330,7 +12330,7 @@ public final class DaggerAppComponent {
 
   // Factory bound to one AppComponentImpl. Every create call returns a separate subcomponent, so
   // two CompanyMembersActivity instances never share fragment factory providers.
-  private static final class CompanyMembersActivitySubcomponentFactory implements ActivityBuilder_BindEmployeesListActivity$app__prodRelease.CompanyMembersActivitySubcomponent.Factory {
+  private static final class CompanyMembersActivitySubcomponentFactory implements ActivityBuilder_BindCompanyMembersActivity$app__prodRelease.CompanyMembersActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private CompanyMembersActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -12338,12 +12338,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindEmployeesListActivity$app__prodRelease.CompanyMembersActivitySubcomponent create(
-        CompanyMembersActivity employeesListActivity) {
+    public ActivityBuilder_BindCompanyMembersActivity$app__prodRelease.CompanyMembersActivitySubcomponent create(
+        CompanyMembersActivity companyMembersActivity) {
       // A null activity fails here with NullPointerException before any subcomponent or provider
       // is built.
-      Preconditions.checkNotNull(employeesListActivity);
-      return new CompanyMembersActivitySubcomponentImpl(appComponentImpl, employeesListActivity);
+      Preconditions.checkNotNull(companyMembersActivity);
+      return new CompanyMembersActivitySubcomponentImpl(appComponentImpl, companyMembersActivity);
     }
   }
 
@@ -13539,7 +13539,7 @@ public final class DaggerAppComponent {
 
     private Provider<ActivityBuilder_BindCommonWebActivity$app__prodRelease.CommonWebActivitySubcomponent.Factory> commonWebActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBuilder_BindEmployeesListActivity$app__prodRelease.CompanyMembersActivitySubcomponent.Factory> companyMembersActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBuilder_BindCompanyMembersActivity$app__prodRelease.CompanyMembersActivitySubcomponent.Factory> companyMembersActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityBuilder_BindContactUsActivity$app__prodRelease.ContactUsActivitySubcomponent.Factory> contactUsActivitySubcomponentFactoryProvider;
 
@@ -13664,7 +13664,7 @@ public final class DaggerAppComponent {
     private Provider<ActivityBuilder_BindSettingsActivity$app__prodRelease.SettingsActivitySubcomponent.Factory>
         settingsActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBuilder_BindGenericActivity$app__prodRelease.UpsellActivitySubcomponent.Factory>
+    private Provider<ActivityBuilder_BindUpsellActivity$app__prodRelease.UpsellActivitySubcomponent.Factory>
         upsellActivitySubcomponentFactoryProvider;
 
     /**
@@ -13745,7 +13745,7 @@ public final class DaggerAppComponent {
 
     private Provider<MessagingManager> provideMessagingManager$app__prodReleaseProvider;
 
-    private Provider<ActivityBuilder_BingPushNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.Factory>
+    private Provider<ActivityBuilder_BindUserNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.Factory>
         userNotificationActivitySubcomponentFactoryProvider;
 
     /**
@@ -14208,12 +14208,9 @@ public final class DaggerAppComponent {
           return new ParkingTariffsActivitySubcomponentFactory(appComponentImpl);
         }
       };
-      // The builder type is named BindGenericActivity while the subcomponent is
-      // UpsellActivitySubcomponent. The name pairing is kept exactly as declared, and the field
-      // name follows the subcomponent.
-      this.upsellActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindGenericActivity$app__prodRelease.UpsellActivitySubcomponent.Factory>() {
+      this.upsellActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindUpsellActivity$app__prodRelease.UpsellActivitySubcomponent.Factory>() {
         @Override
-        public ActivityBuilder_BindGenericActivity$app__prodRelease.UpsellActivitySubcomponent.Factory get() {
+        public ActivityBuilder_BindUpsellActivity$app__prodRelease.UpsellActivitySubcomponent.Factory get() {
           return new UpsellActivitySubcomponentFactory(appComponentImpl);
         }
       };
@@ -14223,12 +14220,9 @@ public final class DaggerAppComponent {
           return new ParkingLotPaymentConfirmationActivitySubcomponentFactory(appComponentImpl);
         }
       };
-      // Builder name BingPushNotificationActivity pairs with UserNotificationActivitySubcomponent.
-      // As with every entry, the field and returned factory follow the subcomponent name, not the
-      // builder name.
-      this.userNotificationActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BingPushNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.Factory>() {
+      this.userNotificationActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindUserNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.Factory>() {
         @Override
-        public ActivityBuilder_BingPushNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.Factory get() {
+        public ActivityBuilder_BindUserNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.Factory get() {
           return new UserNotificationActivitySubcomponentFactory(appComponentImpl);
         }
       };
@@ -14274,11 +14268,9 @@ public final class DaggerAppComponent {
           return new ParkingLotPaymentActivitySubcomponentFactory(appComponentImpl);
         }
       };
-      // EmployeesList builder maps to the CompanyMembers subcomponent, matching the field declared
-      // with that same pairing.
-      this.companyMembersActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindEmployeesListActivity$app__prodRelease.CompanyMembersActivitySubcomponent.Factory>() {
+      this.companyMembersActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindCompanyMembersActivity$app__prodRelease.CompanyMembersActivitySubcomponent.Factory>() {
         @Override
-        public ActivityBuilder_BindEmployeesListActivity$app__prodRelease.CompanyMembersActivitySubcomponent.Factory get() {
+        public ActivityBuilder_BindCompanyMembersActivity$app__prodRelease.CompanyMembersActivitySubcomponent.Factory get() {
           return new CompanyMembersActivitySubcomponentFactory(appComponentImpl);
         }
       };

@@ -10,11 +10,11 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Despite the class name, this binds UpsellActivity with UpsellModule.
+ * This binds UpsellActivity with UpsellModule.
  */
-@dagger.Module(subcomponents = ActivityBuilder_BindGenericActivity$app__prodRelease.UpsellActivitySubcomponent.class)
-public abstract class ActivityBuilder_BindGenericActivity$app__prodRelease {
-  private ActivityBuilder_BindGenericActivity$app__prodRelease() {}
+@dagger.Module(subcomponents = ActivityBuilder_BindUpsellActivity$app__prodRelease.UpsellActivitySubcomponent.class)
+public abstract class ActivityBuilder_BindUpsellActivity$app__prodRelease {
+  private ActivityBuilder_BindUpsellActivity$app__prodRelease() {}
 
   /**
    * A single module is given as a plain value, which is equivalent to a one-element array.

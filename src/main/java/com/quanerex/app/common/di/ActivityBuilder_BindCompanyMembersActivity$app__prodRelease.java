@@ -10,11 +10,11 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Despite the class name, this binds CompanyMembersActivity with CompanyMembersModule.
+ * This binds CompanyMembersActivity with CompanyMembersModule.
  */
-@dagger.Module(subcomponents = ActivityBuilder_BindEmployeesListActivity$app__prodRelease.CompanyMembersActivitySubcomponent.class)
-public abstract class ActivityBuilder_BindEmployeesListActivity$app__prodRelease {
-  private ActivityBuilder_BindEmployeesListActivity$app__prodRelease() {}
+@dagger.Module(subcomponents = ActivityBuilder_BindCompanyMembersActivity$app__prodRelease.CompanyMembersActivitySubcomponent.class)
+public abstract class ActivityBuilder_BindCompanyMembersActivity$app__prodRelease {
+  private ActivityBuilder_BindCompanyMembersActivity$app__prodRelease() {}
 
   @Subcomponent(
       modules = {

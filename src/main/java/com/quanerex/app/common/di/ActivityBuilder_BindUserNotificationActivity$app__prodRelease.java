@@ -12,10 +12,10 @@ import dagger.multibindings.IntoMap;
 /**
  * The subcomponent is listed here so its factory can be bound below.
  */
-@dagger.Module(subcomponents = ActivityBuilder_BingPushNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.class)
-public abstract class ActivityBuilder_BingPushNotificationActivity$app__prodRelease {
+@dagger.Module(subcomponents = ActivityBuilder_BindUserNotificationActivity$app__prodRelease.UserNotificationActivitySubcomponent.class)
+public abstract class ActivityBuilder_BindUserNotificationActivity$app__prodRelease {
 
-  private ActivityBuilder_BingPushNotificationActivity$app__prodRelease() {}
+  private ActivityBuilder_BindUserNotificationActivity$app__prodRelease() {}
 
   /**
    * The key is UserNotificationActivity, the class whose instances this entry injects.
