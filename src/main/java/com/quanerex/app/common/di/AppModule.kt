@@ -256,9 +256,9 @@ class AppModule {
      */
     @Provides
     @Singleton
-    internal fun provideTerminationStarter(context: Context,
-                                           parkingSessionManager: ParkingSessionManager,
-                                           motionTermination: MotionParkingTerminationMotionManager): ParkingTerminationManager {
+    internal fun provideParkingTerminationManager(context: Context,
+                                                  parkingSessionManager: ParkingSessionManager,
+                                                  motionTermination: MotionParkingTerminationMotionManager): ParkingTerminationManager {
         return ParkingTerminationManager(context, parkingSessionManager, motionTermination)
     }
 

@@ -8478,7 +8478,7 @@ public final class DaggerAppComponent {
         MotionActivityBroadcastReceiver instance) {
       // The provider is read at injection time, not at construction, so the receiver gets whatever
       // the app-level termination-starter provider yields at the moment inject runs.
-      MotionActivityBroadcastReceiver_MembersInjector.injectParkingTerminationManager(instance, appComponentImpl.provideTerminationStarter$app__prodReleaseProvider.get());
+      MotionActivityBroadcastReceiver_MembersInjector.injectParkingTerminationManager(instance, appComponentImpl.provideParkingTerminationManager$app__prodReleaseProvider.get());
       return instance;
     }
   }
@@ -13457,7 +13457,7 @@ public final class DaggerAppComponent {
       BluetoothBroadcastReceiver_MembersInjector.injectCarFinderManager(instance, appComponentImpl.carFinderManager());
       BluetoothBroadcastReceiver_MembersInjector.injectStarterManager(instance, appComponentImpl.starterManager());
       BluetoothBroadcastReceiver_MembersInjector.injectAccountServicesManager(instance, appComponentImpl.provideAccountServicesManager$app__prodReleaseProvider.get());
-      BluetoothBroadcastReceiver_MembersInjector.injectParkingTerminationManager(instance, appComponentImpl.provideTerminationStarter$app__prodReleaseProvider.get());
+      BluetoothBroadcastReceiver_MembersInjector.injectParkingTerminationManager(instance, appComponentImpl.provideParkingTerminationManager$app__prodReleaseProvider.get());
       return instance;
     }
   }
@@ -13759,7 +13759,7 @@ public final class DaggerAppComponent {
      * Typed as ParkingTerminationManager but injected through injectTerminationStarter, so its
      * field name and injector method name differ from the type.
      */
-    private Provider<ParkingTerminationManager> provideTerminationStarter$app__prodReleaseProvider;
+    private Provider<ParkingTerminationManager> provideParkingTerminationManager$app__prodReleaseProvider;
 
     private Provider<MotionParkingTerminationMotionManager>
         provideMotionParkingTerminationManager$app__prodReleaseProvider;
@@ -14106,7 +14106,7 @@ public final class DaggerAppComponent {
       // Termination starter joins context, parking session manager and the motion termination
       // provider. Because it is cached, it calls get() on the motion provider only as part of its
       // own single construction.
-      this.provideTerminationStarter$app__prodReleaseProvider = DoubleCheck.provider(AppModule_ProvideTerminationStarter$app__prodReleaseFactory.create(appModuleParam, provideContext$app__prodReleaseProvider, provideParkingSessionManager$app__prodReleaseProvider, provideMotionParkingTerminationManager$app__prodReleaseProvider));
+      this.provideParkingTerminationManager$app__prodReleaseProvider = DoubleCheck.provider(AppModule_ProvideParkingTerminationManager$app__prodReleaseFactory.create(appModuleParam, provideContext$app__prodReleaseProvider, provideParkingSessionManager$app__prodReleaseProvider, provideMotionParkingTerminationManager$app__prodReleaseProvider));
       this.provideTransportationManager$app__prodReleaseProvider = DoubleCheck.provider(AppModule_ProvideTransportationManager$app__prodReleaseFactory.create(appModuleParam, provideQuanerexCommon$app__prodReleaseProvider, provideAccountManager$app__prodReleaseProvider));
       this.provideAccountServicesManager$app__prodReleaseProvider = DoubleCheck.provider(AppModule_ProvideAccountServicesManager$app__prodReleaseFactory.create(appModuleParam, provideAppManager$app__prodReleaseProvider, provideAccountProvider$app__prodReleaseProvider, provideStorage$app__prodReleaseProvider, provideQuanerexCommon$app__prodReleaseProvider));
       // Starter requirements manager is the only manager here besides storage, location-based and
@@ -14541,7 +14541,7 @@ public final class DaggerAppComponent {
       BaseApplication_MembersInjector.injectParkingSessionManager(instance, provideParkingSessionManager$app__prodReleaseProvider.get());
       // The ParkingTerminationManager provider feeds the member the injector calls the termination
       // starter.
-      BaseApplication_MembersInjector.injectTerminationStarter(instance, provideTerminationStarter$app__prodReleaseProvider.get());
+      BaseApplication_MembersInjector.injectTerminationStarter(instance, provideParkingTerminationManager$app__prodReleaseProvider.get());
       BaseApplication_MembersInjector.injectAccountManager(instance, provideAccountManager$app__prodReleaseProvider.get());
       BaseApplication_MembersInjector.injectTransportationManager(instance, provideTransportationManager$app__prodReleaseProvider.get());
       BaseApplication_MembersInjector.injectStarterManager(instance, starterManager());

@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Returns a ParkingTerminationManager, despite the TerminationStarter name used by the provide
- * methods. Anything that asks for ParkingTerminationManager is served by this factory.
+ * Returns a ParkingTerminationManager. Anything that asks for ParkingTerminationManager is served
+ * by this factory.
  */
-public final class AppModule_ProvideTerminationStarter$app__prodReleaseFactory implements Factory<ParkingTerminationManager> {
+public final class AppModule_ProvideParkingTerminationManager$app__prodReleaseFactory implements Factory<ParkingTerminationManager> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class AppModule_ProvideTerminationStarter$app__prodReleaseFactory i
 
   private final Provider<MotionParkingTerminationMotionManager> motionTerminationProvider;
 
-  public AppModule_ProvideTerminationStarter$app__prodReleaseFactory(AppModule module,
+  public AppModule_ProvideParkingTerminationManager$app__prodReleaseFactory(AppModule module,
       Provider<Context> contextProvider,
       Provider<ParkingSessionManager> parkingSessionManagerProvider,
       Provider<MotionParkingTerminationMotionManager> motionTerminationProvider) {
@@ -38,21 +38,21 @@ public final class AppModule_ProvideTerminationStarter$app__prodReleaseFactory i
   public ParkingTerminationManager get() {
     // The Context, session manager and motion termination manager are fetched fresh from their
     // providers on every get(). Nothing is cached here.
-    return provideTerminationStarter$app__prodRelease(module, contextProvider.get(), parkingSessionManagerProvider.get(), motionTerminationProvider.get());
+    return provideParkingTerminationManager$app__prodRelease(module, contextProvider.get(), parkingSessionManagerProvider.get(), motionTerminationProvider.get());
   }
 
-  public static AppModule_ProvideTerminationStarter$app__prodReleaseFactory create(
+  public static AppModule_ProvideParkingTerminationManager$app__prodReleaseFactory create(
       AppModule module, Provider<Context> contextProvider,
       Provider<ParkingSessionManager> parkingSessionManagerProvider,
       Provider<MotionParkingTerminationMotionManager> motionTerminationProvider) {
     // Equivalent to the constructor, with the providers in the same order.
-    return new AppModule_ProvideTerminationStarter$app__prodReleaseFactory(module, contextProvider, parkingSessionManagerProvider, motionTerminationProvider);
+    return new AppModule_ProvideParkingTerminationManager$app__prodReleaseFactory(module, contextProvider, parkingSessionManagerProvider, motionTerminationProvider);
   }
 
-  public static ParkingTerminationManager provideTerminationStarter$app__prodRelease(
+  public static ParkingTerminationManager provideParkingTerminationManager$app__prodRelease(
       AppModule instance, Context context, ParkingSessionManager parkingSessionManager,
       MotionParkingTerminationMotionManager motionTermination) {
     // If the module returns null, checkNotNullFromProvides throws a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideTerminationStarter$app__prodRelease(context, parkingSessionManager, motionTermination));
+    return Preconditions.checkNotNullFromProvides(instance.provideParkingTerminationManager$app__prodRelease(context, parkingSessionManager, motionTermination));
   }
 }
