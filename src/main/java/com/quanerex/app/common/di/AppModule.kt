@@ -571,7 +571,7 @@ class AppModule {
      * Unscoped: each injection gets a new IncompleteRegistrationManagerImpl.
      */
     @Provides
-    fun incompleteRegistrationPresenter(accountManager: AccountManager, appManager: AppManager): IncompleteRegistrationManager {
+    fun provideIncompleteRegistrationManager(accountManager: AccountManager, appManager: AppManager): IncompleteRegistrationManager {
         return IncompleteRegistrationManagerImpl(accountManager, appManager)
     }
 

@@ -13989,7 +13989,7 @@ public final class DaggerAppComponent {
      * other manager methods.
      */
     private IncompleteRegistrationManager incompleteRegistrationManager() {
-      return AppModule_IncompleteRegistrationPresenterFactory.incompleteRegistrationPresenter(appModule, provideAccountManager$app__prodReleaseProvider.get(), provideAppManager$app__prodReleaseProvider.get());
+      return AppModule_ProvideIncompleteRegistrationManagerFactory.provideIncompleteRegistrationManager(appModule, provideAccountManager$app__prodReleaseProvider.get(), provideAppManager$app__prodReleaseProvider.get());
     }
 
     /**

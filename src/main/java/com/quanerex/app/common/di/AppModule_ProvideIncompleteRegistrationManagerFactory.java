@@ -10,18 +10,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces IncompleteRegistrationManager through the module's incompleteRegistrationPresenter
+ * Produces IncompleteRegistrationManager through the module's provideIncompleteRegistrationManager
  * method. Each get() resolves AccountManager and AppManager first, then calls the module, so a
  * failing provider stops the call before the module runs.
  */
-public final class AppModule_IncompleteRegistrationPresenterFactory implements Factory<IncompleteRegistrationManager> {
+public final class AppModule_ProvideIncompleteRegistrationManagerFactory implements Factory<IncompleteRegistrationManager> {
   private final AppModule module;
 
   private final Provider<AccountManager> accountManagerProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public AppModule_IncompleteRegistrationPresenterFactory(AppModule module,
+  public AppModule_ProvideIncompleteRegistrationManagerFactory(AppModule module,
       Provider<AccountManager> accountManagerProvider, Provider<AppManager> appManagerProvider) {
     this.module = module;
     this.accountManagerProvider = accountManagerProvider;
@@ -30,18 +30,18 @@ public final class AppModule_IncompleteRegistrationPresenterFactory implements F
 
   @Override
   public IncompleteRegistrationManager get() {
-    return incompleteRegistrationPresenter(module, accountManagerProvider.get(), appManagerProvider.get());
+    return provideIncompleteRegistrationManager(module, accountManagerProvider.get(), appManagerProvider.get());
   }
 
-  public static AppModule_IncompleteRegistrationPresenterFactory create(AppModule module,
+  public static AppModule_ProvideIncompleteRegistrationManagerFactory create(AppModule module,
       Provider<AccountManager> accountManagerProvider, Provider<AppManager> appManagerProvider) {
-    return new AppModule_IncompleteRegistrationPresenterFactory(module, accountManagerProvider, appManagerProvider);
+    return new AppModule_ProvideIncompleteRegistrationManagerFactory(module, accountManagerProvider, appManagerProvider);
   }
 
-  public static IncompleteRegistrationManager incompleteRegistrationPresenter(AppModule instance,
+  public static IncompleteRegistrationManager provideIncompleteRegistrationManager(AppModule instance,
       AccountManager accountManager, AppManager appManager) {
     // A null from the module method throws NullPointerException, because the provider method is
     // not declared nullable.
-    return Preconditions.checkNotNullFromProvides(instance.incompleteRegistrationPresenter(accountManager, appManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideIncompleteRegistrationManager(accountManager, appManager));
   }
 }
