@@ -576,8 +576,8 @@ class AppModule {
     }
 
     @Provides
-    fun provideProductManager(accountProvider: AccountManager, common: CelloparkCommon): ProductManager {
-        return ProductManagerImpl(accountProvider, common.api)
+    fun provideProductManager(accountManager: AccountManager, common: CelloparkCommon): ProductManager {
+        return ProductManagerImpl(accountManager, common.api)
     }
 
 

@@ -20,25 +20,25 @@ public final class AppModule_ProvideProductManagerFactory implements Factory<Pro
   /**
    * This provider yields an AccountManager, matching the first parameter of provideProductManager.
    */
-  private final Provider<AccountManager> accountProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
   private final Provider<CelloparkCommon> commonProvider;
 
   public AppModule_ProvideProductManagerFactory(AppModule module,
-      Provider<AccountManager> accountProvider, Provider<CelloparkCommon> commonProvider) {
+      Provider<AccountManager> accountManagerProvider, Provider<CelloparkCommon> commonProvider) {
     this.module = module;
-    this.accountProvider = accountProvider;
+    this.accountManagerProvider = accountManagerProvider;
     this.commonProvider = commonProvider;
   }
 
   @Override
   public ProductManager get() {
-    return provideProductManager(module, accountProvider.get(), commonProvider.get());
+    return provideProductManager(module, accountManagerProvider.get(), commonProvider.get());
   }
 
   public static AppModule_ProvideProductManagerFactory create(AppModule module,
-      Provider<AccountManager> accountProvider, Provider<CelloparkCommon> commonProvider) {
-    return new AppModule_ProvideProductManagerFactory(module, accountProvider, commonProvider);
+      Provider<AccountManager> accountManagerProvider, Provider<CelloparkCommon> commonProvider) {
+    return new AppModule_ProvideProductManagerFactory(module, accountManagerProvider, commonProvider);
   }
 
   /**
