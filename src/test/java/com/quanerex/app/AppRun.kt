@@ -194,7 +194,7 @@ class AppRun : AutoCloseable {
     /** A registered user (made by the app's own account manager against the server) at the main screen. */
     fun signedIn(phone: String = PHONE, car: String = CAR): Activity {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
-        val israel = CountryHelper.getCounties(app).first { it.phoneCode == "972" }
+        val israel = CountryHelper.getCountries(app).first { it.phoneCode == "972" }
         app.accountManager.validatePhoneNumber(phone, israel, ignored)
         // the first request of a run can come after settle()'s quiet moment (a loaded machine): the SMS is awaited
         val end = System.currentTimeMillis() + 20_000

@@ -14,7 +14,7 @@ object CountryHelper {
   /**
    * The bundled raw JSON list is read and parsed again on every call.
    */
-  fun getCounties(context: Context): Array<Country> {
+  fun getCountries(context: Context): Array<Country> {
     val raw = RawUtils.readRawFile(context, R.raw.country_list)
     return Gson().fromJson(raw, Array<Country>::class.java)
   }

@@ -159,7 +159,7 @@ class BusinessAndPlansJobsTest {
 
     /** The phone signed in with its SMS code by the app's own account manager; the app opened at its splash. */
     private fun AppRun.signIn(): SplashActivity {
-        val israel = CountryHelper.getCounties(app).first { it.phoneCode == "972" }
+        val israel = CountryHelper.getCountries(app).first { it.phoneCode == "972" }
         val done = object : EmptyOperation {
             override fun onSuccess(data: Unit) {}
             override fun opErrorOccurred(opError: OpError) {}

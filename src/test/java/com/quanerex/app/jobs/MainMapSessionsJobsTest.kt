@@ -159,7 +159,7 @@ class MainMapSessionsJobsTest {
         val wednesday = java.util.Calendar.getInstance().apply { set(2026, 11, 16, 10, 0, 0) }.timeInMillis
         parking.clock = { wednesday + System.currentTimeMillis() - real }
         val app = RuntimeEnvironment.getApplication() as BaseApplication
-        app.accountManager.validatePhoneNumber(AppRun.PHONE, CountryHelper.getCounties(app).first { it.phoneCode == "972" },
+        app.accountManager.validatePhoneNumber(AppRun.PHONE, CountryHelper.getCountries(app).first { it.phoneCode == "972" },
             object : EmptyOperation {
                 override fun onSuccess(data: Unit) {}
                 override fun opErrorOccurred(opError: OpError) {}

@@ -112,9 +112,9 @@ class CountrySelectionFragment : BaseDialogFragment() {
         binding.countryRecyclerView.layoutManager = layoutManager
         // Filtering changes the content, not the RecyclerView's own size.
         binding.countryRecyclerView.setHasFixedSize(true)
-        val counties = CountryHelper.getCounties(activity)
+        val countries = CountryHelper.getCountries(activity)
         // The adapter keeps this full list to restore when the query is cleared.
-        val adapter = CountrySelectionAdapter(counties.toList())
+        val adapter = CountrySelectionAdapter(countries.toList())
         this.adapter = adapter
         binding.countryRecyclerView.adapter = adapter
 

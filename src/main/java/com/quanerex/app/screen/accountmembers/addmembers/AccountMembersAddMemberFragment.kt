@@ -75,7 +75,7 @@ class AccountMembersAddMemberFragment : BaseMvpFragment(), AccountMembersAddMemb
     }
 
     override fun loadCountries() {
-        presenter.countriesLoaded(CountryHelper.getCounties(requireContext()))
+        presenter.countriesLoaded(CountryHelper.getCountries(requireContext()))
     }
 
     override fun showInitialCountry(country: Country) {

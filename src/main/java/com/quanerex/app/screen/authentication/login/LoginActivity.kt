@@ -563,7 +563,7 @@ class LoginActivity :
     }
 
     override fun loadCountries() {
-        presenter.countriesLoaded(CountryHelper.getCounties(this))
+        presenter.countriesLoaded(CountryHelper.getCountries(this))
     }
 
     override fun showBlockedUserScreen() {
