@@ -65,12 +65,12 @@ object LogHelper {
         permissionsBuilder.append(". Location - " + PermissionUtils.hasLocationPermission(context))
         // Background location and activity recognition became runtime permissions on API 29, so
         // they are only reported from there.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissionsBuilder.append(". Background Location - " + PermissionUtils.hasBackgroundLocationPermission(context))
             permissionsBuilder.append(". Activity Recognition - " + PermissionUtils.hasActivityRecognitionPermission(context))
         }
         // The notification runtime permission exists from API 33 only.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsBuilder.append(". Notifications - " + PermissionUtils.hasNotificationPermission(context))
         }
         // Each later segment starts with ". ", so joining them gives "Auto extension - true. Auto

@@ -63,7 +63,7 @@ class CreditCardUpdateFragment : BaseMvpFragment(), CreditCardUpdateContract.Vie
         // option.
         private fun CreditCardUpdateFragment.shouldEnableSkip(): Boolean =
             requireArguments().run {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // javaObjectType is the boxed java.lang.Boolean class, which is the type the
                     // bundle actually holds.
                     getSerializable(ENABLE_SKIP, Boolean::class.javaObjectType)

@@ -145,7 +145,7 @@ class CPTimePicker : BaseDialog {
                 val minute: Int
                 // The hour and minute getters exist from API 23. Older versions use currentHour
                 // and currentMinute. In both cases the hour is 0–23 and the minute is 0–59.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     hours = binding.timePicker.hour
                     minute = binding.timePicker.minute
                 } else {

@@ -47,7 +47,7 @@ class BluetoothBroadcastReceiver : BroadcastReceiver() {
         var deviceAlias: String?
         var address: String?
 
-        val device: BluetoothDevice? = if (Build.VERSION.SDK_INT >= 33) {
+        val device: BluetoothDevice? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33 and later use the typed lookup; older levels use the untyped call plus a safe
             // cast, so a missing or wrong-typed extra gives null instead of crashing.
             intent.getParcelableExtra(
