@@ -17,7 +17,7 @@ class PageSnapHelper : LinearSnapHelper() {
         val centerView: View = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
 
         val position = layoutManager.getPosition(centerView)
-        var targetPosition = -1
+        var targetPosition = RecyclerView.NO_POSITION
         if (layoutManager.canScrollHorizontally()) {
             targetPosition = if (velocityX < 0) {
                 position - 1
