@@ -264,8 +264,7 @@ class MediaHandlerImpl : MediaHandler {
         if (rootPath.length == 0) {
             return null
         }
-        val rootDir = File(rootPath, PHOTO).path
-        return rootDir
+        return File(rootPath, PHOTO).path
     }
 
     private fun checkCameraAvailability(): Boolean {

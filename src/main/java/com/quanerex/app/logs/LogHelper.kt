@@ -52,7 +52,7 @@ object LogHelper {
     }
 
     private fun buildLogOpeningInfo(app: BaseApplication): LogOpeningInfo {
-        val context = app as Context
+        val context = app
         val serverLanguage = LocaleHelper.getCurrentLocale(context).serverLanguage
         // Account type and customer id are only read when a user is logged in.
         val connectedUserInfo = if (app.accountManager.isUserLoggedIn) {
