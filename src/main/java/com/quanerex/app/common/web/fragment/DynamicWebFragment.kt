@@ -35,7 +35,7 @@ class DynamicWebFragment : CommonWebFragment(), DynamicWebDecorator.DynamicWebCo
                 it.getSerializable(WEB_PAGE_TYPE) as? WebPageType
             }
         }
-        (type as? WebPageType)?.also {
+        type?.also {
             this.webPageType = it
             // webDecorator is set by createDecorator during super.onViewCreated. The type is kept
             // for retries.
