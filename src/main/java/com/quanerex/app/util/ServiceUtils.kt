@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
 import com.quanerex.app.R
+import com.quanerex.app.bl.parkingtermination.AutoTerminationConstants
 import com.quanerex.app.screen.splash.SplashActivity
 
 object ServiceUtils {
@@ -114,7 +115,7 @@ object ServiceUtils {
             builder.setContentIntent(pendingIntent)
             // Fixed id 102, so a newer message replaces the previous one. clearNotifications
             // cancels the same id.
-            notificationManager.notify(102, builder.build())
+            notificationManager.notify(AutoTerminationConstants.NOTIFICATION_ID, builder.build())
             CPLogger.log("Showing auto termination notification - $text", "ParkingTermination")
         }
     }
@@ -123,6 +124,6 @@ object ServiceUtils {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         // Must match the id posted in showAutoTerminationNotification.
-        notificationManager?.cancel(102)
+        notificationManager?.cancel(AutoTerminationConstants.NOTIFICATION_ID)
     }
 }

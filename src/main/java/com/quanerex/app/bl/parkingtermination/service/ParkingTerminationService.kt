@@ -16,6 +16,7 @@ import androidx.work.NetworkType
 import androidx.work.WorkManager
 
 import com.quanerex.app.R
+import com.quanerex.app.bl.parkingtermination.AutoTerminationConstants
 import com.quanerex.app.util.ServiceUtils
 import com.melveno.shared.locale.LocaleHelper
 import com.melveno.shared.onstreet.StopParkingAnswer
@@ -60,7 +61,7 @@ open class ParkingTerminationService : Service() {
         // start() launches this as a foreground service, so it goes foreground with notification
         // id 101 as soon as it is created.
         val notificationText = getString(R.string.parking_termination_service_notification)
-        ServiceUtils.makeServiceForeground(this, notificationText, notificationId = 101)
+        ServiceUtils.makeServiceForeground(this, notificationText, notificationId = AutoTerminationConstants.FOREGROUND_ID)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
