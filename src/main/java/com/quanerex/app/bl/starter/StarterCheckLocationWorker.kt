@@ -70,8 +70,8 @@ class StarterCheckLocationWorker(
         fun getLocation(worker: StarterCheckLocationWorker): GeoLocation? {
             // A missing extra becomes an empty string, which Gson parses to null, so the worker
             // fails instead of throwing.
-            val rideRequestInJson = worker.inputData.getString(EXTRA_LOCATION) ?: ""
-            return Gson().fromJson(rideRequestInJson, GeoLocation::class.java)
+            val locationInJson = worker.inputData.getString(EXTRA_LOCATION) ?: ""
+            return Gson().fromJson(locationInJson, GeoLocation::class.java)
         }
     }
 
