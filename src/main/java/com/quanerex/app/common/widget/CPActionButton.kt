@@ -46,7 +46,7 @@ class CPActionButton : ConstraintLayout {
 
             try {
                 // Attribute indices: 0 = circle color, 1 = image, 2 = image tint
-                val customColor = array.getColor(0, 0)
+                val customColor = array.getColor(R.styleable.CPActionButton_actionButtonCircleColor, 0)
                 // 0 means "not set", so a fully transparent color given in XML is ignored and the
                 // layout's circle color stays.
                 if (customColor != 0) {
@@ -55,7 +55,7 @@ class CPActionButton : ConstraintLayout {
 
                 // If no image attribute is given, common_big_car is used.
                 val imageResId = array.getResourceId(
-                    1,
+                    R.styleable.CPActionButton_actionButtonImage,
                     R.drawable.common_big_car
                 )
                 val imageDrawable = ContextCompat.getDrawable(context, imageResId)
@@ -63,7 +63,7 @@ class CPActionButton : ConstraintLayout {
                     // The tint defaults to white when index 2 is absent.
                     setImageDrawable(
                         it,
-                        array.getColor(2, Color.WHITE)
+                        array.getColor(R.styleable.CPActionButton_actionButtonImageTint, Color.WHITE)
                     )
                 }
             } catch (ex: Exception) {

@@ -36,7 +36,7 @@ class CPInputField : FrameLayout {
 
             try {
                 // Attribute index 0: whether validation checking is enabled
-                val checkValidation = array.getBoolean(0, false)
+                val checkValidation = array.getBoolean(R.styleable.CPInputField_inputFieldCheckValidation, false)
                 binding.editText.setValidationCheckEnabled(checkValidation)
             } catch (ex: Exception) {
 

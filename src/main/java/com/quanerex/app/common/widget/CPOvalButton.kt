@@ -15,8 +15,8 @@ class CPOvalButton : AppCompatButton {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.CPOvalButton, 0, 0)
         // Attribute index 0: custom background color
-        if(array.hasValue(0)) {
-            this.bgColor = array.getColor(0, 0)
+        if(array.hasValue(R.styleable.CPOvalButton_ovalButtonColor)) {
+            this.bgColor = array.getColor(R.styleable.CPOvalButton_ovalButtonColor, 0)
         }
         array.recycle()
     }

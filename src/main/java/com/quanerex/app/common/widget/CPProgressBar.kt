@@ -40,7 +40,7 @@ class CPProgressBar : FrameLayout {
             try {
                 // If the color attribute is absent, the bar is tinted black instead of staying
                 // untinted.
-                setBarColor(typedArray.getColor(0, ContextCompat.getColor(context, R.color.color_black)))
+                setBarColor(typedArray.getColor(R.styleable.CPProgressBar_progressBarColor, ContextCompat.getColor(context, R.color.color_black)))
             }
             catch (ex: Exception) {
             }

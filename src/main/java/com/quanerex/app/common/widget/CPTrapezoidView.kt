@@ -65,14 +65,14 @@ class CPTrapezoidView : ConstraintLayout {
             0
         )
         try {
-            topLeftX = typedArray.getFloat(4, 0f)
-            topLeftY = typedArray.getFloat(5, 0f)
-            topRightX = typedArray.getFloat(6, 0f)
-            topRightY = typedArray.getFloat(7, 0f)
-            bottomRightX = typedArray.getFloat(2, 0f)
-            bottomRightY = typedArray.getFloat(3, 0f)
-            bottomLeftX = typedArray.getFloat(0, 0f)
-            bottomLeftY = typedArray.getFloat(1, 0f)
+            topLeftX = typedArray.getFloat(R.styleable.CPTrapezoidView_trapezoidTopLeftX, 0f)
+            topLeftY = typedArray.getFloat(R.styleable.CPTrapezoidView_trapezoidTopLeftY, 0f)
+            topRightX = typedArray.getFloat(R.styleable.CPTrapezoidView_trapezoidTopRightX, 0f)
+            topRightY = typedArray.getFloat(R.styleable.CPTrapezoidView_trapezoidTopRightY, 0f)
+            bottomRightX = typedArray.getFloat(R.styleable.CPTrapezoidView_trapezoidBottomRightX, 0f)
+            bottomRightY = typedArray.getFloat(R.styleable.CPTrapezoidView_trapezoidBottomRightY, 0f)
+            bottomLeftX = typedArray.getFloat(R.styleable.CPTrapezoidView_trapezoidBottomLeftX, 0f)
+            bottomLeftY = typedArray.getFloat(R.styleable.CPTrapezoidView_trapezoidBottomLeftY, 0f)
 
             paint.color = typedArray.getColor(0, 0xFFFFFFFF.toInt())
         }

@@ -62,23 +62,23 @@ class EmptyStateView : FrameLayout {
             try {
                 // indices into R.styleable.EmptyStateView:
                 // 0 button text, 1 image, 2 image tint, 3 message, 4 title
-                val imageResource = ta.getResourceId(1, R.drawable.empty_state_default_image)
+                val imageResource = ta.getResourceId(R.styleable.EmptyStateView_emptyStateImage, R.drawable.empty_state_default_image)
                 binding.emptyStateImage.setImageResource(imageResource)
                 // A tint of 0 (fully transparent) counts as unset, so a transparent tint can never
                 // be applied through XML.
-                val tint = ta.getColor(2, 0)
+                val tint = ta.getColor(R.styleable.EmptyStateView_emptyStateImageTint, 0)
                 if (tint != 0) {
                     ImageViewCompat.setImageTintList(binding.emptyStateImage, ColorStateList.valueOf(tint))
                 }
-                ta.getString(4)?.let {
+                ta.getString(R.styleable.EmptyStateView_emptyStateTitle)?.let {
                     binding.emptyStateTitle.text = it
                 }
-                ta.getString(3)?.let {
+                ta.getString(R.styleable.EmptyStateView_emptyStateMessage)?.let {
                     binding.emptyStateMessage.text = it
                 }
                 // The button is made visible only when button text is given. Otherwise its
                 // visibility is left as the layout sets it.
-                ta.getString(0)?.let {
+                ta.getString(R.styleable.EmptyStateView_emptyStateButtonText)?.let {
                     emptyStateButton.visibility = VISIBLE
                     emptyStateButton.text = it
                 }
