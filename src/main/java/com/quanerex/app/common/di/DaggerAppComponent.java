@@ -156,7 +156,7 @@ import com.quanerex.app.screen.carfinder.CarFinderActivity;
 import com.quanerex.app.screen.carfinder.CarFinderActivity_MembersInjector;
 import com.quanerex.app.screen.carfinder.CarFinderModule;
 import com.quanerex.app.screen.carfinder.CarFinderModule_CarFinderCreateModule_ProvideCarFinderCreatePresenterFactory;
-import com.quanerex.app.screen.carfinder.CarFinderModule_CarFinderWatchModule_ProvideCarFinderCreatePresenterFactory;
+import com.quanerex.app.screen.carfinder.CarFinderModule_CarFinderWatchModule_ProvideCarFinderWatchPresenterFactory;
 import com.quanerex.app.screen.carfinder.CarFinderModule_ProvideCarFinderCreateFragment$app__prodRelease;
 import com.quanerex.app.screen.carfinder.CarFinderModule_ProvideCarFinderWatchFragment$app__prodRelease;
 import com.quanerex.app.screen.carfinder.create.CarFinderCreateContract;
@@ -13034,7 +13034,7 @@ public final class DaggerAppComponent {
       // Nothing is cached here: every call goes back to the module's provide method and to
       // appComponentImpl.carFinderManager(). Whether two fragments see the same manager depends on
       // how that method is scoped.
-      return CarFinderModule_CarFinderWatchModule_ProvideCarFinderCreatePresenterFactory.provideCarFinderCreatePresenter(carFinderWatchModule, appComponentImpl.carFinderManager());
+      return CarFinderModule_CarFinderWatchModule_ProvideCarFinderWatchPresenterFactory.provideCarFinderWatchPresenter(carFinderWatchModule, appComponentImpl.carFinderManager());
     }
   }
 

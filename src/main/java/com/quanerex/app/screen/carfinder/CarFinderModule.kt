@@ -52,7 +52,7 @@ internal abstract class CarFinderModule {
     class CarFinderWatchModule {
 
         @Provides
-        fun provideCarFinderCreatePresenter(carFinderManager: CarFinderManager): CarFinderWatchContract.Presenter {
+        fun provideCarFinderWatchPresenter(carFinderManager: CarFinderManager): CarFinderWatchContract.Presenter {
             return CarFinderWatchPresenter(carFinderManager)
         }
     }
