@@ -574,7 +574,7 @@ import com.quanerex.app.screen.smartparkwizard.SmartParkWizardActivity;
 import com.quanerex.app.screen.smartparkwizard.SmartParkWizardActivity_MembersInjector;
 import com.quanerex.app.screen.smartparkwizard.SmartParkWizardModule;
 import com.quanerex.app.screen.smartparkwizard.SmartParkWizardModule_BTDevicesModule_ProvideBluetoothDevicesPresenterFactory;
-import com.quanerex.app.screen.smartparkwizard.SmartParkWizardModule_BluetoothModule_ProvideEditCarListPresenterFactory;
+import com.quanerex.app.screen.smartparkwizard.SmartParkWizardModule_BluetoothModule_ProvideBluetoothPresenterFactory;
 import com.quanerex.app.screen.smartparkwizard.SmartParkWizardModule_NotificationsModule_ProvidePresenterFactory;
 import com.quanerex.app.screen.smartparkwizard.SmartParkWizardModule_PermissionsModule_ProvidePresenterFactory;
 import com.quanerex.app.screen.smartparkwizard.SmartParkWizardModule_ProvideBTDevicesFragment$app__prodRelease;
@@ -2579,7 +2579,7 @@ public final class DaggerAppComponent {
       // call time, so whether they are shared instances depends on how the parent scopes them.
       // Argument order is module, car manager, fragment, account manager, matching the provider
       // method's parameters.
-      return SmartParkWizardModule_BluetoothModule_ProvideEditCarListPresenterFactory.provideEditCarListPresenter(bluetoothModule, appComponentImpl.provideCarManager$app__prodReleaseProvider.get(), smartParkWizardBluetoothFragment, appComponentImpl.provideAccountServicesManager$app__prodReleaseProvider.get());
+      return SmartParkWizardModule_BluetoothModule_ProvideBluetoothPresenterFactory.provideBluetoothPresenter(bluetoothModule, appComponentImpl.provideCarManager$app__prodReleaseProvider.get(), smartParkWizardBluetoothFragment, appComponentImpl.provideAccountServicesManager$app__prodReleaseProvider.get());
     }
 
     /**

@@ -48,7 +48,7 @@ abstract class SmartParkWizardModule {
          * binds by return type, not by method name.
          */
         @Provides
-        fun provideEditCarListPresenter(
+        fun provideBluetoothPresenter(
             carManager: CarManager,
             fragment: SmartParkWizardBluetoothFragment,
             accountServicesManager: AccountServicesManager,

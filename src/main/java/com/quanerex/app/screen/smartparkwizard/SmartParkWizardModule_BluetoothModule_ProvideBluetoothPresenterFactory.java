@@ -12,10 +12,10 @@ import javax.inject.Provider;
 
 /**
  * Supplies SmartParkWizardBluetoothContract.Presenter through the module method
- * provideEditCarListPresenter, using the car manager, the fragment and the account services
+ * provideBluetoothPresenter, using the car manager, the fragment and the account services
  * manager.
  */
-public final class SmartParkWizardModule_BluetoothModule_ProvideEditCarListPresenterFactory implements Factory<SmartParkWizardBluetoothContract.Presenter> {
+public final class SmartParkWizardModule_BluetoothModule_ProvideBluetoothPresenterFactory implements Factory<SmartParkWizardBluetoothContract.Presenter> {
   private final SmartParkWizardModule.BluetoothModule module;
 
   private final Provider<CarManager> carManagerProvider;
@@ -24,7 +24,7 @@ public final class SmartParkWizardModule_BluetoothModule_ProvideEditCarListPrese
 
   private final Provider<AccountServicesManager> accountServicesManagerProvider;
 
-  public SmartParkWizardModule_BluetoothModule_ProvideEditCarListPresenterFactory(
+  public SmartParkWizardModule_BluetoothModule_ProvideBluetoothPresenterFactory(
       SmartParkWizardModule.BluetoothModule module, Provider<CarManager> carManagerProvider,
       Provider<SmartParkWizardBluetoothFragment> fragmentProvider,
       Provider<AccountServicesManager> accountServicesManagerProvider) {
@@ -39,22 +39,22 @@ public final class SmartParkWizardModule_BluetoothModule_ProvideEditCarListPrese
     // The arguments must stay in the module method's order: car manager, fragment, account
     // services manager. Each provider is read again on every get(), so scoping is decided by those
     // providers.
-    return provideEditCarListPresenter(module, carManagerProvider.get(), fragmentProvider.get(), accountServicesManagerProvider.get());
+    return provideBluetoothPresenter(module, carManagerProvider.get(), fragmentProvider.get(), accountServicesManagerProvider.get());
   }
 
-  public static SmartParkWizardModule_BluetoothModule_ProvideEditCarListPresenterFactory create(
+  public static SmartParkWizardModule_BluetoothModule_ProvideBluetoothPresenterFactory create(
       SmartParkWizardModule.BluetoothModule module, Provider<CarManager> carManagerProvider,
       Provider<SmartParkWizardBluetoothFragment> fragmentProvider,
       Provider<AccountServicesManager> accountServicesManagerProvider) {
-    return new SmartParkWizardModule_BluetoothModule_ProvideEditCarListPresenterFactory(module, carManagerProvider, fragmentProvider, accountServicesManagerProvider);
+    return new SmartParkWizardModule_BluetoothModule_ProvideBluetoothPresenterFactory(module, carManagerProvider, fragmentProvider, accountServicesManagerProvider);
   }
 
-  public static SmartParkWizardBluetoothContract.Presenter provideEditCarListPresenter(
+  public static SmartParkWizardBluetoothContract.Presenter provideBluetoothPresenter(
       SmartParkWizardModule.BluetoothModule module, CarManager carManager,
       SmartParkWizardBluetoothFragment fragment,
       AccountServicesManager accountServicesManager) {
     // A null result from the module method throws here instead of reaching the fragment's injected
     // presenter field.
-    return Preconditions.checkNotNullFromProvides(module.provideEditCarListPresenter(carManager, fragment, accountServicesManager));
+    return Preconditions.checkNotNullFromProvides(module.provideBluetoothPresenter(carManager, fragment, accountServicesManager));
   }
 }
