@@ -168,7 +168,7 @@ import com.quanerex.app.screen.carfinder.watch.CarFinderWatchFragment_MembersInj
 import com.quanerex.app.screen.carwash.CarWashActivity;
 import com.quanerex.app.screen.carwash.CarWashModule;
 import com.quanerex.app.screen.carwash.CarWashModule_CarWashCarModule_ProvideCarWashCarsPresenterFactory;
-import com.quanerex.app.screen.carwash.CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehicleModuleFactory;
+import com.quanerex.app.screen.carwash.CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehiclePresenterFactory;
 import com.quanerex.app.screen.carwash.CarWashModule_CarWashHistoryModule_ProvideCarWashTransactionsPresenterFactory;
 import com.quanerex.app.screen.carwash.CarWashModule_CarWashStationsModule_ProvideCarWashStationsPresenterFactory;
 import com.quanerex.app.screen.carwash.CarWashModule_ProvideCarWashCarsFragment$app__prodRelease;
@@ -12646,7 +12646,7 @@ public final class DaggerAppComponent {
     private CarWashEditVehicleContract.Presenter presenter() {
       // Both the car wash manager and the info manager come from providers on the app component,
       // in the order the module's provide method expects.
-      return CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehicleModuleFactory.provideCarWashEditVehicleModule(carWashEditVehicleModule, appComponentImpl.provideCarWashManager$app__prodReleaseProvider.get(), appComponentImpl.provideInfoManager$app__prodReleaseProvider.get());
+      return CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehiclePresenterFactory.provideCarWashEditVehiclePresenter(carWashEditVehicleModule, appComponentImpl.provideCarWashManager$app__prodReleaseProvider.get(), appComponentImpl.provideInfoManager$app__prodReleaseProvider.get());
     }
 
     @Override

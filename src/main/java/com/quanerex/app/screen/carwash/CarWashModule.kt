@@ -70,7 +70,7 @@ abstract class CarWashModule {
     @Module
     class CarWashEditVehicleModule {
         @Provides
-        fun provideCarWashEditVehicleModule(carWashManager: CarWashManager, infoManager: InfoManager): CarWashEditVehicleContract.Presenter {
+        fun provideCarWashEditVehiclePresenter(carWashManager: CarWashManager, infoManager: InfoManager): CarWashEditVehicleContract.Presenter {
             return CarWashEditVehiclePresenter(carWashManager, infoManager)
         }
     }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Supplies the edit-vehicle presenter. Every get() goes back to the module, and no instance is
  * kept between calls.
  */
-public final class CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehicleModuleFactory implements Factory<CarWashEditVehicleContract.Presenter> {
+public final class CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehiclePresenterFactory implements Factory<CarWashEditVehicleContract.Presenter> {
   private final CarWashModule.CarWashEditVehicleModule module;
 
   private final Provider<CarWashManager> carWashManagerProvider;
 
   private final Provider<InfoManager> infoManagerProvider;
 
-  public CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehicleModuleFactory(
+  public CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehiclePresenterFactory(
       CarWashModule.CarWashEditVehicleModule module, Provider<CarWashManager> carWashManagerProvider,
       Provider<InfoManager> infoManagerProvider) {
     this.module = module;
@@ -32,20 +32,20 @@ public final class CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehi
   public CarWashEditVehicleContract.Presenter get() {
     // Both managers are resolved per call and passed in the module method's order: CarWashManager,
     // then InfoManager.
-    return provideCarWashEditVehicleModule(module, carWashManagerProvider.get(), infoManagerProvider.get());
+    return provideCarWashEditVehiclePresenter(module, carWashManagerProvider.get(), infoManagerProvider.get());
   }
 
-  public static CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehicleModuleFactory create(
+  public static CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehiclePresenterFactory create(
       CarWashModule.CarWashEditVehicleModule module,
       Provider<CarWashManager> carWashManagerProvider, Provider<InfoManager> infoManagerProvider) {
-    return new CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehicleModuleFactory(module, carWashManagerProvider, infoManagerProvider);
+    return new CarWashModule_CarWashEditVehicleModule_ProvideCarWashEditVehiclePresenterFactory(module, carWashManagerProvider, infoManagerProvider);
   }
 
-  public static CarWashEditVehicleContract.Presenter provideCarWashEditVehicleModule(
+  public static CarWashEditVehicleContract.Presenter provideCarWashEditVehiclePresenter(
       CarWashModule.CarWashEditVehicleModule module, CarWashManager carWashManager,
       InfoManager infoManager) {
     // If the module returns null, this throws a NullPointerException, so callers never receive a
     // null presenter.
-    return Preconditions.checkNotNullFromProvides(module.provideCarWashEditVehicleModule(carWashManager, infoManager));
+    return Preconditions.checkNotNullFromProvides(module.provideCarWashEditVehiclePresenter(carWashManager, infoManager));
   }
 }
