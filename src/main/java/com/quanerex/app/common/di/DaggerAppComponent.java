@@ -524,7 +524,7 @@ import com.quanerex.app.screen.ravkav.RavKavActivity;
 import com.quanerex.app.screen.ravkav.RavKavModule;
 import com.quanerex.app.screen.ravkav.RavKavModule_ProvideRavKavPrePaidFragment$app__prodRelease;
 import com.quanerex.app.screen.ravkav.RavKavModule_ProvideRavKavSelectionFragment$app__prodRelease;
-import com.quanerex.app.screen.ravkav.RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease;
+import com.quanerex.app.screen.ravkav.RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease;
 import com.quanerex.app.screen.ravkav.RavKavModule_ProvideRavKavWelcomeFragment$app__prodRelease;
 import com.quanerex.app.screen.ravkav.RavKavModule_RavKavTransactionsModule_ProvideRavKavTransactionsPresenterFactory;
 import com.quanerex.app.screen.ravkav.RavKavPrePaidFragment;
@@ -4374,7 +4374,7 @@ public final class DaggerAppComponent {
    * Subcomponent for RavKavTransactionsFragment. It is the only RavKav fragment subcomponent here
    * with its own module, which it uses to build the fragment's presenter.
    */
-  private static final class RavKavTransactionsFragmentSubcomponentImpl implements RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease.RavKavTransactionsFragmentSubcomponent {
+  private static final class RavKavTransactionsFragmentSubcomponentImpl implements RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease.RavKavTransactionsFragmentSubcomponent {
     private final RavKavTransactionsFragmentSubcomponentImpl ravKavTransactionsFragmentSubcomponentImpl = this;
 
     private final AppComponentImpl appComponentImpl;
@@ -4431,7 +4431,7 @@ public final class DaggerAppComponent {
    * Created per RavKav activity subcomponent. It passes both parents and a new module to each
    * transactions-fragment subcomponent.
    */
-  private static final class RavKavTransactionsFragmentSubcomponentFactory implements RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease.RavKavTransactionsFragmentSubcomponent.Factory {
+  private static final class RavKavTransactionsFragmentSubcomponentFactory implements RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease.RavKavTransactionsFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private final RavKavActivitySubcomponentImpl ravKavActivitySubcomponentImpl;
@@ -4443,7 +4443,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease.RavKavTransactionsFragmentSubcomponent create(
+    public RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease.RavKavTransactionsFragmentSubcomponent create(
         RavKavTransactionsFragment fragment) {
       // Fails fast with NullPointerException for a null fragment, before a module is created.
       Preconditions.checkNotNull(fragment);
@@ -4544,7 +4544,7 @@ public final class DaggerAppComponent {
 
     private Provider<RavKavModule_ProvideRavKavSelectionFragment$app__prodRelease.RavKavSelectionFragmentSubcomponent.Factory> ravKavSelectionFragmentSubcomponentFactoryProvider;
 
-    private Provider<RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease.RavKavTransactionsFragmentSubcomponent.Factory> ravKavTransactionsFragmentSubcomponentFactoryProvider;
+    private Provider<RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease.RavKavTransactionsFragmentSubcomponent.Factory> ravKavTransactionsFragmentSubcomponentFactoryProvider;
 
     private Provider<RavKavModule_ProvideRavKavPrePaidFragment$app__prodRelease.RavKavPrePaidFragmentSubcomponent.Factory> ravKavPrePaidFragmentSubcomponentFactoryProvider;
 
@@ -4622,9 +4622,9 @@ public final class DaggerAppComponent {
             return new RavKavSelectionFragmentSubcomponentFactory(appComponentImpl, ravKavActivitySubcomponentImpl);
           }
         };
-        this.ravKavTransactionsFragmentSubcomponentFactoryProvider = new Provider<RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease.RavKavTransactionsFragmentSubcomponent.Factory>() {
+        this.ravKavTransactionsFragmentSubcomponentFactoryProvider = new Provider<RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease.RavKavTransactionsFragmentSubcomponent.Factory>() {
           @Override
-          public RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease.RavKavTransactionsFragmentSubcomponent.Factory get() {
+          public RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease.RavKavTransactionsFragmentSubcomponent.Factory get() {
             // The transactions-fragment factory is built the same way, so all four RavKav
             // fragment types share one parent chain.
             return new RavKavTransactionsFragmentSubcomponentFactory(appComponentImpl, ravKavActivitySubcomponentImpl);

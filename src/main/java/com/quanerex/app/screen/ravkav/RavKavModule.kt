@@ -28,7 +28,7 @@ abstract class RavKavModule {
     internal abstract fun provideRavKavSelectionFragment(): RavKavSelectionFragment
 
     @ContributesAndroidInjector(modules = [RavKavTransactionsModule::class])
-    internal abstract fun provideRavKavTransactionsModule(): RavKavTransactionsFragment
+    internal abstract fun provideRavKavTransactionsFragment(): RavKavTransactionsFragment
 
     @Module
     class RavKavTransactionsModule {

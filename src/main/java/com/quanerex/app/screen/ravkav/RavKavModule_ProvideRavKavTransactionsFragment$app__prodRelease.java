@@ -8,9 +8,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease.RavKavTransactionsFragmentSubcomponent.class)
-public abstract class RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease {
-  private RavKavModule_ProvideRavKavTransactionsModule$app__prodRelease() {}
+@dagger.Module(subcomponents = RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease.RavKavTransactionsFragmentSubcomponent.class)
+public abstract class RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease {
+  private RavKavModule_ProvideRavKavTransactionsFragment$app__prodRelease() {}
 
   @Binds
   @IntoMap
