@@ -387,7 +387,7 @@ import com.quanerex.app.screen.notificationenter.mynotificationslist.MyNotificat
 import com.quanerex.app.screen.notificationenter.mynotificationslist.MyNotificationsListFragment_MembersInjector;
 import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.ParkingLotMessagingServiceConfirmationActivity;
 import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.ParkingLotMessagingServiceConfirmationModule;
-import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease;
+import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease;
 import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.ParkingLotMessagingServiceConfirmationModule_ParkingLotMessagingConfirmationModule_ProvideParkingLotMessagingConfirmationPresenterFactory;
 import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.confirmation.ParkingLotMessagingServiceConfirmationContract;
 import com.quanerex.app.screen.parkinglotmessagingserviceconfirmation.confirmation.ParkingLotMessagingServiceConfirmationFragment;
@@ -7451,7 +7451,7 @@ public final class DaggerAppComponent {
 
   // Fragment-level graph for the confirmation fragment. Its only job is to fill the fragment's
   // presenter, using a module owned by this subcomponent and the app-level parking lots manager.
-  private static final class ParkingLotMessagingServiceConfirmationFragmentSubcomponentImpl implements ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent {
+  private static final class ParkingLotMessagingServiceConfirmationFragmentSubcomponentImpl implements ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent {
     private final ParkingLotMessagingServiceConfirmationFragmentSubcomponentImpl parkingLotMessagingServiceConfirmationFragmentSubcomponentImpl = this;
 
     /**
@@ -7515,7 +7515,7 @@ public final class DaggerAppComponent {
 
   // Creates confirmation-fragment subcomponents for one activity. The activity subcomponent
   // reaches it through a provider stored in its injector map.
-  private static final class ParkingLotMessagingServiceConfirmationFragmentSubcomponentFactory implements ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.Factory {
+  private static final class ParkingLotMessagingServiceConfirmationFragmentSubcomponentFactory implements ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private final ParkingLotMessagingServiceConfirmationActivitySubcomponentImpl parkingLotMessagingServiceConfirmationActivitySubcomponentImpl;
@@ -7531,7 +7531,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent create(
+    public ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent create(
         ParkingLotMessagingServiceConfirmationFragment fragment) {
       // Rejects a null fragment with NullPointerException before any module or subcomponent is
       // made.
@@ -7557,7 +7557,7 @@ public final class DaggerAppComponent {
      * If it is still null when the map is built, the fragment entry holds null and dispatching
      * that fragment fails.
      */
-    private Provider<ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.Factory> parkingLotMessagingServiceConfirmationFragmentSubcomponentFactoryProvider;
+    private Provider<ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.Factory> parkingLotMessagingServiceConfirmationFragmentSubcomponentFactoryProvider;
 
     /**
      * Stores the app graph first, then calls initialize. The order matters because the provider
@@ -7609,9 +7609,9 @@ public final class DaggerAppComponent {
     private void initialize(final ParkingLotMessagingServiceConfirmationActivity activity) {
       // An anonymous provider defers creating the factory until the dispatcher actually needs one
       // for a confirmation fragment.
-      this.parkingLotMessagingServiceConfirmationFragmentSubcomponentFactoryProvider = new Provider<ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.Factory>() {
+      this.parkingLotMessagingServiceConfirmationFragmentSubcomponentFactoryProvider = new Provider<ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.Factory>() {
         @Override
-        public ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.Factory get() {
+        public ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.Factory get() {
           // Each get() returns a new factory, passing this subcomponent through its self field so
           // every fragment graph points back to this activity graph.
           return new ParkingLotMessagingServiceConfirmationFragmentSubcomponentFactory(appComponentImpl, parkingLotMessagingServiceConfirmationActivitySubcomponentImpl);

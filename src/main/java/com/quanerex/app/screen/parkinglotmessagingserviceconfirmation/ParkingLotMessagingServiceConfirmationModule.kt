@@ -25,5 +25,5 @@ abstract class ParkingLotMessagingServiceConfirmationModule {
             ParkingLotMessagingConfirmationModule::class
         ]
     )
-    internal abstract fun bindParkingLotMessagingServiceConfirmationModule(): ParkingLotMessagingServiceConfirmationFragment
+    internal abstract fun bindParkingLotMessagingServiceConfirmationFragment(): ParkingLotMessagingServiceConfirmationFragment
 }

@@ -9,13 +9,13 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
-    subcomponents = ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.class
+    subcomponents = ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease.ParkingLotMessagingServiceConfirmationFragmentSubcomponent.class
 )
-public abstract class ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease {
+public abstract class ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease {
   /**
    * Never instantiated; the class only holds binding declarations.
    */
-  private ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationModule$app__prodRelease(
+  private ParkingLotMessagingServiceConfirmationModule_BindParkingLotMessagingServiceConfirmationFragment$app__prodRelease(
       ) {}
 
   /**
