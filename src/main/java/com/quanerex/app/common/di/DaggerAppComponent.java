@@ -181,7 +181,7 @@ import com.quanerex.app.screen.carwash.cars.CarWashCarsFragment_MembersInjector;
 import com.quanerex.app.screen.carwash.editvehicle.CarWashEditVehicleContract;
 import com.quanerex.app.screen.carwash.editvehicle.CarWashEditVehicleFragment;
 import com.quanerex.app.screen.carwash.editvehicle.CarWashEditVehicleFragment_MembersInjector;
-import com.quanerex.app.screen.carwash.stations.CarWashStationsContact;
+import com.quanerex.app.screen.carwash.stations.CarWashStationsContract;
 import com.quanerex.app.screen.carwash.stations.CarWashStationsFragment;
 import com.quanerex.app.screen.carwash.stations.CarWashStationsFragment_MembersInjector;
 import com.quanerex.app.screen.carwash.washhistory.CarWashHistoryContract;
@@ -238,7 +238,7 @@ import com.quanerex.app.screen.flattire.cars.FlatTireCarsFragment_MembersInjecto
 import com.quanerex.app.screen.flattire.editcar.FlatTireEditCarContract;
 import com.quanerex.app.screen.flattire.editcar.FlatTireEditCarFragment;
 import com.quanerex.app.screen.flattire.editcar.FlatTireEditCarFragment_MembersInjector;
-import com.quanerex.app.screen.flattire.stations.FlatTireStationsContact;
+import com.quanerex.app.screen.flattire.stations.FlatTireStationsContract;
 import com.quanerex.app.screen.flattire.stations.FlatTireStationsFragment;
 import com.quanerex.app.screen.flattire.stations.FlatTireStationsFragment_MembersInjector;
 import com.quanerex.app.screen.invitations.InvitationsActivity;
@@ -428,7 +428,7 @@ import com.quanerex.app.screen.parkinglotsubscription.purchase.ParkingLotSubscri
 import com.quanerex.app.screen.parkinglotsubscription.purchase.ParkingLotSubscriptionPurchaseModule_ProvideParkingLotSubscriptionPurchaseListFragment$app__prodRelease;
 import com.quanerex.app.screen.parkinglotsubscription.purchase.ParkingLotSubscriptionPurchaseModule_ProvideParkingLotSubscriptionPurchaseSummaryFragment$app__prodRelease;
 import com.quanerex.app.screen.parkinglotsubscription.purchase.ParkingLotSubscriptionPurchaseModule_ProvideParkingLotSubscriptionSuccessfulPurchaseFragment$app__prodRelease;
-import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsContact;
+import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsContract;
 import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsFragment;
 import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsFragment_MembersInjector;
 import com.quanerex.app.screen.parkinglotsubscription.purchase.list.ParkingLotSubscriptionPurchaseListContract;
@@ -6712,11 +6712,7 @@ public final class DaggerAppComponent {
 
     }
 
-    /**
-     * The return type is named ParkingLotSubscriptionPurchaseDetailsContact, and this spelling
-     * must be kept wherever the type is referenced.
-     */
-    private ParkingLotSubscriptionPurchaseDetailsContact.Presenter presenter() {
+    private ParkingLotSubscriptionPurchaseDetailsContract.Presenter presenter() {
       // Unlike the list and summary screens, the details presenter is built from the car manager
       // provider, not the subscription manager provider.
       return ParkingLotSubscriptionPurchaseModule_ParkingLotSubscriptionPurchaseDetailsModule_ProvidePresenterFactory.providePresenter(parkingLotSubscriptionPurchaseDetailsModule, appComponentImpl.provideCarManager$app__prodReleaseProvider.get());
@@ -10420,7 +10416,7 @@ public final class DaggerAppComponent {
      * Combines three inputs: the flat tire manager and the user location manager from the app
      * component, read fresh from their providers on each call, plus the stored fragment.
      */
-    private FlatTireStationsContact.Presenter presenter() {
+    private FlatTireStationsContract.Presenter presenter() {
       return FlatTireModule_FlatTireStationsModule_ProvidePresenterFactory.providePresenter(flatTireStationsModule, appComponentImpl.provideFlatTireManagerProvider.get(), appComponentImpl.provideUserLocationManager$app__prodReleaseProvider.get(), arg0);
     }
 
@@ -12463,7 +12459,7 @@ public final class DaggerAppComponent {
      * fragment. Whether the two managers are shared between calls depends on how those app-level
      * providers are built.
      */
-    private CarWashStationsContact.Presenter presenter() {
+    private CarWashStationsContract.Presenter presenter() {
       // The provider get() calls happen here, at injection time, rather than when the subcomponent
       // is constructed.
       return CarWashModule_CarWashStationsModule_ProvideCarWashStationsPresenterFactory.provideCarWashStationsPresenter(carWashStationsModule, appComponentImpl.provideUserLocationManager$app__prodReleaseProvider.get(), appComponentImpl.provideCarWashManager$app__prodReleaseProvider.get(), carWashStationsFragment);

@@ -9,7 +9,7 @@ import com.quanerex.app.screen.carwash.cars.CarWashCarsPresenter
 import com.quanerex.app.screen.carwash.editvehicle.CarWashEditVehicleContract
 import com.quanerex.app.screen.carwash.editvehicle.CarWashEditVehicleFragment
 import com.quanerex.app.screen.carwash.editvehicle.CarWashEditVehiclePresenter
-import com.quanerex.app.screen.carwash.stations.CarWashStationsContact
+import com.quanerex.app.screen.carwash.stations.CarWashStationsContract
 import com.quanerex.app.screen.carwash.stations.CarWashStationsFragment
 import com.quanerex.app.screen.carwash.stations.CarWashStationsPresenter
 import com.quanerex.app.screen.carwash.washhistory.CarWashHistoryContract
@@ -78,7 +78,7 @@ abstract class CarWashModule {
     @Module
     class CarWashStationsModule {
         @Provides
-        fun provideCarWashStationsPresenter(locationManager: UserLocationManager, carWashManager: CarWashManager, fragment: CarWashStationsFragment): CarWashStationsContact.Presenter {
+        fun provideCarWashStationsPresenter(locationManager: UserLocationManager, carWashManager: CarWashManager, fragment: CarWashStationsFragment): CarWashStationsContract.Presenter {
             // The permission handler is built around this fragment instance, so permission
             // requests go through that fragment.
             val permissionHandlerImpl = PermissionHandlerImpl(fragment)

@@ -2,7 +2,7 @@ package com.quanerex.app.screen.carwash;
 
 import air.com.cellogroup.common.userlocation.UserLocationManager;
 
-import com.quanerex.app.screen.carwash.stations.CarWashStationsContact;
+import com.quanerex.app.screen.carwash.stations.CarWashStationsContract;
 import com.quanerex.app.screen.carwash.stations.CarWashStationsFragment;
 import com.melveno.shared.carwash.manager.CarWashManager;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the stations presenter. It is the only presenter here that takes the fragment itself,
  * which exists only inside that fragment's subcomponent.
  */
-public final class CarWashModule_CarWashStationsModule_ProvideCarWashStationsPresenterFactory implements Factory<CarWashStationsContact.Presenter> {
+public final class CarWashModule_CarWashStationsModule_ProvideCarWashStationsPresenterFactory implements Factory<CarWashStationsContract.Presenter> {
   private final CarWashModule.CarWashStationsModule module;
 
   private final Provider<UserLocationManager> locationManagerProvider;
@@ -36,7 +36,7 @@ public final class CarWashModule_CarWashStationsModule_ProvideCarWashStationsPre
   }
 
   @Override
-  public CarWashStationsContact.Presenter get() {
+  public CarWashStationsContract.Presenter get() {
     // All three providers are read per call, in the module method's order: location manager, car
     // wash manager, fragment. Changing the module's parameters means changing this call too.
     return provideCarWashStationsPresenter(module, locationManagerProvider.get(), carWashManagerProvider.get(), fragmentProvider.get());
@@ -50,7 +50,7 @@ public final class CarWashModule_CarWashStationsModule_ProvideCarWashStationsPre
     return new CarWashModule_CarWashStationsModule_ProvideCarWashStationsPresenterFactory(module, locationManagerProvider, carWashManagerProvider, fragmentProvider);
   }
 
-  public static CarWashStationsContact.Presenter provideCarWashStationsPresenter(
+  public static CarWashStationsContract.Presenter provideCarWashStationsPresenter(
       CarWashModule.CarWashStationsModule module, UserLocationManager locationManager,
       CarWashManager carWashManager, CarWashStationsFragment fragment) {
     // Fails fast with a NullPointerException if the module returns no presenter.

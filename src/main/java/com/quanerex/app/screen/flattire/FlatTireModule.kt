@@ -8,7 +8,7 @@ import com.quanerex.app.screen.flattire.cars.FlatTireCarsPresenter
 import com.quanerex.app.screen.flattire.editcar.FlatTireEditCarContract
 import com.quanerex.app.screen.flattire.editcar.FlatTireEditCarFragment
 import com.quanerex.app.screen.flattire.editcar.FlatTireEditCarPresenter
-import com.quanerex.app.screen.flattire.stations.FlatTireStationsContact
+import com.quanerex.app.screen.flattire.stations.FlatTireStationsContract
 import com.quanerex.app.screen.flattire.stations.FlatTireStationsFragment
 import com.quanerex.app.screen.flattire.stations.FlatTireStationsPresenter
 import com.melveno.shared.flattire.manager.FlatTireManager
@@ -58,7 +58,7 @@ abstract class FlatTireModule {
             flatTireManager: FlatTireManager,
             userLocationManager: UserLocationManager,
             fragment: FlatTireStationsFragment
-        ): FlatTireStationsContact.Presenter {
+        ): FlatTireStationsContract.Presenter {
             return FlatTireStationsPresenter(
                 flatTireManager,
                 userLocationManager,

@@ -2,7 +2,7 @@ package com.quanerex.app.screen.flattire;
 
 import air.com.cellogroup.common.userlocation.UserLocationManager;
 
-import com.quanerex.app.screen.flattire.stations.FlatTireStationsContact;
+import com.quanerex.app.screen.flattire.stations.FlatTireStationsContract;
 import com.quanerex.app.screen.flattire.stations.FlatTireStationsFragment;
 import com.melveno.shared.flattire.manager.FlatTireManager;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds the stations presenter from three dependencies. All three are resolved at get() time, not
  * at construction, and a new presenter results on every call.
  */
-public final class FlatTireModule_FlatTireStationsModule_ProvidePresenterFactory implements Factory<FlatTireStationsContact.Presenter>
+public final class FlatTireModule_FlatTireStationsModule_ProvidePresenterFactory implements Factory<FlatTireStationsContract.Presenter>
 {
     private final FlatTireModule.FlatTireStationsModule module;
 
@@ -42,7 +42,7 @@ public final class FlatTireModule_FlatTireStationsModule_ProvidePresenterFactory
     }
 
     @Override
-    public FlatTireStationsContact.Presenter get()
+    public FlatTireStationsContract.Presenter get()
     {
         // The argument order must match the module method: flat-tire manager, location manager,
         // then fragment.
@@ -60,7 +60,7 @@ public final class FlatTireModule_FlatTireStationsModule_ProvidePresenterFactory
                 flatTireManagerProvider, userLocationManagerProvider, fragmentProvider);
     }
 
-    public static FlatTireStationsContact.Presenter providePresenter(FlatTireModule.FlatTireStationsModule instance,
+    public static FlatTireStationsContract.Presenter providePresenter(FlatTireModule.FlatTireStationsModule instance,
             FlatTireManager flatTireManager,
             UserLocationManager userLocationManager,
             FlatTireStationsFragment fragment)

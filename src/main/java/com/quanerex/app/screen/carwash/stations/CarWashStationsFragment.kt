@@ -39,11 +39,11 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContact.View, CarWashMapFragment.Listener {
+class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContract.View, CarWashMapFragment.Listener {
 
     //region Private obj
     @Inject
-    lateinit var presenter: CarWashStationsContact.Presenter
+    lateinit var presenter: CarWashStationsContract.Presenter
 
     private val adapter = CarWashStationsRecyclerAdapter()
 

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 public final class CarWashStationsFragment_MembersInjector implements
         MembersInjector<CarWashStationsFragment> {
-  private final Provider<CarWashStationsContact.Presenter> presenterProvider;
+  private final Provider<CarWashStationsContract.Presenter> presenterProvider;
 
   public CarWashStationsFragment_MembersInjector(
-      Provider<CarWashStationsContact.Presenter> presenterProvider) {
+      Provider<CarWashStationsContract.Presenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CarWashStationsFragment> create(
-      Provider<CarWashStationsContact.Presenter> presenterProvider) {
+      Provider<CarWashStationsContract.Presenter> presenterProvider) {
     return new CarWashStationsFragment_MembersInjector(presenterProvider);
   }
 
@@ -24,7 +24,7 @@ public final class CarWashStationsFragment_MembersInjector implements
   }
 
   public static void injectPresenter(CarWashStationsFragment instance,
-      CarWashStationsContact.Presenter presenter) {
+      CarWashStationsContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -17,7 +17,7 @@ import com.melveno.shared.carwash.manager.CarWashManager
  */
 class CarWashStationsPresenter(private val carWashManager: CarWashManager,
                                private val userLocationManager: UserLocationManager,
-                               private val permissionHandler: PermissionHandler) : CarWashStationsContact.Presenter() {
+                               private val permissionHandler: PermissionHandler) : CarWashStationsContract.Presenter() {
 
     companion object {
         private const val TAG = "CarWashStationsPresenter"
@@ -33,7 +33,7 @@ class CarWashStationsPresenter(private val carWashManager: CarWashManager,
         }
     }
 
-    override fun viewCreated(view: CarWashStationsContact.View) {
+    override fun viewCreated(view: CarWashStationsContract.View) {
         super.viewCreated(view)
         loadStations()
     }

@@ -35,9 +35,9 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View, FlatTireMapFragment.Listener {
+class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContract.View, FlatTireMapFragment.Listener {
     @Inject
-    lateinit var presenter: FlatTireStationsContact.Presenter
+    lateinit var presenter: FlatTireStationsContract.Presenter
 
     private lateinit var binding: FragmentFlatTireStationsBinding
 
@@ -305,7 +305,7 @@ class FlatTireStationsFragment : BaseMvpFragment(), FlatTireStationsContact.View
         })
     }
 
-    // MARK: FlatTireStationsContact.View
+    // MARK: FlatTireStationsContract.View
 
     override fun showStations(stations: List<FlatTireStation>) {
         CLog.i(TAG, "showStation", "enter")

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 public final class FlatTireStationsFragment_MembersInjector implements
         MembersInjector<FlatTireStationsFragment> {
-  private final Provider<FlatTireStationsContact.Presenter> presenterProvider;
+  private final Provider<FlatTireStationsContract.Presenter> presenterProvider;
 
   public FlatTireStationsFragment_MembersInjector(
-      Provider<FlatTireStationsContact.Presenter> presenterProvider) {
+      Provider<FlatTireStationsContract.Presenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<FlatTireStationsFragment> create(
-      Provider<FlatTireStationsContact.Presenter> presenterProvider) {
+      Provider<FlatTireStationsContract.Presenter> presenterProvider) {
     return new FlatTireStationsFragment_MembersInjector(presenterProvider);
   }
 
@@ -24,7 +24,7 @@ public final class FlatTireStationsFragment_MembersInjector implements
   }
 
   public static void injectPresenter(FlatTireStationsFragment instance,
-      FlatTireStationsContact.Presenter presenter) {
+      FlatTireStationsContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -17,7 +17,7 @@ import com.melveno.shared.flattire.manager.FlatTireManager
  */
 class FlatTireStationsPresenter(private val flatTireManager: FlatTireManager,
                                private val userLocationManager: UserLocationManager,
-                               private val permissionHandler: PermissionHandler) : FlatTireStationsContact.Presenter() {
+                               private val permissionHandler: PermissionHandler) : FlatTireStationsContract.Presenter() {
 
     companion object {
         private const val TAG = "FlatTireStationsPresenter"
@@ -33,7 +33,7 @@ class FlatTireStationsPresenter(private val flatTireManager: FlatTireManager,
         }
     }
 
-    override fun viewCreated(view: FlatTireStationsContact.View) {
+    override fun viewCreated(view: FlatTireStationsContract.View) {
         super.viewCreated(view)
         loadStations()
     }

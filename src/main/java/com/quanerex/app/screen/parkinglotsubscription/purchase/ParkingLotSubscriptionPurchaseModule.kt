@@ -1,6 +1,6 @@
 package com.quanerex.app.screen.parkinglotsubscription.purchase
 
-import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsContact
+import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsContract
 import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsFragment
 import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsPresenter
 import com.quanerex.app.screen.parkinglotsubscription.purchase.list.ParkingLotSubscriptionPurchaseListContract
@@ -59,7 +59,7 @@ abstract class ParkingLotSubscriptionPurchaseModule {
          */
         @Provides
         fun providePresenter(carManager: CarManager) =
-            ParkingLotSubscriptionPurchaseDetailsPresenter(carManager) as ParkingLotSubscriptionPurchaseDetailsContact.Presenter
+            ParkingLotSubscriptionPurchaseDetailsPresenter(carManager) as ParkingLotSubscriptionPurchaseDetailsContract.Presenter
     }
 
     @Module

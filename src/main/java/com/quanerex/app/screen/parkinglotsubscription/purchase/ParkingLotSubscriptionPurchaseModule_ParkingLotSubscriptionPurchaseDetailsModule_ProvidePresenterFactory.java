@@ -1,6 +1,6 @@
 package com.quanerex.app.screen.parkinglotsubscription.purchase;
 
-import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsContact;
+import com.quanerex.app.screen.parkinglotsubscription.purchase.details.ParkingLotSubscriptionPurchaseDetailsContract;
 import com.melveno.shared.car.manager.CarManager;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * dependency it needs is a car manager.
  */
 public final class ParkingLotSubscriptionPurchaseModule_ParkingLotSubscriptionPurchaseDetailsModule_ProvidePresenterFactory
-    implements Factory<ParkingLotSubscriptionPurchaseDetailsContact.Presenter> {
+    implements Factory<ParkingLotSubscriptionPurchaseDetailsContract.Presenter> {
   private final ParkingLotSubscriptionPurchaseModule.ParkingLotSubscriptionPurchaseDetailsModule
       module;
 
@@ -27,7 +27,7 @@ public final class ParkingLotSubscriptionPurchaseModule_ParkingLotSubscriptionPu
   }
 
   @Override
-  public ParkingLotSubscriptionPurchaseDetailsContact.Presenter get() {
+  public ParkingLotSubscriptionPurchaseDetailsContract.Presenter get() {
     // The car manager is resolved on each get(), not at construction, and the module is asked for
     // a new presenter each time.
     return providePresenter(module, carManagerProvider.get());
@@ -41,7 +41,7 @@ public final class ParkingLotSubscriptionPurchaseModule_ParkingLotSubscriptionPu
         module, carManagerProvider);
   }
 
-  public static ParkingLotSubscriptionPurchaseDetailsContact.Presenter providePresenter(
+  public static ParkingLotSubscriptionPurchaseDetailsContract.Presenter providePresenter(
       ParkingLotSubscriptionPurchaseModule.ParkingLotSubscriptionPurchaseDetailsModule instance,
       CarManager carManager) {
     // Rejects a null presenter from the module with a NullPointerException instead of passing it

@@ -34,7 +34,7 @@ import javax.inject.Inject
  * then hands the details to the host Listener.
  */
 class ParkingLotSubscriptionPurchaseDetailsFragment : BaseMvpFragment(),
-    ParkingLotSubscriptionPurchaseDetailsContact.View {
+    ParkingLotSubscriptionPurchaseDetailsContract.View {
 
     interface Listener {
         fun moveToPurchaseSummary(details: ParkingLotSubscriptionPurchaseDetails)
@@ -71,7 +71,7 @@ class ParkingLotSubscriptionPurchaseDetailsFragment : BaseMvpFragment(),
     }
 
     @Inject
-    lateinit var presenter: ParkingLotSubscriptionPurchaseDetailsContact.Presenter
+    lateinit var presenter: ParkingLotSubscriptionPurchaseDetailsContract.Presenter
 
     private lateinit var binding: FragmentParkingLotSubscriptionPurchaseDetailsBinding
 

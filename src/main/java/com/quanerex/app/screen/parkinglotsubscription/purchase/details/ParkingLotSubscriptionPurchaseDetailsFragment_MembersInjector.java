@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 public final class ParkingLotSubscriptionPurchaseDetailsFragment_MembersInjector implements
         MembersInjector<ParkingLotSubscriptionPurchaseDetailsFragment> {
-  private final Provider<ParkingLotSubscriptionPurchaseDetailsContact.Presenter> presenterProvider;
+  private final Provider<ParkingLotSubscriptionPurchaseDetailsContract.Presenter> presenterProvider;
 
   public ParkingLotSubscriptionPurchaseDetailsFragment_MembersInjector(
-      Provider<ParkingLotSubscriptionPurchaseDetailsContact.Presenter> presenterProvider) {
+      Provider<ParkingLotSubscriptionPurchaseDetailsContract.Presenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ParkingLotSubscriptionPurchaseDetailsFragment> create(
-      Provider<ParkingLotSubscriptionPurchaseDetailsContact.Presenter> presenterProvider) {
+      Provider<ParkingLotSubscriptionPurchaseDetailsContract.Presenter> presenterProvider) {
     return new ParkingLotSubscriptionPurchaseDetailsFragment_MembersInjector(presenterProvider);
   }
 
@@ -24,7 +24,7 @@ public final class ParkingLotSubscriptionPurchaseDetailsFragment_MembersInjector
   }
 
   public static void injectPresenter(ParkingLotSubscriptionPurchaseDetailsFragment instance,
-      ParkingLotSubscriptionPurchaseDetailsContact.Presenter presenter) {
+      ParkingLotSubscriptionPurchaseDetailsContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 }

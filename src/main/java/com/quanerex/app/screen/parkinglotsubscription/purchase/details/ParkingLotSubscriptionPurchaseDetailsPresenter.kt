@@ -16,7 +16,7 @@ import com.melveno.shared.parkinglot.subscription.parkinglot.SubscriptionSupport
  */
 class ParkingLotSubscriptionPurchaseDetailsPresenter(
     private val carManager: CarManager
-) : ParkingLotSubscriptionPurchaseDetailsContact.Presenter() {
+) : ParkingLotSubscriptionPurchaseDetailsContract.Presenter() {
 
     private var isTermsChecked = false
     /**
@@ -38,7 +38,7 @@ class ParkingLotSubscriptionPurchaseDetailsPresenter(
         this.parkingLot = subscriptionSupportedParkingLot
     }
 
-    override fun viewCreated(view: ParkingLotSubscriptionPurchaseDetailsContact.View) {
+    override fun viewCreated(view: ParkingLotSubscriptionPurchaseDetailsContract.View) {
         CLog.i(TAG, "viewCreated", "enter")
         super.viewCreated(view)
         // Terms must be accepted again each time the view is created, while the chosen car and

@@ -12,7 +12,7 @@ import com.melveno.shared.parkinglot.subscription.parkinglot.SubscriptionSupport
  * Contract between the subscription purchase details screen and its presenter. The fragment pushes
  * user actions to the presenter, and the presenter pushes state back through View.
  */
-interface ParkingLotSubscriptionPurchaseDetailsContact {
+interface ParkingLotSubscriptionPurchaseDetailsContract {
 
     interface View : BaseView {
         fun refreshParkingLot(parkingLot: ParkingLot)
@@ -33,7 +33,7 @@ interface ParkingLotSubscriptionPurchaseDetailsContact {
         fun showAddCarUI()
     }
 
-    abstract class Presenter : BasePresenter<ParkingLotSubscriptionPurchaseDetailsContact.View>() {
+    abstract class Presenter : BasePresenter<ParkingLotSubscriptionPurchaseDetailsContract.View>() {
         abstract fun parkingLotProvided(subscriptionSupportedParkingLot: SubscriptionSupportedParkingLot)
         abstract fun selectSubscriptionRequested()
         abstract fun changeCarSelected()

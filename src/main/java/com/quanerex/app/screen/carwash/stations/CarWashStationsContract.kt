@@ -9,7 +9,7 @@ import com.melveno.shared.carwash.CarWashStation
  * Contract for the car-wash stations screen: the view shows stations and location updates, and the
  * presenter handles the centre button.
  */
-interface CarWashStationsContact {
+interface CarWashStationsContract {
 
     interface View : BaseView {
         fun showStations(stations: List<CarWashStation>)

@@ -9,7 +9,7 @@ import com.melveno.shared.flattire.FlatTireStation
  * Contract for the flat-tire stations screen. The view receives location updates, the station
  * list, load failures and focus requests.
  */
-interface FlatTireStationsContact {
+interface FlatTireStationsContract {
 
     abstract class Presenter : BasePresenter<View>() {
         abstract fun centerLocationButtonPressed()
