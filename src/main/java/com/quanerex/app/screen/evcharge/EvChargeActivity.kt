@@ -30,7 +30,7 @@ class EvChargeActivity : BaseFragmentInjectionActivity() {
                 intent?.getSerializableExtra(EXTRA_STATION, EvChargingStation::class.java)
             else
                 intent?.getSerializableExtra(EXTRA_STATION) as? EvChargingStation
-            return station as? EvChargingStation
+            return station
         }
     }
 

@@ -80,7 +80,7 @@ class MainDestinationRecyclerAdapter : RecyclerView.Adapter<MainDestinationRecyc
         var removedComponent: ParkingDestinationComponent? = null
         var index = 0
         filteredList.forEachIndexed { i, destination ->
-            if (destination.component is FavoriteLocation && (destination.component as FavoriteLocation).zone.id == favorite.zone.id) {
+            if (destination.component is FavoriteLocation && destination.component.zone.id == favorite.zone.id) {
                 removedComponent = destination
                 index = i
             }

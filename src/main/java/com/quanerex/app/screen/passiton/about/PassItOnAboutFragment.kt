@@ -81,11 +81,11 @@ class PassItOnAboutFragment : BaseFragment() {
 
     private fun init() {
         // API 33 added the typed getSerializable overload
-        val data = (if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= 33) {
             arguments?.getSerializable(EXTRA_DATA, PassItOnData::class.java)
         } else {
             arguments?.getSerializable(EXTRA_DATA) as? PassItOnData
-        }) as? PassItOnData
+        }
 
         // Missing or wrongly typed data closes the whole host activity, not just this screen; the
         // return keeps the code below from running.

@@ -36,7 +36,7 @@ class StarterPushActivity : BaseFragmentInjectionActivity(),
         // on a wrong type.
         val notification: UserNotification? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getSerializableExtra(EXTRA_NOTIFICATION, UserNotification::class.java) as? UserNotification
+                intent.getSerializableExtra(EXTRA_NOTIFICATION, UserNotification::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 intent.getSerializableExtra(EXTRA_NOTIFICATION) as? UserNotification
