@@ -26,11 +26,10 @@ class EvChargeActivity : BaseFragmentInjectionActivity() {
         fun getStation(intent: Intent?): EvChargingStation? {
             // On API 33 and above the typed getter is used; older versions fall back to the
             // untyped one with a safe cast. A null intent, missing extra or wrong type gives null.
-            val station = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 intent?.getSerializableExtra(EXTRA_STATION, EvChargingStation::class.java)
             else
                 intent?.getSerializableExtra(EXTRA_STATION) as? EvChargingStation
-            return station
         }
     }
 

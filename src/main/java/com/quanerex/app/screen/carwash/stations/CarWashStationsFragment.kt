@@ -372,8 +372,7 @@ class CarWashStationsFragment : BaseMvpFragment(), CarWashStationsContract.View,
         private const val TAG = "CarWashStationsFragment"
 
         fun newInstance(): CarWashStationsFragment {
-            val fragment = CarWashStationsFragment()
-            return fragment
+            return CarWashStationsFragment()
         }
     }
     //endregion

@@ -33,12 +33,11 @@ class CompanyMembersListPresenter(
             override fun onSuccess(data: List<CompanyMember>) {
                 //Set current user as the first item
                 val list = ArrayList(data)
-                val list1 = list
                 val predicate = { companyMember: CompanyMember -> companyMember.id == accountManager.currentAccount.customerId }
 
                 // Only the first member whose id matches the current customer id is moved. With no
                 // match, index stays -1 and the order is left as the server sent it.
-                val index = list1.indices.firstOrNull { predicate(list1[it]) } ?: -1
+                val index = list.indices.firstOrNull { predicate(list[it]) } ?: -1
                 if (index >= 0 && index < list.size) {
                     // Moving the current user to the front keeps the others in their order, e.g.
                     // [A, B, Me, C] becomes [Me, A, B, C].

@@ -70,9 +70,7 @@ class MainSmartParkFragment : MainBottomSheetFragment(), MainSmartParkContract.V
 	override fun provideView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		// binding must be set here because getHeightDeterminedView and showIndicationUI read it.
 		// Touching it earlier throws, since it is lateinit.
-		val view = FragmentMainSmartParkBinding.inflate(inflater, container, false).also { binding = it }.root
-
-		return view
+		return FragmentMainSmartParkBinding.inflate(inflater, container, false).also { binding = it }.root
 	}
 
 	override fun getHeightDeterminedView(): View = binding.rootView

@@ -57,7 +57,7 @@ class ParkingLotSubscriptionPurchaseDetailsFragment : BaseMvpFragment(),
          * SubscriptionSupportedParkingLot.
          */
         fun getParkingLot(intent: Bundle?): SubscriptionSupportedParkingLot? {
-            val parkingLot = intent?.let {
+            return intent?.let {
                 // The typed getSerializable overload is only available from API 33
                 if (Build.VERSION.SDK_INT >= 33) {
                     it.getSerializable(EXTRA_PARKING_LOT, SubscriptionSupportedParkingLot::class.java)
@@ -66,7 +66,6 @@ class ParkingLotSubscriptionPurchaseDetailsFragment : BaseMvpFragment(),
                     it.getSerializable(EXTRA_PARKING_LOT) as? SubscriptionSupportedParkingLot
                 }
             }
-            return parkingLot
         }
     }
 
