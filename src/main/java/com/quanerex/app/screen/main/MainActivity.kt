@@ -2189,14 +2189,14 @@ class MainActivity : BaseFragmentInjectionActivity(),
         CLog.i(TAG,"onActivityResult","Should sync data due to activity result - $shouldSyncDataAfterActivityResumes")
         CLog.i(TAG, "onActivityResult", "should Pull Notifications After OnStart - $shouldPullNotificationsAfterActivityResumes")
 
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == MainActivityNavigator.REQUEST_EDIT_PROFILE && resultCode == RESULT_OK) {
             SnackBarHelper.show(
                 this,
                 SnackBarHelper.Type.SUCCESS,
                 getString(R.string.edit_profile_success),
                 SnackBarHelper.Duration.SHORT
             )
-        } else if (requestCode == 104) {
+        } else if (requestCode == MainActivityNavigator.LOCATION_RESOLUTION_REQUEST_CODE) {
             if (LocationUtils.isLocationEnabled(this)) {
                 // The GPS-enable answer only counts if the user tapped enable within the window.
                 // For example, a tap at t=0 and a result at 9 s gives 9000 < 15000, so parking
@@ -2211,7 +2211,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
                     onStreetManager.startParkingAutoParkingTerminationUserEnabledGps()
                 startParkingAutoTerminationLocationResolutionTime = null
             }
-        }else if (requestCode == 107){
+        }else if (requestCode == MainActivityNavigator.REQUEST_VIEW_EV_STATION){
             helper.mapFragment?.shouldFocusOnUserLocation = false
         }
     }

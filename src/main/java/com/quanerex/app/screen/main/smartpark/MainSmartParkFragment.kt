@@ -15,6 +15,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.app.R
 import com.quanerex.app.analytics.CPAnalyticsHelper
 import com.quanerex.app.analytics.Event
@@ -61,7 +62,7 @@ class MainSmartParkFragment : MainBottomSheetFragment(), MainSmartParkContract.V
 	private fun getListener() = context as? Listener
 
 	// Half-expanded bottom sheet state
-	override fun getInitialState(): Int = 6
+	override fun getInitialState(): Int = BottomSheetBehavior.STATE_HALF_EXPANDED
 	override fun getHeightRatio(): Float = 1.0f
 	override val dimAmount: Float get() = .3f
 
