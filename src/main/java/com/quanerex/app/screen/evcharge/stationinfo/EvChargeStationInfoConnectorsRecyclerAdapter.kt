@@ -2,10 +2,12 @@ package com.quanerex.app.screen.evcharge.stationinfo
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.app.R
 import com.quanerex.app.databinding.ViewEvChargeStationInfoConnnectorItemBinding
 import com.melveno.shared.evcharge.model.EvChargingConnector
+import com.melveno.shared.evcharge.model.EvChargingConnectorType
 
 class EvChargeStationInfoConnectorsRecyclerAdapter(
     private val connectors: List<EvChargingConnector>
@@ -41,3 +43,19 @@ class EvChargeStationInfoConnectorsRecyclerAdapter(
     }
 
 }
+
+@get:DrawableRes
+internal val EvChargingConnector.iconRes: Int
+    get() {
+        // The when is used as a value, so it must cover every connector type, and a new enum
+        // constant will not compile until it is given an icon here.
+        return when (type) {
+            EvChargingConnectorType.CHADEMO -> R.drawable.ev_connector_chademo
+            EvChargingConnectorType.COMBO -> R.drawable.ev_connector_combo
+            EvChargingConnectorType.PHASE -> R.drawable.ev_connector_phase
+            EvChargingConnectorType.SCHUKO -> R.drawable.ev_connector_schuko
+            EvChargingConnectorType.TYPE_2 -> R.drawable.ev_connector_type_2
+            EvChargingConnectorType.UNKNOWN -> R.drawable.ev_connector_unknown
+        }
+
+    }
