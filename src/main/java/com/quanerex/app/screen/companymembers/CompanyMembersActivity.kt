@@ -28,7 +28,7 @@ class CompanyMembersActivity : BaseFragmentInjectionActivity(),
 
         initUI()
         if (savedInstanceState == null) {
-            showEditEmployeesFragment()
+            showCompanyMembersListFragment()
         }
     }
 
@@ -49,7 +49,7 @@ class CompanyMembersActivity : BaseFragmentInjectionActivity(),
     }
 
 
-    private fun showEditEmployeesFragment() {
+    private fun showCompanyMembersListFragment() {
         // The tag must match the one in getListFragment. Otherwise the edit callbacks find no list
         // and never pop the edit screen.
         replaceFragment(

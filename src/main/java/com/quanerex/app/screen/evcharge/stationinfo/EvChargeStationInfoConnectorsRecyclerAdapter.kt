@@ -38,8 +38,8 @@ class EvChargeStationInfoConnectorsRecyclerAdapter(
     override fun onBindViewHolder(holder: EvChargeStationInfoConnectorsRecyclerAdapter.ViewHolder, position: Int) {
         // An out-of-range position leaves the row with whatever it last showed instead of
         // throwing.
-        val station = connectors.getOrNull(position) ?: return
-        holder.bindConnector(station)
+        val connector = connectors.getOrNull(position) ?: return
+        holder.bindConnector(connector)
     }
 
 }
