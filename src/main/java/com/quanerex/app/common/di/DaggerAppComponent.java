@@ -189,10 +189,10 @@ import com.quanerex.app.screen.carwash.washhistory.CarWashHistoryFragment;
 import com.quanerex.app.screen.carwash.washhistory.CarWashHistoryFragment_MembersInjector;
 import com.quanerex.app.screen.companymembers.CompanyMembersActivity;
 import com.quanerex.app.screen.companymembers.CompanyMembersModule;
-import com.quanerex.app.screen.companymembers.CompanyMembersModule_ECompanyMembersListModule_ProvideEmployeesListPresenterFactory;
+import com.quanerex.app.screen.companymembers.CompanyMembersModule_CompanyMembersListModule_ProvideCompanyMembersListPresenterFactory;
 import com.quanerex.app.screen.companymembers.CompanyMembersModule_EditCompanyMemberModule_ProvidePresenterFactory;
 import com.quanerex.app.screen.companymembers.CompanyMembersModule_ProvideEditFragment$app__prodRelease;
-import com.quanerex.app.screen.companymembers.CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease;
+import com.quanerex.app.screen.companymembers.CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease;
 import com.quanerex.app.screen.companymembers.companymemberslist.CompanyMembersContract;
 import com.quanerex.app.screen.companymembers.companymemberslist.CompanyMembersListFragment;
 import com.quanerex.app.screen.companymembers.companymemberslist.CompanyMembersListFragment_MembersInjector;
@@ -12145,11 +12145,11 @@ public final class DaggerAppComponent {
    * Subcomponent for one CompanyMembersListFragment; it owns the module instance that produces the
    * list presenter.
    */
-  private static final class CompanyMembersListFragmentSubcomponentImpl implements CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent {
+  private static final class CompanyMembersListFragmentSubcomponentImpl implements CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent {
     /**
      * Module instance passed in by the factory; presenter() calls its provide method each time.
      */
-    private final CompanyMembersModule.ECompanyMembersListModule eCompanyMembersListModule;
+    private final CompanyMembersModule.CompanyMembersListModule companyMembersListModule;
 
     private final CompanyMembersActivitySubcomponentImpl companyMembersActivitySubcomponentImpl;
 
@@ -12162,11 +12162,11 @@ public final class DaggerAppComponent {
      */
     private CompanyMembersListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
         CompanyMembersActivitySubcomponentImpl companyMembersActivitySubcomponentImpl,
-        CompanyMembersModule.ECompanyMembersListModule eCompanyMembersListModuleParam,
+        CompanyMembersModule.CompanyMembersListModule companyMembersListModuleParam,
         CompanyMembersListFragment companyMembersListFragmentParam) {
       this.appComponentImpl = appComponentImpl;
       this.companyMembersActivitySubcomponentImpl = companyMembersActivitySubcomponentImpl;
-      this.eCompanyMembersListModule = eCompanyMembersListModuleParam;
+      this.companyMembersListModule = companyMembersListModuleParam;
     }
 
     /**
@@ -12175,7 +12175,7 @@ public final class DaggerAppComponent {
      * cached here, so every call and every injection produces a new presenter.
      */
     private CompanyMembersContract.Presenter presenter() {
-      return CompanyMembersModule_ECompanyMembersListModule_ProvideEmployeesListPresenterFactory.provideEmployeesListPresenter(eCompanyMembersListModule, appComponentImpl.provideAccountManager$app__prodReleaseProvider.get(), appComponentImpl.companyManager());
+      return CompanyMembersModule_CompanyMembersListModule_ProvideCompanyMembersListPresenterFactory.provideCompanyMembersListPresenter(companyMembersListModule, appComponentImpl.provideAccountManager$app__prodReleaseProvider.get(), appComponentImpl.companyManager());
     }
 
     /**
@@ -12201,7 +12201,7 @@ public final class DaggerAppComponent {
    * Factory built by the company members activity subcomponent; it captures the root and that
    * activity subcomponent so each fragment subcomponent gets both.
    */
-  private static final class CompanyMembersListFragmentSubcomponentFactory implements CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent.Factory {
+  private static final class CompanyMembersListFragmentSubcomponentFactory implements CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private final CompanyMembersActivitySubcomponentImpl companyMembersActivitySubcomponentImpl;
@@ -12213,13 +12213,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent create(
+    public CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent create(
         CompanyMembersListFragment fragment) {
       // Fails fast on a null fragment before the module or subcomponent is created.
       Preconditions.checkNotNull(fragment);
-      // A new ECompanyMembersListModule is created on every call, so two fragment instances never
+      // A new CompanyMembersListModule is created on every call, so two fragment instances never
       // share a module object.
-      return new CompanyMembersListFragmentSubcomponentImpl(appComponentImpl, companyMembersActivitySubcomponentImpl, new CompanyMembersModule.ECompanyMembersListModule(), fragment);
+      return new CompanyMembersListFragmentSubcomponentImpl(appComponentImpl, companyMembersActivitySubcomponentImpl, new CompanyMembersModule.CompanyMembersListModule(), fragment);
     }
   }
 
@@ -12238,7 +12238,7 @@ public final class DaggerAppComponent {
      * Provider of the factory that builds CompanyMembersListFragment subcomponents; null until
      * initialize assigns it.
      */
-    private Provider<CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent.Factory> companyMembersListFragmentSubcomponentFactoryProvider;
+    private Provider<CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent.Factory> companyMembersListFragmentSubcomponentFactoryProvider;
 
     /**
      * Provider of the factory for the edit-member fragment subcomponent; also left null until
@@ -12291,9 +12291,9 @@ public final class DaggerAppComponent {
       // Anonymous provider whose get() builds a new factory on every call instead of caching one.
       // Each factory carries both the app component and this activity subcomponent, so a fragment
       // subcomponent can read bindings from either level.
-      this.companyMembersListFragmentSubcomponentFactoryProvider = new Provider<CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent.Factory>() {
+      this.companyMembersListFragmentSubcomponentFactoryProvider = new Provider<CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent.Factory>() {
         @Override
-        public CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent.Factory get() {
+        public CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease.CompanyMembersListFragmentSubcomponent.Factory get() {
           return new CompanyMembersListFragmentSubcomponentFactory(appComponentImpl, companyMembersActivitySubcomponentImpl);
         }};
       // Same pattern for the edit fragment: get() returns a new factory parented to this activity

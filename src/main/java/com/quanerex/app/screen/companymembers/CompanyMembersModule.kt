@@ -20,17 +20,17 @@ abstract class CompanyMembersModule {
      * Each fragment gets its own injector with its presenter module. The providers are unscoped,
      * so every injection builds a new presenter.
      */
-    @ContributesAndroidInjector(modules = [ECompanyMembersListModule::class])
-    internal abstract fun provideEmployeesListFragment(): CompanyMembersListFragment
+    @ContributesAndroidInjector(modules = [CompanyMembersListModule::class])
+    internal abstract fun provideCompanyMembersListFragment(): CompanyMembersListFragment
 
     @ContributesAndroidInjector(modules = [EditCompanyMemberModule::class])
     internal abstract fun provideEditFragment(): EditCompanyMemberFragment
 
     @Module
-    class ECompanyMembersListModule {
+    class CompanyMembersListModule {
 
         @Provides
-        fun provideEmployeesListPresenter(
+        fun provideCompanyMembersListPresenter(
             accountManager: AccountManager,
             companyManager: CompanyManager
         ): CompanyMembersContract.Presenter {

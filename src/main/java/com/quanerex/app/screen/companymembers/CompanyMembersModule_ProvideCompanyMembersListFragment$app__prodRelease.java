@@ -10,11 +10,11 @@ import dagger.multibindings.IntoMap;
 
 @dagger.Module(
   subcomponents =
-      CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease
+      CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease
           .CompanyMembersListFragmentSubcomponent.class
 )
-public abstract class CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease {
-  private CompanyMembersModule_ProvideEmployeesListFragment$app__prodRelease() {}
+public abstract class CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease {
+  private CompanyMembersModule_ProvideCompanyMembersListFragment$app__prodRelease() {}
 
   /**
    * The map entry is keyed by the exact CompanyMembersListFragment class. A second binding under
@@ -29,7 +29,7 @@ public abstract class CompanyMembersModule_ProvideEmployeesListFragment$app__pro
   /**
    * This installs the list module, which supplies the employees list presenter.
    */
-  @Subcomponent(modules = CompanyMembersModule.ECompanyMembersListModule.class)
+  @Subcomponent(modules = CompanyMembersModule.CompanyMembersListModule.class)
   public interface CompanyMembersListFragmentSubcomponent
       extends AndroidInjector<CompanyMembersListFragment> {
     @Subcomponent.Factory

@@ -9,18 +9,18 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CompanyMembersModule_ECompanyMembersListModule_ProvideEmployeesListPresenterFactory implements Factory<CompanyMembersContract.Presenter> {
+public final class CompanyMembersModule_CompanyMembersListModule_ProvideCompanyMembersListPresenterFactory implements Factory<CompanyMembersContract.Presenter> {
   /**
    * Stored as passed in. Neither the module nor the providers are checked for null here.
    */
-  private final CompanyMembersModule.ECompanyMembersListModule module;
+  private final CompanyMembersModule.CompanyMembersListModule module;
 
   private final Provider<AccountManager> accountManagerProvider;
 
   private final Provider<CompanyManager> companyManagerProvider;
 
-  public CompanyMembersModule_ECompanyMembersListModule_ProvideEmployeesListPresenterFactory(
-      CompanyMembersModule.ECompanyMembersListModule module,
+  public CompanyMembersModule_CompanyMembersListModule_ProvideCompanyMembersListPresenterFactory(
+      CompanyMembersModule.CompanyMembersListModule module,
       Provider<AccountManager> accountManagerProvider,
       Provider<CompanyManager> companyManagerProvider) {
     this.module = module;
@@ -32,26 +32,26 @@ public final class CompanyMembersModule_ECompanyMembersListModule_ProvideEmploye
   public CompanyMembersContract.Presenter get() {
     // Both managers are taken from their providers on every call and nothing is kept, so each call
     // asks the module for a presenter again.
-    return provideEmployeesListPresenter(
+    return provideCompanyMembersListPresenter(
         module, accountManagerProvider.get(), companyManagerProvider.get());
   }
 
-  public static CompanyMembersModule_ECompanyMembersListModule_ProvideEmployeesListPresenterFactory
+  public static CompanyMembersModule_CompanyMembersListModule_ProvideCompanyMembersListPresenterFactory
       create(
-          CompanyMembersModule.ECompanyMembersListModule module,
+          CompanyMembersModule.CompanyMembersListModule module,
           Provider<AccountManager> accountManagerProvider,
           Provider<CompanyManager> companyManagerProvider) {
-    return new CompanyMembersModule_ECompanyMembersListModule_ProvideEmployeesListPresenterFactory(
+    return new CompanyMembersModule_CompanyMembersListModule_ProvideCompanyMembersListPresenterFactory(
         module, accountManagerProvider, companyManagerProvider);
   }
 
-  public static CompanyMembersContract.Presenter provideEmployeesListPresenter(
-      CompanyMembersModule.ECompanyMembersListModule instance,
+  public static CompanyMembersContract.Presenter provideCompanyMembersListPresenter(
+      CompanyMembersModule.CompanyMembersListModule instance,
       AccountManager accountManager,
       CompanyManager companyManager) {
     // If the module method returns null, Dagger's check throws a NullPointerException here, so the
     // injected screen never gets a null presenter.
     return Preconditions.checkNotNullFromProvides(
-        instance.provideEmployeesListPresenter(accountManager, companyManager));
+        instance.provideCompanyMembersListPresenter(accountManager, companyManager));
   }
 }
