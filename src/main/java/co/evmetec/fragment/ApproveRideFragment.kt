@@ -139,8 +139,8 @@ class ApproveRideFragment : BaseFragment() {
         rideSearchState = rideDataViewModel.rideSearchState.value
         // The color is stored without '#'. Color.parseColor throws IllegalArgumentException unless
         // the prefixed string is a valid hex color, so the default must stay valid hex as well.
-        val color: String = rideSearchState?.filter ?: "000000"
-        rideId = rideSearchState?.origin
+        val color: String = rideSearchState?.agencyColor ?: "000000"
+        rideId = rideSearchState?.qr
 
         binding?.approveCard?.root?.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor("#$color"))
@@ -202,7 +202,7 @@ class ApproveRideFragment : BaseFragment() {
         // detached.
         if (!isAdded) return
 
-        val routeId = rideSearchState?.time
+        val routeId = rideSearchState?.routeId
         val stopCode = rideSearchState?.originId
         val destination = rideSearchState?.destination
 
@@ -272,7 +272,7 @@ class ApproveRideFragment : BaseFragment() {
 
         val stopCode = rideSearchState?.originId
         val destination = rideSearchState?.destination
-        val routeId = rideSearchState?.time
+        val routeId = rideSearchState?.routeId
 
         // Observed before the field check, so it is registered even when the request below is not
         // sent.
@@ -337,7 +337,7 @@ class ApproveRideFragment : BaseFragment() {
             null,
             null,
             sumPrice,
-            rideSearchState?.origin
+            rideSearchState?.qr
         ).observe(viewLifecycleOwner) { response ->
 
             hideProgress()
@@ -426,7 +426,7 @@ class ApproveRideFragment : BaseFragment() {
         }
 
         val stopCode = rideSearchState?.originId
-        val routeId = rideSearchState?.time
+        val routeId = rideSearchState?.routeId
         // The check-in runs after both branches above, but only when a current location is known.
         if (stopCode != null && routeId != null) {
             DebugLog.info(tag, "checkInBiboBusRide: stopCode: ${stopCode} + routeId: $routeId")
@@ -461,12 +461,12 @@ class ApproveRideFragment : BaseFragment() {
             UiUtils.showMessageAlert(activity, getString(R.string.generic_error_alert_title))
         } else {
             binding?.createTicketWrapper?.isEnabled = true
-            binding?.approveCard?.routeNumber?.text = rideSearchState?.date
+            binding?.approveCard?.routeNumber?.text = rideSearchState?.routeShortName
             binding?.approveCard?.routeNumber?.let {
                 AccessibilityUtils.setAccessibilityLabel(
                     it, getString(
                         R.string.ravpass_accessbility_line_android,
-                        rideSearchState?.date
+                        rideSearchState?.routeShortName
                     )
                 )
             }
@@ -476,9 +476,9 @@ class ApproveRideFragment : BaseFragment() {
             }
 
             binding?.approveCard?.departureStation?.text =
-                "${response.data?.boardingStopName}, ${rideSearchState?.zone}"
+                "${response.data?.boardingStopName}, ${rideSearchState?.departureCity}"
             binding?.approveCard?.arriveStation?.text =
-                "${response.data?.arrivalStopName}, ${rideSearchState?.category}"
+                "${response.data?.arrivalStopName}, ${rideSearchState?.arrivalCity}"
 
             // When there are no local extras, the server's extraPassengers is used for display and
             // discount text only. RideState's count is not changed.

@@ -81,7 +81,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
 
         UiUtils.setProgressVisible(binding?.nearByProgress, true)
 
-        origin = routeState?.sortKey
+        origin = routeState?.agencyId
 
         // Text left in the search field on return reloads that query instead of the nearby list.
         val isSearchActive = searchBinding?.searchEditText?.text?.isNotEmpty() == true
@@ -152,7 +152,7 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
         routeDetailsViewModel.routeDetails.value = null
 
         // routeAdapter is created in onCreate, so it exists here.
-        routeAdapter?.setAgencyColor(routeState?.filter)
+        routeAdapter?.setAgencyColor(routeState?.agencyColor)
 
         binding?.routesTitle?.visibility = View.VISIBLE
         binding?.routesRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -194,11 +194,11 @@ class NearByRoutesFragment : BaseFragment(), OnPairSelected {
 
             setEmptyState(false)
 
-            // Destination and date are written to the shared search state before leaving, so the
-            // next screen reads them. With no details, the empty state is shown instead.
+            // The line id and short name are written to the shared search state before leaving, so
+            // the next screen reads them. With no details, the empty state is shown instead.
             if ((details.routeDetails?.size ?: 0) > 0) {
-                routeState?.setDestinationId(officeLineId)
-                routeState?.setDate(routeName)
+                routeState?.setOfficeLineId(officeLineId)
+                routeState?.setRouteShortName(routeName)
                 stateViewModel.searchState.setValue(routeState)
                 searchBarBinding?.searchEditText?.let { UiUtils.hideKeyboard(it) }
                 goToApproveRoute(details)

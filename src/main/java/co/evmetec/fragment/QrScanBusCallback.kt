@@ -33,7 +33,7 @@ class QrScanBusCallback(
             fragment.dataRepository.clearTrainCache()
 
             val state = RideSearchState().apply {
-                sortKey = response?.data?.agencyId
+                agencyId = response?.data?.agencyId
                 // This return exits onSuccess itself because apply is inline, so no search params
                 // are published and no search starts.
                 if (IsraPassSdk.getInstance().dataRepository.hasCachedKey(response?.data?.agencyId)) {
@@ -48,12 +48,12 @@ class QrScanBusCallback(
                     }
                     return
                 }
-                filter = response?.data?.agencyColor
-                origin = response?.data?.qr
-                destinationId = response?.data?.route?.officeLineId
-                time = response?.data?.route?.routeId
+                agencyColor = response?.data?.agencyColor
+                qr = response?.data?.qr
+                officeLineId = response?.data?.route?.officeLineId
+                routeId = response?.data?.route?.routeId
                 originId = response?.data?.stop?.code
-                date = response?.data?.route?.shortName
+                routeShortName = response?.data?.route?.shortName
                 // a QR code without route data keeps the stop code as note
                 if (originId != null && response?.data?.route == null) {
                     markConfirmed()
@@ -63,7 +63,7 @@ class QrScanBusCallback(
             fragment.rideDataViewModel.rideSearchParams.value = state
             // If the route line, route id or stop code is missing, ride details are loaded by
             // agency; with all three present the search starts directly.
-            if (state.destinationId == null || state.time == null || state.originId == null) {
+            if (state.officeLineId == null || state.routeId == null || state.originId == null) {
                 if (response?.data?.agencyId != null) {
                     // Details load only when both agencyId and meanOfTransportId are present.
                     response.data?.agencyId?.let { agencyId ->

@@ -1292,10 +1292,10 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (data.isSuccessful) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 val currentState = routeStateViewModel.getRideData().value
-                val selectedRoute = data.routeDetails?.find { it.routeId == currentState?.getTime() }
+                val selectedRoute = data.routeDetails?.find { it.routeId == currentState?.getRouteId() }
                 val originStop = selectedRoute?.stops?.find { it.stopCode == currentState?.getOriginId() }
 
-                currentState?.setZone(originStop?.cityName)
+                currentState?.setDepartureCity(originStop?.cityName)
 
                 // Largest distance from the origin stop to any later stop of the route
                 var maxDistance: Double? = null
@@ -1345,7 +1345,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                         lastStop.stopName
                     }
                     currentState?.setDestinationSeq(lastStop?.stopSequence)
-                    currentState?.setCategory(lastStop?.cityName)
+                    currentState?.setArrivalCity(lastStop?.cityName)
 
                     // Stop count is the destination sequence minus the origin sequence, e.g. 10 -
                     // 3 = 7. It is set only when both sequences are known.
@@ -2132,8 +2132,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // Nothing is requested unless the fragment is at least resumed.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             val searchState: RideSearchState? = rideDataViewModel.searchState.value
-            var date = searchState?.date
-            var destinationId = searchState?.destinationId
+            var routeShortName = searchState?.routeShortName
+            var officeLineId = searchState?.officeLineId
             // Clearing the value first means the observer added below is not handed a response
             // left over from an earlier request.
             trainViewModel.routeDetails.value = null
@@ -2142,13 +2142,13 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 handleRouteDetails(response)
             }
 
-            // The observer is attached even when no request is sent, so a missing date,
-            // destination or activity leaves it waiting on the cleared value.
-            if (activity != null && date != null && destinationId != null) {
+            // The observer is attached even when no request is sent, so a missing short name,
+            // line id or activity leaves it waiting on the cleared value.
+            if (activity != null && routeShortName != null && officeLineId != null) {
                 RouteDetailsViewModel.requestRouteDetails(
-                    trainViewModel, destinationId,
+                    trainViewModel, officeLineId,
                     IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
-                    date,
+                    routeShortName,
                     IsraPassSdk.getInstance().currentLocation
                 )
             }

@@ -63,19 +63,19 @@ class SearchStopFragment : BaseFragment() {
         binding = StationSearchBinding.bind(view)
 
         searchState = routeViewModel.searchStateLiveData.value
-        val cityName = searchState?.date
-        val routeNumber = searchState?.destinationId
+        val routeShortName = searchState?.routeShortName
+        val routeNumber = searchState?.officeLineId
 
         // Observe route details results
-        observeStops(cityName, routeNumber)
+        observeStops(routeShortName, routeNumber)
 
         // Without both values no request is sent and the progress indicator is never shown.
-        if (cityName != null && routeNumber != null) {
+        if (routeShortName != null && routeNumber != null) {
             UiUtils.setProgressVisible(binding?.searchProgress, true)
             stopSearchViewModel.loadRouteDetails(
                 routeNumber,
                 IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
-                cityName,
+                routeShortName,
                 location = IsraPassSdk.getInstance().currentLocation,
                 hebrewRouteName = searchState?.originId,
                 nativeData = searchState?.isConfirmed
@@ -97,7 +97,7 @@ class SearchStopFragment : BaseFragment() {
     }
 
     private fun observeStops(
-        cityName: String?,
+        routeShortName: String?,
         routeNumber: String?
     ) {
         // The view model is activity-scoped, so a value already held from an earlier load is
@@ -196,11 +196,11 @@ class SearchStopFragment : BaseFragment() {
                                 // captured when observing began.
                                 UiUtils.DialogResult.Negative -> {}
                                 else -> {
-                                    if (cityName != null && routeNumber != null) {
+                                    if (routeShortName != null && routeNumber != null) {
                                         stopSearchViewModel.loadRouteDetails(
                                             routeNumber,
                                             IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
-                                            cityName,
+                                            routeShortName,
                                             location = IsraPassSdk.getInstance().currentLocation,
                                             hebrewRouteName = searchState?.originId,
                                             nativeData = searchState?.isConfirmed

@@ -179,8 +179,8 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 selection?.originSeq = originStop?.stopSequence
             }
             // A missing city is stored as the literal text "null", not as a Kotlin null.
-            selection?.category = (findArrivalStop()?.cityName ?: "null").toString()
-            selection?.zone = (originStop?.cityName ?: "null").toString()
+            selection?.arrivalCity = (findArrivalStop()?.cityName ?: "null").toString()
+            selection?.departureCity = (originStop?.cityName ?: "null").toString()
             val arrivalSeq = findArrivalStop()?.stopSequence
             val boardingSeq = originStop?.stopSequence
             // The relative stop is arrival minus boarding sequence, e.g. boarding 3 and arrival 10
@@ -206,10 +206,10 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         // selection is the activity-scoped object. It is mutated in place and re-posted to
         // routeDetails so observers are notified.
         selection = selectionViewModel.routeDetails.value
-        stopAdapter?.setAgencyColor(selection?.filter)
-        // Precondition: selection.filter holds a hex colour without the leading '#';
+        stopAdapter?.setAgencyColor(selection?.agencyColor)
+        // Precondition: selection.agencyColor holds a hex colour without the leading '#';
         // Color.parseColor throws on anything else.
-        mapDrawer?.color = Color.parseColor("#" + selection?.filter)
+        mapDrawer?.color = Color.parseColor("#" + selection?.agencyColor)
         mapDrawer?.addFullPathPolyline()
         scrollToSelectedStop()
         subscribeRouteDetails()
@@ -254,7 +254,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             mapDrawer?.redrawMap()
         }
         val note = selection?.note
-        val boardingId = selection?.destinationId
+        val boardingId = selection?.officeLineId
         val rouDetails = IsraPassSdk.getInstance().dataRepository.getRouteDetailsRepo()
         // From the approve screen, saved route details are reused without a request. Otherwise
         // details load only when note and boardingId exist and no repo came through the arguments.
@@ -543,10 +543,10 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 }
             }
         }
-        selection?.date = selectedRoute?.routeShortName
+        selection?.routeShortName = selectedRoute?.routeShortName
         // The stored routeId is what selectedRoute uses to recover the direction when the index is
         // out of range.
-        selection?.time = selectedRoute?.routeId
+        selection?.routeId = selectedRoute?.routeId
 
         updateRouteHeader()
         val firstStopCity = selectedRoute?.stops?.get(0)?.cityName
@@ -595,7 +595,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                 if (selection?.destination != null) {
                     selection?.destinationSeq = findArrivalStop()?.stopSequence
                 }
-                selection?.zone = bording.cityName
+                selection?.departureCity = bording.cityName
                 stopAdapter?.clearStops()
                 val boardingStop = boardingStop
                 if (boardingStop != null) {
@@ -641,14 +641,14 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             val routeIndex = selection?.passengerCount
             // Getter with a side effect. A valid index returns that direction and -1 maps to 0. A
             // null or out-of-range index is repaired by finding the direction whose routeId equals
-            // selection.time and writing its index back, or 0 if none matches. With no time stored
-            // it returns null.
+            // selection.routeId and writing its index back, or 0 if none matches. With no routeId
+            // stored it returns null.
             return if (details == null || details.size < 1) null
             else if (routeIndex == null || details.size <= routeIndex) {
-                if (selection?.time == null) return null
-                val found = details.firstOrNull { it.routeId == selection?.time }
+                if (selection?.routeId == null) return null
+                val found = details.firstOrNull { it.routeId == selection?.routeId }
                 var ix = if (found != null) details.indexOf(found) else 0
-                // Example: two directions, passengerCount 5, time matching details[1].routeId:
+                // Example: two directions, passengerCount 5, routeId matching details[1].routeId:
                 // passengerCount becomes 1 and details[1] is returned.
                 if (ix == -1) ix = 0
                 selection?.passengerCount = ix
@@ -734,7 +734,7 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         mainBinding?.mainToolbar?.toolbarRouteCard?.visibility = View.VISIBLE
         mainBinding?.mainToolbar?.smallNumber?.text = selection?.note
 
-        selection?.filter?.let {
+        selection?.agencyColor?.let {
             mainBinding?.mainToolbar?.smallBusIconColor?.setBackgroundColor(Color.parseColor("#$it"))
             mainBinding?.mainToolbar?.smallDotsRight?.setColorFilter(Color.parseColor("#$it"))
         }
@@ -996,16 +996,16 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             val gap: PatternItem = Gap(dashWidth)
             // Pattern begins with a gap; dash and gap are both 20 px.
             val pattern: List<PatternItem> = listOf(gap, dash)
-            val time = selection?.time
-            if (time != null) {
-                // Each call attaches a new observer to a fresh LiveData keyed on selection.time,
+            val routeId = selection?.routeId
+            if (routeId != null) {
+                // Each call attaches a new observer to a fresh LiveData keyed on selection.routeId,
                 // which refreshDirection sets to the route id.
                 val callback = RoutePolylineCallback(
                     this@SelectStopStationFragment,
                     this,
                     pattern
                 )
-                loadRealPolyline(time)
+                loadRealPolyline(routeId)
                     .observe(viewLifecycleOwner) { callback(it) }
             }
         }
@@ -1024,12 +1024,12 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
                     PolylineOptions().addAll(realPolylinePoints).color(color).width(18f).geodesic(true)
                 )
             } else {
-                val time = selection?.time
-                if (time != null) {
+                val routeId = selection?.routeId
+                if (routeId != null) {
                     val observer = SelectStopPolylineAction(
                         this@SelectStopStationFragment, polylinePoints, this
                     )
-                    loadRealPolyline(time).observe(viewLifecycleOwner) { observer(it) }
+                    loadRealPolyline(routeId).observe(viewLifecycleOwner) { observer(it) }
                 }
             }
         }

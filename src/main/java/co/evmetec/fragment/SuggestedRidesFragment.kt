@@ -32,13 +32,13 @@ class SuggestedRidesFragment : BaseFragment(), OnItemClickListener {
     override fun onItemClick(view: View?, position: Int) {
         val ride = adapter?.rides?.get(position)
         rideSearch?.originId = ride?.departureStopCode
-        rideSearch?.destinationId = ride?.officeLineId
+        rideSearch?.officeLineId = ride?.officeLineId
         rideSearch?.destination = ride?.arrivalStopCode
-        rideSearch?.date = ride?.routeShortName
-        rideSearch?.time = ride?.routeId
+        rideSearch?.routeShortName = ride?.routeShortName
+        rideSearch?.routeId = ride?.routeId
         rideSearch?.passengerCount = null
-        rideSearch?.zone = ride?.departureCityName
-        rideSearch?.category = ride?.arrivalCityName
+        rideSearch?.departureCity = ride?.departureCityName
+        rideSearch?.arrivalCity = ride?.arrivalCityName
         rideSearch?.isExpanded = true
         rideDataViewModel.rideSearchLiveData?.value = rideSearch
         val action = SuggestedRidesFragmentDirections.fromHistory()
@@ -52,7 +52,7 @@ class SuggestedRidesFragment : BaseFragment(), OnItemClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         rideSearch = rideDataViewModel.rideSearchLiveData?.value
-        adapter?.setRideColor(rideSearch?.filter)
+        adapter?.setRideColor(rideSearch?.agencyColor)
         rideSearch?.response?.let {
             adapter?.updateRides(it)
         }

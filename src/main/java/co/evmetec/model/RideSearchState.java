@@ -7,18 +7,18 @@ import co.evmetec.network.response.SuggestedRidesResponse;
  * null, so the boxed getters may return null.
  */
 public final class RideSearchState {
-    public String date;
+    public String routeShortName;
     public boolean confirmed;
     public String destination;
-    public String category;
-    public String origin;
+    public String arrivalCity;
+    public String qr;
     public Integer passengerCount = 0;
-    public String time;
-    public String sortKey;
-    public String zone;
-    public String filter;
+    public String routeId;
+    public String agencyId;
+    public String departureCity;
+    public String agencyColor;
     public Integer originSeq;
-    public String destinationId;
+    public String officeLineId;
     public String note;
     public Integer destinationSeq;
     public SuggestedRidesResponse response;
@@ -26,20 +26,20 @@ public final class RideSearchState {
     public Boolean expanded = Boolean.FALSE;
 
     /**
-     * Clears origin and destination through their helpers, then date and time, and puts
-     * passengerCount back to 0. category, zone, filter, note, response, the id fields and
-     * confirmed keep their values.
+     * Clears origin and destination through their helpers, then routeShortName and routeId, and
+     * puts passengerCount back to 0. arrivalCity, departureCity, agencyColor, note, response, the
+     * id fields and confirmed keep their values.
      */
     public final void reset() {
         this.clearOrigin();
         this.clearDestination();
-        this.date = null;
-        this.time = null;
+        this.routeShortName = null;
+        this.routeId = null;
         this.passengerCount = 0;
     }
 
     /**
-     * Clears destination and destinationSeq only; destinationId is kept.
+     * Clears destination and destinationSeq only; officeLineId is kept.
      */
     public final void clearDestination() {
         this.destination = null;
@@ -47,7 +47,7 @@ public final class RideSearchState {
     }
 
     /**
-     * Clears originId and originSeq only; origin is kept.
+     * Clears originId and originSeq only; qr is kept.
      */
     public final void clearOrigin() {
         this.originId = null;
@@ -69,12 +69,12 @@ public final class RideSearchState {
         this.destination = destination;
     }
 
-    public final String getTime() {
-        return this.time;
+    public final String getRouteId() {
+        return this.routeId;
     }
 
-    public final void setTime(String time) {
-        this.time = time;
+    public final void setRouteId(String routeId) {
+        this.routeId = routeId;
     }
 
     public final Integer getDestinationSeq() {
@@ -85,12 +85,12 @@ public final class RideSearchState {
         this.destinationSeq = destinationSeq;
     }
 
-    public final String getOrigin() {
-        return this.origin;
+    public final String getQr() {
+        return this.qr;
     }
 
-    public final void setOrigin(String origin) {
-        this.origin = origin;
+    public final void setQr(String qr) {
+        this.qr = qr;
     }
 
     public final Integer getPassengerCount() {
@@ -101,44 +101,44 @@ public final class RideSearchState {
         this.passengerCount = passengerCount;
     }
 
-    public final String getDate() {
-        return this.date;
+    public final String getRouteShortName() {
+        return this.routeShortName;
     }
 
-    public final void setDate(String date) {
-        this.date = date;
+    public final void setRouteShortName(String routeShortName) {
+        this.routeShortName = routeShortName;
     }
 
-    public final String getCategory() {
-        return this.category;
+    public final String getArrivalCity() {
+        return this.arrivalCity;
     }
 
-    public final void setCategory(String category) {
-        this.category = category;
+    public final void setArrivalCity(String arrivalCity) {
+        this.arrivalCity = arrivalCity;
     }
 
-    public final String getSortKey() {
-        return this.sortKey;
+    public final String getAgencyId() {
+        return this.agencyId;
     }
 
-    public final void setSortKey(String sortKey) {
-        this.sortKey = sortKey;
+    public final void setAgencyId(String agencyId) {
+        this.agencyId = agencyId;
     }
 
-    public final String getZone() {
-        return this.zone;
+    public final String getDepartureCity() {
+        return this.departureCity;
     }
 
-    public final void setZone(String zone) {
-        this.zone = zone;
+    public final void setDepartureCity(String departureCity) {
+        this.departureCity = departureCity;
     }
 
-    public final String getFilter() {
-        return this.filter;
+    public final String getAgencyColor() {
+        return this.agencyColor;
     }
 
-    public final void setFilter(String filter) {
-        this.filter = filter;
+    public final void setAgencyColor(String agencyColor) {
+        this.agencyColor = agencyColor;
     }
 
     public final Integer getOriginSeq() {
@@ -157,12 +157,12 @@ public final class RideSearchState {
         this.originId = originId;
     }
 
-    public final String getDestinationId() {
-        return this.destinationId;
+    public final String getOfficeLineId() {
+        return this.officeLineId;
     }
 
-    public final void setDestinationId(String destinationId) {
-        this.destinationId = destinationId;
+    public final void setOfficeLineId(String officeLineId) {
+        this.officeLineId = officeLineId;
     }
 
     public final String getNote() {

@@ -194,8 +194,8 @@ class TravelPreferences(context: Context) {
         )
         // With no rideSearch, the previous city, flag and QR entries are kept as they were.
         if (rideSearch != null) {
-            prefsEditor.putString(START_CITY_ACTIVE_PASS, rideSearch.zone)
-            prefsEditor.putString(END_CITY_ACTIVE_PASS, rideSearch.category)
+            prefsEditor.putString(START_CITY_ACTIVE_PASS, rideSearch.departureCity)
+            prefsEditor.putString(END_CITY_ACTIVE_PASS, rideSearch.arrivalCity)
             prefsEditor.putBoolean(
                 IS_DESTINATION_EXPLICIDTLY_SELECTED,
                 rideSearch.isExpanded ?: false
