@@ -416,12 +416,12 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
     //endregion
 
     //region [Adapted]
-    override fun onStatusChanged(resIndex: Int, p1: String) {
+    override fun onStatusChanged(stopSequence: Int, stopCode: String) {
         // Arrival chosen in the list. mapState 1 makes the redraw fit bounds rather than centre on
         // the stop.
         selection?.expanded = true
-        selection?.destination = p1
-        selection?.destinationSeq = resIndex
+        selection?.destination = stopCode
+        selection?.destinationSeq = stopSequence
         selectionViewModel.routeDetails.value = selection
         mapState = 1
         mapDrawer?.redrawMap()
@@ -438,10 +438,11 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         mapState = 0
     }
 
-    override fun onStatusChanged(refresh: Boolean, p1: Int?, status: Int?) {
-        // p1 == -1 with refresh clears origin and destination. status == -1 without refresh clears
-        // only the destination. Any other call takes status as the new destination sequence.
-        if (refresh && p1 != null && p1 == -1) {
+    override fun onStatusChanged(refresh: Boolean, startSequence: Int?, status: Int?) {
+        // startSequence == -1 with refresh clears origin and destination. status == -1 without
+        // refresh clears only the destination. Any other call takes status as the new destination
+        // sequence.
+        if (refresh && startSequence != null && startSequence == -1) {
             selection?.clearOrigin()
             selection?.clearDestination()
             selectionViewModel.routeDetails.value = selection

@@ -1,13 +1,13 @@
 package co.evmetec.listeners;
 
 /**
- * Implementers must handle both onStatusChanged overloads, one keyed by status code and one by
- * success.
+ * Implementers must handle both onStatusChanged overloads, one keyed by stop sequence and one by
+ * refresh.
  */
 public interface OnStatusListener {
-    void onStatusChanged(int statusCode, String transactionId);
+    void onStatusChanged(int stopSequence, String stopCode);
 
-    void onStatusError(int statusCode, String errorMessage);
+    void onStatusError(int stopSequence, String stopCode);
 
-    void onStatusChanged(boolean isSuccess, Integer rideDuration, Integer errorCode);
+    void onStatusChanged(boolean refresh, Integer startSequence, Integer status);
 }
