@@ -24,7 +24,7 @@ import co.evmetec.R.id
 import co.evmetec.R.layout
 import co.evmetec.R.string
 import co.evmetec.activity.DrawerLocker
-import co.evmetec.adapter.TravelAdapter2
+import co.evmetec.adapter.BoardingPassOverlayAdapter
 import co.evmetec.databinding.BannerTicketBinding
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.listeners.OnItemClickListener
@@ -43,7 +43,7 @@ import com.bumptech.glide.Glide
  */
 class DoneTicketFragment :
     BaseFragment(layout.ipsdk_fragment_done_ticket), OnItemClickListener {
-    private var adapter: TravelAdapter2? = null
+    private var adapter: BoardingPassOverlayAdapter? = null
     private var isSuccess = false
     private var isTargetHidden = false
     private var isStandalone = false
@@ -60,7 +60,7 @@ class DoneTicketFragment :
         super.onCreate(savedInstanceState)
         // Created once per fragment, not per view, so the same adapter is reattached if the view
         // is recreated.
-        adapter = TravelAdapter2(requireActivity(), this)
+        adapter = BoardingPassOverlayAdapter(requireActivity(), this)
         isSuccess = args.isFromApprove
         isTargetHidden = args.isFromHistory
         isStandalone = args.isFromInspection

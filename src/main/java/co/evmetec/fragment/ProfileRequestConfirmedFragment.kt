@@ -44,7 +44,7 @@ class ProfileRequestConfirmedFragment : BaseFragment() {
 
         binding?.confirmButton?.setOnClickListener(::onDoneClick)
 
-        backPressedCallback = NoOpBackPressedCallback2()
+        backPressedCallback = NoOpBackPressedCallback()
         // Tied to viewLifecycleOwner, so the callback is removed with the view. onPause and
         // onResume turn it off and on again.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback!!)

@@ -48,7 +48,7 @@ import co.evmetec.R
 import co.evmetec.SdkSession
 import co.evmetec.activity.DrawerLocker
 import co.evmetec.activity.RPMainActivity
-import co.evmetec.adapter.TravelAdapter2
+import co.evmetec.adapter.BoardingPassOverlayAdapter
 import co.evmetec.databinding.BarcodeScanBinding
 import co.evmetec.databinding.BoardingPassBinding
 import co.evmetec.databinding.CreateTicketTrainBinding
@@ -96,7 +96,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
     lateinit var bundleHelper: FareCalculator
     var lastLocation: Location? = null
     var isTorchOn = false
-    var ridesAdapter: TravelAdapter2? = null
+    var ridesAdapter: BoardingPassOverlayAdapter? = null
     lateinit var itemDecoration: PageIndicatorDecoration
     var vibrator: Vibrator? = null
     var isProcessing = false
@@ -1050,7 +1050,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             val manager = GridLayoutManager(context, 1)
             manager.orientation = RecyclerView.HORIZONTAL
             boardingBinding?.boardingPassRecycler?.layoutManager = manager
-            val adapter = TravelAdapter2(activity, this)
+            val adapter = BoardingPassOverlayAdapter(activity, this)
             ridesAdapter = adapter
             boardingBinding?.boardingPassRecycler?.adapter = adapter
             boardingBinding?.boardingPassRecycler?.isNestedScrollingEnabled = false

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.evmetec.DebugLog
 import co.evmetec.R
 import co.evmetec.activity.DrawerLocker
-import co.evmetec.adapter.StopAdapter2
+import co.evmetec.adapter.RouteStopAdapter
 import co.evmetec.databinding.ChangeDirectionBinding
 import co.evmetec.databinding.MainToolbarBinding
 import co.evmetec.databinding.SelectStationBinding
@@ -70,7 +70,7 @@ import kotlin.math.abs
 class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkInitializedCallback {
 
     val logTag = "SelectStopStation"
-    private var stopAdapter: StopAdapter2? = null
+    private var stopAdapter: RouteStopAdapter? = null
     private var routeDetailsRepo: RouteDetailsRepo? = null
     private lateinit var gestureDetector: GestureDetector
     private val args: SelectStopStationFragmentArgs by navArgs()
@@ -103,9 +103,9 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
         super.onCreate(savedInstanceState)
         fixedRoute = args.fromApprove
         routeDetailsRepo = args.routeDetailsRepo
-        stopAdapter = StopAdapter2(this)
+        stopAdapter = RouteStopAdapter(this)
         // Must be called before the adapter is attached to the RecyclerView, and requires
-        // StopAdapter2 to supply stable item ids.
+        // RouteStopAdapter to supply stable item ids.
         stopAdapter!!.setHasStableIds(true)
         mapDrawer = MapDrawer()
         activity?.let {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.evmetec.R
 import co.evmetec.activity.DrawerLocker
-import co.evmetec.adapter.TransportationTypeAdapter2
+import co.evmetec.adapter.TransitOperatorAdapter
 import co.evmetec.databinding.SpecialOfferBinding
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.listeners.OnTextReceived
@@ -18,7 +18,7 @@ import co.evmetec.utils.AccessibilityUtils
 class SpecialOfferFragment : BaseFragment(R.layout.ipsdk_fragment_special_offer), OnTextReceived {
 
     private var binding: SpecialOfferBinding? = null
-    private var adapter: TransportationTypeAdapter2? = null
+    private var adapter: TransitOperatorAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,7 +35,7 @@ class SpecialOfferFragment : BaseFragment(R.layout.ipsdk_fragment_special_offer)
         binding!!.checkboxSpecialOfferDontAskAgain.text = data?.dealsOfferAskCheckbox
         binding!!.specialOfferCancelButton.text = data?.dealsOfferNoButton
         binding!!.specialOfferCancelButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        adapter = TransportationTypeAdapter2(this)
+        adapter = TransitOperatorAdapter(this)
         binding!!.specialOfferRecycler.layoutManager = LinearLayoutManager(
             context, RecyclerView.VERTICAL, false
         )

@@ -16,7 +16,7 @@ import co.evmetec.israpasssdk.SdkPlaceholder
 import co.evmetec.network.ApiRequestManager
 import co.evmetec.network.EvmeTecRestClient
 import co.evmetec.network.ResponseCallback
-import co.evmetec.network.request.LocationRequest2
+import co.evmetec.network.request.MarketplaceRequest
 import co.evmetec.network.request.PlanRequest
 import co.evmetec.network.request.PurchaseItemRequest
 import co.evmetec.network.request.SignUpRequest
@@ -160,7 +160,7 @@ class IPDataRepository(context: Context) {
     fun fetchMarketplace(): MutableLiveData<SdkPlaceholder> {
         DebugLog.info(tag, "fetchMarketplace")
         val location = IsraPassSdk.getInstance().getCurrentLocation()
-        val marketplaceRequest = LocationRequest2(
+        val marketplaceRequest = MarketplaceRequest(
             location?.latitude,
             location?.longitude
         )

@@ -7,7 +7,7 @@ import co.evmetec.network.request.BundleRequest
 import co.evmetec.network.request.ConsumeAlertRequest
 import co.evmetec.network.request.FamilyPassApproveRequest
 import co.evmetec.network.request.InviteMemberRequest
-import co.evmetec.network.request.LocationRequest2
+import co.evmetec.network.request.MarketplaceRequest
 import co.evmetec.network.request.NearbyDeparturesRequest
 import co.evmetec.network.request.OfficeLineStopRequest
 import co.evmetec.network.request.PaymentMethodRequest
@@ -106,7 +106,7 @@ interface PassengerApi {
 
     // For Marketplace
     @POST("services/plans/marketplace")
-    fun getMarketplace(@Body marketplaceRequest: LocationRequest2): Call<MarketplaceResponse>
+    fun getMarketplace(@Body marketplaceRequest: MarketplaceRequest): Call<MarketplaceResponse>
 
     // For Special Offer
     @POST("services/plans/bundle")

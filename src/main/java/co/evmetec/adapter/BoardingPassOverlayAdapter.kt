@@ -39,7 +39,7 @@ import java.time.format.DateTimeFormatter
  * Shows one boarding pass card per encrypted QR entry, all cards built from the same
  * TravelResponse.
  */
-class TravelAdapter2(
+class BoardingPassOverlayAdapter(
     activity: FragmentActivity,
     private val listener: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide
 /**
  * Lists transportation types; a click passes the item's id to the listener.
  */
-class TransportationTypeAdapter2(
+class TransitOperatorAdapter(
     private var listener: OnTextReceived
-) : RecyclerView.Adapter<TransportationTypeAdapter2.TransportationTypeItemViewHolder?>(){
+) : RecyclerView.Adapter<TransitOperatorAdapter.TransportationTypeItemViewHolder?>(){
 
     /**
      * The adapter's own list. The setter copies elements in, so later changes to the caller's list
@@ -74,7 +74,7 @@ class TransportationTypeAdapter2(
 
     companion object {
         private fun onItemClick(
-            adapter: TransportationTypeAdapter2,
+            adapter: TransitOperatorAdapter,
             holder: TransportationTypeItemViewHolder,
             transportationTypeItem: TransitOperator,
             view: View?

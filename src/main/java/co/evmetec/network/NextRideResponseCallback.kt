@@ -14,7 +14,7 @@ import retrofit2.Response
  * Retrofit callback for the next ride, forwarding to the NextRideCallback listener. Note that this
  * onFailure takes a non-nullable Call type.
  */
-class NextRideCallback2(listener: NextRideCallback,
+class NextRideResponseCallback(listener: NextRideCallback,
                         private val repository: ApiRequestManager
 ) : Callback<NextRideResponse> {
 

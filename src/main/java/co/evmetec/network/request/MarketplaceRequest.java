@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Coordinate pair. Default Gson leaves a null lat or lon out of the JSON.
  */
-public final class LocationRequest2 {
-    public LocationRequest2(Double lat, Double lon) {
+public final class MarketplaceRequest {
+    public MarketplaceRequest(Double lat, Double lon) {
         this.lat = lat;
         this.lon = lon;
     }

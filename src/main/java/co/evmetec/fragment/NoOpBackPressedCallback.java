@@ -5,8 +5,8 @@ import androidx.activity.OnBackPressedCallback;
 /**
  * Enabled from construction, so while registered it consumes every back press and nothing happens.
  */
-public final class NoOpBackPressedCallback2 extends OnBackPressedCallback {
-    public NoOpBackPressedCallback2() {
+public final class NoOpBackPressedCallback extends OnBackPressedCallback {
+    public NoOpBackPressedCallback() {
         super(true);
     }
 

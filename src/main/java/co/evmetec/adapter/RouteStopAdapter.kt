@@ -24,9 +24,9 @@ import co.evmetec.utils.UiUtils
  * currentStopSequence of -1 means no departure is chosen, which setSelectedStop and the tap
  * handler both test.
  */
-class StopAdapter2(
+class RouteStopAdapter(
     private var listener: OnStatusListener,
-) : RecyclerView.Adapter<StopViewHolder2>() {
+) : RecyclerView.Adapter<RouteStopViewHolder>() {
     private val logTag = "StopAdapter"
     val stops = ArrayList<ResponseStop>()
     private var agencyColor: String? = null
@@ -42,15 +42,15 @@ class StopAdapter2(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): StopViewHolder2 {
+    ): RouteStopViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding =
             StopListItemBinding.inflate(layoutInflater, parent)
-        return StopViewHolder2(binding)
+        return RouteStopViewHolder(binding)
     }
 
     override fun onBindViewHolder(
-        holder: StopViewHolder2,
+        holder: RouteStopViewHolder,
         position: Int
     ) {
         val context = holder.itemView.context
@@ -135,7 +135,7 @@ class StopAdapter2(
     }
 
     private fun applyStartStyle(
-        holder: StopViewHolder2,
+        holder: RouteStopViewHolder,
         position: Int
     ) {
         // Only a log entry; without a colour the marker just gets no agency background.
@@ -176,7 +176,7 @@ class StopAdapter2(
     }
 
     private fun applyDefaultStyle(
-        holder: StopViewHolder2,
+        holder: RouteStopViewHolder,
         position: Int
     ) {
         val currentStop = stops[position]
@@ -379,16 +379,16 @@ class StopAdapter2(
         return stops.size
     }
 
-    private fun focusHolder(holder: StopViewHolder2) {
+    private fun focusHolder(holder: RouteStopViewHolder) {
         holder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         AccessibilityUtils.performAccessibilityClickOnce(holder.itemView)
     }
 
-    private fun selectStartHolder(holder: StopViewHolder2) {
+    private fun selectStartHolder(holder: RouteStopViewHolder) {
         holder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
     }
 
-    private fun selectArrivalHolder(holder: StopViewHolder2) {
+    private fun selectArrivalHolder(holder: RouteStopViewHolder) {
         holder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
     }
 

@@ -11,7 +11,7 @@ import co.evmetec.databinding.StopListItemBinding
  * Holds the row's views once per holder. The adapter resizes and recolours stationType to mark
  * departure, arrival and in-between stops.
  */
-class StopViewHolder2(binding: StopListItemBinding) :
+class RouteStopViewHolder(binding: StopListItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val stopName: TextView = binding.stopName
     val stopCity: TextView = binding.stopCity
