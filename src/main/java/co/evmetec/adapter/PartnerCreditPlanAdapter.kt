@@ -167,15 +167,15 @@ class PartnerCreditPlanAdapter(
             )
         } ?: -1
         val style = Typeface.BOLD
-        val str2 = SpannableString(terms ?: "")
+        val styledTerms = SpannableString(terms ?: "")
         if (index > -1) {
-            str2.setSpan(
+            styledTerms.setSpan(
                 ForegroundColorSpan(Color.BLUE),
                 index,
                 index + (partner.successfulPurchaseTermsOfUseLink?.length ?: 0),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            str2.setSpan(
+            styledTerms.setSpan(
                 StyleSpan(style),
                 index,
                 index + (partner.successfulPurchaseTermsOfUseLink?.length ?: 0),
@@ -183,7 +183,7 @@ class PartnerCreditPlanAdapter(
             )
 
             // Spans stay on the text only with the SPANNABLE buffer type.
-            textView.setText(str2, TextView.BufferType.SPANNABLE)
+            textView.setText(styledTerms, TextView.BufferType.SPANNABLE)
         } else {
             textView.text = terms
         }

@@ -30,7 +30,7 @@ import co.evmetec.utils.UiUtils
 import co.evmetec.viewmodel.LocationViewModel
 
 class LocationPermissionFragment : BaseFragment() {
-    private val tag2 = "LocationPermissionFrag"
+    private val logTag = "LocationPermissionFrag"
     private var binding: LocationPermissionBinding? = null
 
     private val viewModel: LocationViewModel by activityViewModels()
@@ -152,7 +152,7 @@ class LocationPermissionFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        DebugLog.debug(tag2, "onActivityResult")
+        DebugLog.debug(logTag, "onActivityResult")
         // A cancelled settings dialog leaves the user here to try again.
         if (resultCode == Activity.RESULT_OK) {
             observeLocation()

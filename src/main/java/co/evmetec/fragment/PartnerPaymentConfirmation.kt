@@ -25,7 +25,7 @@ import co.evmetec.utils.UiUtils
 import com.bumptech.glide.Glide
 
 class PartnerPaymentConfirmation : BaseFragment(R.layout.ipsdk_fragment_partner_payment_confirmation) {
-    private val tag3 = "PartnerPaymentConfirmation"
+    private val logTag = "PartnerPaymentConfirmation"
     private val args: PartnerPaymentConfirmationArgs by navArgs()
     private var binding: PartnerPaymentConfirmationBinding? = null
     private lateinit var transportationTypeId: String
@@ -118,7 +118,7 @@ class PartnerPaymentConfirmation : BaseFragment(R.layout.ipsdk_fragment_partner_
     }
 
     private fun copyCouponCode(partner: ProductGroup, view: View) {
-        DebugLog.debug(tag3, "coupon copied")
+        DebugLog.debug(logTag, "coupon copied")
         val clipboard: ClipboardManager =
             activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("CouponCode", couponCode)

@@ -692,7 +692,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (settingsActivity == null) {
                     DebugLog.warn(logTag, "showEnableLocationSetting: activity not available")
                 } else {
-                    permissionHelper.checkLocationSettings2(
+                    permissionHelper.checkLocationSettings(
                         settingsActivity,
                         WaitForGpsReference(this),
                         LocationOnReference(this)
@@ -720,7 +720,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 if (settingsActivity == null) {
                     DebugLog.warn(logTag, "showEnableLocationSetting: activity not available")
                 } else {
-                    permissionHelper.checkLocationSettings2(
+                    permissionHelper.checkLocationSettings(
                         settingsActivity,
                         WaitForGpsReference(this),
                         LocationOnReference(this)
@@ -950,7 +950,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         if (hostActivity == null) {
             DebugLog.debug(logTag, "showEnableLocationSetting: activity not available")
         } else {
-            permissionHelper.checkLocationSettings2(
+            permissionHelper.checkLocationSettings(
                 hostActivity,
                 { waitForGpsAndUpdateUI() },
                 { LocationOnReference(this)() }
@@ -2292,9 +2292,9 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         // A missing result counts as zero extra passengers.
         val passengerCount = dataRepository.otherTrainsRideData?.newExtraPassengers ?: 0
         // With no extra passengers, each option shows its base price alone.
-        val extraPassengerPriceZero2 = passengerCount == 0
+        val extraPassengerPriceZero = passengerCount == 0
         val priceStrings = mutableListOf<String>()
-        if (extraPassengerPriceZero2) {
+        if (extraPassengerPriceZero) {
             options.forEach {
                 val basePriceVal = it.totalAfterDiscount
                 val timeLabel = it.relatedText

@@ -273,7 +273,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
                 ColorStateList.valueOf(Color.parseColor("#767676"))
         }
 
-        val color = TrainHelper.getAgencyColor2()
+        val color = TrainHelper.getAgencyColor()
         binding?.trainCheckoutContainer?.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor("#$color"))
 
@@ -286,7 +286,7 @@ class TrainCheckoutFragment : BaseFragment(R.layout.ipsdk_fragment_train_checkou
 
         // The rider is counted along with the extra passengers, e.g. 2 extra shows "3".
         binding?.trainCheckoutSumPassengers?.text =
-            (TrainHelper.getExtraPassengersCount2() + 1).toString()
+            (TrainHelper.getExtraPassengersCount() + 1).toString()
 
         if (nextRideResponse?.data?.totalAfterDiscount != null) {
             // Both amounts are in agorot and a missing part counts as 0, e.g. 590 + 1180 = 1770,

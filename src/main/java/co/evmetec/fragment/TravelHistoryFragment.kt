@@ -130,8 +130,8 @@ internal class TravelHistoryFragment : BaseFragment(R.layout.ipsdk_fragment_trav
             DebugLog.warnWithException(logTag, e)
 
             val ipsdkInstance = IsraPassSdk.getInstance()
-            val interface1 = ipsdkInstance.getIpCrashInterface()
-            interface1?.logException(e)
+            val crashInterface = ipsdkInstance.getIpCrashInterface()
+            crashInterface?.logException(e)
         }
     }
 

@@ -50,9 +50,9 @@ class PartnerCreditPlanPurchaseCallback(
             repository.sessionLiveData!!.postValue(true)
             return
         } else if (logErrorBody(response, StringBuilder("response not successful:"), repository.tag) == null) {
-            val response1 = IPErrorResponse()
-            response1.responseCode = response.code()
-            callback.onError(response1)
+            val errorResponse = IPErrorResponse()
+            errorResponse.responseCode = response.code()
+            callback.onError(errorResponse)
             return
         }
         ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)

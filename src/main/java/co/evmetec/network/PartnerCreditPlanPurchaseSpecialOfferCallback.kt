@@ -52,9 +52,9 @@ class PartnerCreditPlanPurchaseSpecialOfferCallback(
             return
         } else if (logErrorBody(response, StringBuilder("response not successful:"), repository.tag) == null) {
             // Used when logErrorBody returns null. Only the status code is carried.
-            val response1 = IPErrorResponse()
-            response1.responseCode = response.code()
-            callback.onError(response1)
+            val errorResponse = IPErrorResponse()
+            errorResponse.responseCode = response.code()
+            callback.onError(errorResponse)
             return
         }
         ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)

@@ -50,9 +50,9 @@ class ProfilesCallback(
             return
         } else if (logErrorBody(response, StringBuilder("response not successful:"), repository.tag) == null) {
             // This runs when logErrorBody returns null. The error carries just the status code.
-            val response1 = IPErrorResponse()
-            response1.responseCode = response.code()
-            callback.onError(response1)
+            val errorResponse = IPErrorResponse()
+            errorResponse.responseCode = response.code()
+            callback.onError(errorResponse)
             return
         }
         ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)

@@ -48,9 +48,9 @@ class QrScanBusCallback(
             // Runs only when logErrorBody returns non-null.
             callback.onError(repository.parseError(response.errorBody()))
         } else {
-            val response1 = IPErrorResponse()
-            response1.responseCode = response.code()
-            callback.onError(response1)
+            val errorResponse = IPErrorResponse()
+            errorResponse.responseCode = response.code()
+            callback.onError(errorResponse)
         }
     }
 }

@@ -51,9 +51,9 @@ class RouteDetailsCallback(
             return
         } else if (logErrorBody(response, StringBuilder("response not successful:"), repository.tag) == null) {
             // Reached only when logErrorBody returns null. Only the HTTP code is known.
-            val response1 = IPErrorResponse()
-            response1.responseCode = response.code()
-            callback.onError(response1)
+            val errorResponse = IPErrorResponse()
+            errorResponse.responseCode = response.code()
+            callback.onError(errorResponse)
             return
         }
         ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)

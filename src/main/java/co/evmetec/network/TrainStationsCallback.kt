@@ -48,9 +48,9 @@ class TrainStationsCallback(
         } else if (logErrorBody(response, StringBuilder("response not successful:"), repository.tag) != null) {
             ErrorHandler.handleError(response, EvmeTecRestClient.getInstance(), callback)
         } else {
-            val response1 = IPErrorResponse()
-            response1.responseCode = response.code()
-            callback.onError(response1)
+            val errorResponse = IPErrorResponse()
+            errorResponse.responseCode = response.code()
+            callback.onError(errorResponse)
         }
     }
 }

@@ -343,7 +343,7 @@ class TrainHelper(context: Context) {
             }
         }
 
-        fun getExtraPassengersCount2(): Int {
+        fun getExtraPassengersCount(): Int {
             val tempRes = dataRepository().localStorage.trainTravel
             return when {
                 // Same precedence as getBoardingStationName: an in-memory response without a count
@@ -357,7 +357,7 @@ class TrainHelper(context: Context) {
             }
         }
 
-        fun getAgencyColor2(): String {
+        fun getAgencyColor(): String {
             val tempRes = dataRepository().localStorage.trainTravel
             return when {
                 // Same precedence. "000000" is returned when the chosen source has no color.

@@ -35,7 +35,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
     val requestCode = 1002
 
     /**
-     * Shared with checkLocationSettings2. Until startLocationUpdates runs, the settings check sees
+     * Shared with checkLocationSettings. Until startLocationUpdates runs, the settings check sees
      * the defaults from create().
      */
     var locationRequest: LocationRequest = LocationRequest.create()
@@ -121,7 +121,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
 
-    fun checkLocationSettings2(
+    fun checkLocationSettings(
         activity: FragmentActivity,
         waitForGps: (() -> Unit)?,
         locationOn: (() -> Unit)?
