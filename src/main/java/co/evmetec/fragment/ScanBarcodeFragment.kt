@@ -2299,9 +2299,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 val basePriceVal = it.totalAfterDiscount
                 val timeLabel = it.relatedText
                 val currentStr = if (basePriceVal != null && timeLabel != null) {
-                    val baseCost = basePriceVal
-                    val finalCost = baseCost
-                    val priceStr = UiUtils.formatIlsAgorot(finalCost.toLong())
+                    val priceStr = UiUtils.formatIlsAgorot(basePriceVal.toLong())
                     "$priceStr $timeLabel"
                 } else null
                 currentStr?.let { priceStrings.add(it) }
@@ -2314,9 +2312,8 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
                 // Options missing the extra price, the base price or the label are left out. For
                 // example, base 1000, extra 500 and two passengers give 2000 before formatting.
                 val currentStr = if (extraPriceVal != null && basePriceVal != null && timeLabel != null) {
-                    val baseCost = basePriceVal
                     // Each extra passenger adds the per-passenger price on top of the base price.
-                    val finalCost = baseCost + (passengerCount * extraPriceVal)
+                    val finalCost = basePriceVal + (passengerCount * extraPriceVal)
                     val priceStr = UiUtils.formatIlsAgorot(finalCost.toLong())
                     "$priceStr $timeLabel"
                 } else null

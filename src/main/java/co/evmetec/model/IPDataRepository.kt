@@ -314,14 +314,11 @@ class IPDataRepository(context: Context) {
     }
 
     fun getTravelResponse(): TravelResponse? {
-        val data = localStorage.otherTravel
-        return data
+        return localStorage.otherTravel
     }
 
     fun getTrainResponse(): TravelResponse? {
-        val data = localStorage.trainTravel
-
-        return data
+        return localStorage.trainTravel
     }
 
     fun isTrainDataValid(): Boolean {
