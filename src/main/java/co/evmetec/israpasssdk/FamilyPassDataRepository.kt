@@ -10,6 +10,7 @@ import co.evmetec.network.request.InviteMemberRequest
 import co.evmetec.network.request.UpdateMemberRequest
 import co.evmetec.network.response.FamilyPassSubscriptionMemberResponseBody
 import co.evmetec.network.response.SubscriptionsResponse
+import java.net.HttpURLConnection
 
 /**
  * Each network method runs its call on dataRepository.executor and posts results back through
@@ -50,7 +51,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                     // Success is reported even when the body is null, in which case no data is
                     // cached or posted.
                     success = true
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     dataRepository.remoteDataSource.handleUnauthorized(true)
                     return@execute
                 }
@@ -90,7 +91,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 if (response.isSuccessful) {
                     inviteResult?.postValue(FamilyInviteSentData(request.name))
                     responseData.postValue(RepoResponse(true))
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     dataRepository.remoteDataSource.handleUnauthorized(true)
                     return@execute
                 } else {
@@ -119,7 +120,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                         memberData?.postValue(toMemberData(this))
                     }
                     success = true
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     dataRepository.remoteDataSource.handleUnauthorized(true)
                     return@execute
                 }
@@ -194,7 +195,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 val response = call?.execute() ?: return@execute
                 if (response.isSuccessful) {
                     operationSuccess.postValue(true)
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     dataRepository.remoteDataSource.handleUnauthorized(true)
                     return@execute
                 } else {
@@ -217,7 +218,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 val response = call?.execute() ?: return@execute
                 if (response.isSuccessful) {
                     responseData.postValue(RepoResponse(true))
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     dataRepository.remoteDataSource.handleUnauthorized(true)
                     return@execute
                 } else {
@@ -250,7 +251,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 val response = call?.execute() ?: return@execute
                 if (response.isSuccessful) {
                     operationSuccess.postValue(true)
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     dataRepository.remoteDataSource.handleUnauthorized(true)
                     return@execute
                 } else {
@@ -283,7 +284,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 val response = call?.execute() ?: return@execute
                 if (response.isSuccessful) {
                     operationSuccess.postValue(true)
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     dataRepository.remoteDataSource.handleUnauthorized(true)
                     return@execute
                 } else {
@@ -332,7 +333,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 // Only a 401 is acted on. Other failures and exceptions are logged or ignored,
                 // because the local removal has already happened.
                 val response = EvmeTecRestClient.getInstance().api?.sendConsumeAlert(ConsumeAlertRequest(AlertId = id))?.execute() ?: return@execute
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     dataRepository.remoteDataSource.handleUnauthorized(true)
                 }
             } catch (e: Exception) {

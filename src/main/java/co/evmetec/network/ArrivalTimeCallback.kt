@@ -4,6 +4,7 @@ import co.evmetec.DebugLog
 import co.evmetec.TextBuilder
 import co.evmetec.fragment.ArrivalTimeListener
 import co.evmetec.network.response.ArrivalTimeResponse
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -48,7 +49,7 @@ class ArrivalTimeCallback(
                     callback
                 )
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             ResponseCodeLogger.logResponseCode(
                 response,
                 TextBuilder.start("response not successful:"),

@@ -4,6 +4,7 @@ import co.evmetec.DebugLog
 import co.evmetec.TextBuilder
 import co.evmetec.network.response.DeleteAccountResponse
 import co.evmetec.viewmodel.DeleteAccountListener
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -45,7 +46,7 @@ class DeleteAccountCallback(
                     callback
                 )
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             ResponseCodeLogger.logResponseCode(
                 response,
                 TextBuilder.start("response not successful:"),

@@ -3,6 +3,7 @@ package co.evmetec.network
 import co.evmetec.TextBuilder
 import co.evmetec.network.response.EditAccountResponse
 import co.evmetec.viewmodel.EditAccountListener
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -30,7 +31,7 @@ class EditAccountCallback(
         // through to the error branches.
         if (ResponseChecker.isResponseSuccessful(call, "call", response, "response") && response.body() != null) {
             callback.onSuccess(response.body())
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             ResponseCodeLogger.logResponseCode(
                 response,
                 TextBuilder.start("response not successful:"),

@@ -6,6 +6,7 @@ import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
 import co.evmetec.network.response.NearbyRoutesResponse
 import co.evmetec.viewmodel.NearbyRoutesListener
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,7 +44,7 @@ class NearbyRoutesCallback(listener: NearbyRoutesListener,
                 callback.onSuccess(response.body())
                 return
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
             // postValue works from any thread. The listener is not told about a 401, and a null
             // sessionLiveData throws here.

@@ -4,6 +4,7 @@ import co.evmetec.TextBuilder
 import co.evmetec.network.response.NextRideResponse
 import co.evmetec.network.response.TravelResponse
 import co.evmetec.viewmodel.NextRideStopListener
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -31,7 +32,7 @@ class NextRideCallback(
         // The NextRideResponse body is never read; only the status decides what happens next.
         if (ResponseChecker.isResponseSuccessful(call, "call", response, "response")) {
             viewModel.getTravel(key, callback)
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             viewModel.sessionLiveData.postValue(true)
         } else if (ErrorBodyLogger.logErrorBody(
                 response,

@@ -6,6 +6,7 @@ import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
 import co.evmetec.network.response.NextRideResponse
 import co.evmetec.viewmodel.NextRideCallback
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,7 +44,7 @@ class NextRideResponseCallback(listener: NextRideCallback,
                 callback.onSuccess(response.body())
                 return
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
             // A 401 sets the session flag and returns without notifying the listener.
             // sessionLiveData must not be null.

@@ -5,6 +5,7 @@ import co.evmetec.network.ResponseCodeLogger.logResponseCode
 import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
 import co.evmetec.model.PartnerCreditPlanPurchaseRepo
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,7 +44,7 @@ class PartnerCreditPlanPurchaseCallback(
                 callback.onSuccess(response.body())
                 return
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
             // A 401 only posts true to sessionLiveData. The listener gets no call, and !! throws
             // if sessionLiveData is null.

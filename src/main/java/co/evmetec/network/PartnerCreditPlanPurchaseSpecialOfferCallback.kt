@@ -6,6 +6,7 @@ import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
 import co.evmetec.fragment.SpecialOfferPurchaseCallback
 import co.evmetec.model.PartnerCreditPlanPurchaseRepoSpecialOffer
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -44,7 +45,7 @@ class PartnerCreditPlanPurchaseSpecialOfferCallback(
                 callback.onSuccess(response.body())
                 return
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
             // A 401 only sets the session flag. No listener callback follows, and sessionLiveData
             // must be non-null.

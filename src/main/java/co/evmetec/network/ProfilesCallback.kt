@@ -6,6 +6,7 @@ import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
 import co.evmetec.network.response.ProfilesResponse
 import co.evmetec.viewmodel.ProfilesListener
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,7 +43,7 @@ class ProfilesCallback(
                 callback.onSuccess(response.body())
                 return
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
             // A 401 is signalled only through sessionLiveData. The listener gets no callback, and
             // a null sessionLiveData throws.

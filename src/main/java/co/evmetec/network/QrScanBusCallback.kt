@@ -4,6 +4,7 @@ import co.evmetec.network.ErrorBodyLogger.logErrorBody
 import co.evmetec.network.ResponseCodeLogger.logResponseCode
 import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.network.response.QrScanBusResponse
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -40,7 +41,7 @@ class QrScanBusCallback(
                 return
             }
         }
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
             // The 401 branch notifies only sessionLiveData and never the listener.
             repository.sessionLiveData!!.postValue(true)

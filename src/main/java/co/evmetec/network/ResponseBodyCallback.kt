@@ -2,6 +2,7 @@ package co.evmetec.network
 
 import co.evmetec.DebugLog
 import co.evmetec.TextBuilder
+import java.net.HttpURLConnection
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -42,7 +43,7 @@ class ResponseBodyCallback(
                     callback
                 )
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             ResponseCodeLogger.logResponseCode(
                 response,
                 TextBuilder.start("response not successful:"),

@@ -6,6 +6,7 @@ import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.debug
 import co.evmetec.network.response.RoutesResponse
 import co.evmetec.viewmodel.RoutesListener
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,7 +43,7 @@ class RoutesCallback(
                 callback.onSuccess(response.body())
                 return
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
             // Session expiry on a 401 is flagged via sessionLiveData only. The listener receives
             // nothing, and !! throws if sessionLiveData is unset.

@@ -4,6 +4,7 @@ import co.evmetec.network.ErrorBodyLogger.logErrorBody
 import co.evmetec.network.ResponseCodeLogger.logResponseCode
 import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.network.response.SuggestedRidesResponse
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,8 +43,8 @@ class SuggestedRidesCallback(
         } else {
             // The 401 check always runs; the logErrorBody check runs only when no error body
             // exists. With an error body, other codes go straight to ErrorHandler.
-            if (response.errorBody() == null || response.code() == 401) {
-                if (response.code() == 401) {
+            if (response.errorBody() == null || response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
                     // Flags the session and returns without calling the listener. sessionLiveData
                     // must be non-null.

@@ -3,6 +3,7 @@ package co.evmetec.network
 import co.evmetec.TextBuilder
 import co.evmetec.network.response.TrainRideResponse
 import co.evmetec.utils.TrainRideListener
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -31,7 +32,7 @@ class TrainRideCallbackB(
             response.body()?.data != null
         ) {
             listener.onSuccess(response.body())
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             ResponseCodeLogger.logResponseCode(
                 response,
                 TextBuilder.start("response not successful:"),

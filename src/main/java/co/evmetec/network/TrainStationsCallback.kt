@@ -5,6 +5,7 @@ import co.evmetec.network.ResponseCodeLogger.logResponseCode
 import co.evmetec.network.ThrowableLogger.logThrowable
 import co.evmetec.network.response.TrainStationsResponse
 import co.evmetec.viewmodel.TrainStationsListener
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -41,7 +42,7 @@ class TrainStationsCallback(
                 return
             }
         }
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             logResponseCode(response, StringBuilder("response not successful:"), repository.tag)
             // A 401 is reported only through sessionLiveData, never to the listener.
             repository.sessionLiveData!!.postValue(true)
