@@ -16,8 +16,7 @@ public final class FetchLastRideCallback implements Callback2<TravelResponse> {
   }
 
   @Override
-  public void onResult(TravelResponse result) {
-    TravelResponse response = (TravelResponse) result;
+  public void onResult(TravelResponse response) {
     // The log comes before the guard, so dropped results still show up in the log.
     DebugLog.debug(this.fragment.logTag, "fetchLastRide onFFResponse isAdded: " + this.fragment.isAdded());
     if(!this.fragment.isAdded()) return;

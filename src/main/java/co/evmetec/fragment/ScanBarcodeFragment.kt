@@ -573,11 +573,11 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
             if (!fragment.isAdded) return
 
             // The observer is bound to the view lifecycle, so it is removed when the view is
-            // destroyed. Messages that are not strings are shown with a null title.
+            // destroyed.
             IsraPassSdk.getInstance().getIPSDKInternalInterface()
                 ?.getMessageLiveData()
                 ?.observe(fragment.viewLifecycleOwner) { message ->
-                    fragment.showErrorDetails(message as? String, null)
+                    fragment.showErrorDetails(message, null)
                 }
             IsraPassSdk.getInstance().setUserProfileName(userName)
             IsraPassSdk.getInstance().getIPSDKInternalInterface()?.refresh()

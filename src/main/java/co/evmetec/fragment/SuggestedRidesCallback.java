@@ -44,7 +44,7 @@ public final class SuggestedRidesCallback implements ResponseCallback<SuggestedR
       return;
     }
 
-    RideSearchState oldSearchState = (RideSearchState) this.fragment.getRideDataViewModel().getSearchState().getValue();
+    RideSearchState oldSearchState = this.fragment.getRideDataViewModel().getSearchState().getValue();
     // A null state is written back as null, without the response.
     if (oldSearchState != null) oldSearchState.setResponse(response);
     // Written back before navigating, so the suggested rides screen finds the response in the

@@ -33,8 +33,7 @@ class MyProfileViewModel : ViewModel() {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
         repository.deleteAccount(object : ResponseCallback<DeleteAccountResponse> {
-            override fun onSuccess(entity: DeleteAccountResponse?) {
-                val deleteAccountResponse = entity as DeleteAccountResponse?
+            override fun onSuccess(deleteAccountResponse: DeleteAccountResponse?) {
                 DebugLog.debug("MyProfileViewModel", "deleteAccount: success")
                 deleteAccountResponse?.serverError = null
                 deleteAccountResult.postValue(deleteAccountResponse)
@@ -53,11 +52,10 @@ class MyProfileViewModel : ViewModel() {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
         repository.editAccount(editProfileRequest, object : ResponseCallback<EditAccountResponse> {
-            override fun onSuccess(entity: EditAccountResponse?) {
-                val deleteAccountResponse = entity as EditAccountResponse?
+            override fun onSuccess(editAccountResponse: EditAccountResponse?) {
                 DebugLog.debug("MyProfileViewModel", "deleteAccount: success")
-                deleteAccountResponse?.serverError = null
-                editAccountResult.postValue(deleteAccountResponse)
+                editAccountResponse?.serverError = null
+                editAccountResult.postValue(editAccountResponse)
             }
 
             override fun onError(error: IPErrorResponse?) {
@@ -73,8 +71,7 @@ class MyProfileViewModel : ViewModel() {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
         repository.getMonthlyPrice(object : ResponseCallback<MonthlyPriceResponse> {
-            override fun onSuccess(entity: MonthlyPriceResponse?) {
-                val monthlyPriceResponse = entity as MonthlyPriceResponse?
+            override fun onSuccess(monthlyPriceResponse: MonthlyPriceResponse?) {
                 DebugLog.debug("MyProfileViewModel", "getMonthlyPrice: success")
                 // getData() may be null. The state is then built with no data, the same as the
                 // error state.
@@ -98,8 +95,7 @@ class MyProfileViewModel : ViewModel() {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
         repository.getMyProfile(object : ResponseCallback<MyProfileResponse> {
-            override fun onSuccess(entity: MyProfileResponse?) {
-                val myProfileResponse = entity as MyProfileResponse?
+            override fun onSuccess(myProfileResponse: MyProfileResponse?) {
                 DebugLog.debug("MyProfileViewModel", "getMyProfile: success")
                 val profileState = ProfileState(myProfileResponse)
                 myProfile.postValue(profileState)
@@ -121,8 +117,7 @@ class MyProfileViewModel : ViewModel() {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
         repository.getProfilesList(object : ResponseCallback<ProfilesResponse> {
-            override fun onSuccess(entity: ProfilesResponse?) {
-                val profilesResponse = entity as ProfilesResponse?
+            override fun onSuccess(profilesResponse: ProfilesResponse?) {
                 DebugLog.debug("MyProfileViewModel", "getProfilesList: success")
                 profilesResponse?.serverError = null
                 val pState = ProfilesState(profilesResponse?.data)

@@ -48,8 +48,7 @@ class NearbyRoutesViewModel : ViewModel()  {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
         repository.getNearbyRoutes(lat, lng, agencyId, sortOrder, object : ResponseCallback<NearbyRoutesResponse> {
-            override fun onSuccess(entity: NearbyRoutesResponse?) {
-                val networkResponse = entity as NearbyRoutesResponse?
+            override fun onSuccess(networkResponse: NearbyRoutesResponse?) {
                 DebugLog.debug("NearByRoutesViewModel", "getNearbyRoutes: success")
                 this@NearbyRoutesViewModel.postNearbyRoutes(networkResponse)
             }
@@ -65,8 +64,7 @@ class NearbyRoutesViewModel : ViewModel()  {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
         repository.getRoutes(agencyId, routeShortName, object : ResponseCallback<RoutesResponse> {
-            override fun onSuccess(entity: RoutesResponse?) {
-                val networkResponse = entity as RoutesResponse?
+            override fun onSuccess(networkResponse: RoutesResponse?) {
                 DebugLog.debug("NearByRoutesViewModel", "getRoutes: success")
                 this@NearbyRoutesViewModel.postRoutes(networkResponse)
             }

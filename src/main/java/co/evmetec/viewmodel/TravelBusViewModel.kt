@@ -22,8 +22,7 @@ class TravelBusViewModel {
         val sdk = IsraPassSdk.getInstance()
         val repository = sdk.dataRepository
         repository.getTravelBus(providerID, type, routeId, departureStopCode, arrivalStopCode, object : ResponseCallback<TravelResponse> {
-            override fun onSuccess(entity: TravelResponse?) {
-                val travelResponse = entity as TravelResponse?
+            override fun onSuccess(travelResponse: TravelResponse?) {
                 DebugLog.debug("BoardingPassesViewModel", "getTravelBus: success")
                 travelResponse?.serverError = null
                 // A null success entity posts nothing, so observers keep the previous value.
