@@ -29,7 +29,7 @@ import co.evmetec.israpasssdk.RubikTypefaceSpan
 import co.evmetec.listeners.OnItemClickListener
 import co.evmetec.network.response.TravelResponse
 import co.evmetec.utils.AccessibilityUtils
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import co.evmetec.utils.UiUtils
 import com.bumptech.glide.Glide
 import java.time.OffsetDateTime
@@ -242,9 +242,9 @@ class BoardingPassOverlayAdapter(
                     val timeText: String?
                     val boldText: String?
                     // if valid date exists - format it and get text part of title string (if we have all needed)
-                    val relevantDate = DateUtils2.parseDateTimeWithOffset(baseValidationDate)
+                    val relevantDate = DateUtils.parseDateTimeWithOffset(baseValidationDate)
                     if (relevantDate != null) {
-                        timeText = DateUtils2.formatTime(relevantDate)
+                        timeText = DateUtils.formatTime(relevantDate)
                         // line number is wrapped in right-to-left marks
                         boldText = context.getString(R.string.active_ticket_title_android,
                             "\u200f${mTravelResponse.data?.lineNumber}\u200f", timeText
@@ -259,9 +259,9 @@ class BoardingPassOverlayAdapter(
                         val startIndexTime: Int?
 
                         // highlighting line number and validation time in the title
-                        val relevantDateTest = DateUtils2.parseDateTimeWithOffset(baseValidationDate)
+                        val relevantDateTest = DateUtils.parseDateTimeWithOffset(baseValidationDate)
                         if (relevantDateTest != null) {
-                            val timeTextTest = DateUtils2.formatTime(relevantDateTest)
+                            val timeTextTest = DateUtils.formatTime(relevantDateTest)
                             startIndexBold = boldText.indexOf(valueLineNumber)
                             // Null when formatTime returns null and -1 when the time text is not
                             // found; both cases skip the time span below.

@@ -10,7 +10,7 @@ import co.evmetec.R
 import co.evmetec.databinding.ProfileListItemBinding
 import co.evmetec.listeners.OnItemClickListener
 import co.evmetec.network.response.MyProfileResponse
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 
 class ProfileAdapter @JvmOverloads constructor(var items: ArrayList<MyProfileResponse.Profile.ProfileEntitlement>, val context: Context, var listener: OnItemClickListener? = null) :
     RecyclerView.Adapter<ProfileViewHolder>() {
@@ -32,9 +32,9 @@ class ProfileAdapter @JvmOverloads constructor(var items: ArrayList<MyProfileRes
             "approved" -> {
                 // If validUntil is missing or fails to parse, the date line is hidden rather than
                 // shown empty.
-                val date: Long? = DateUtils2.parseDateTimeWithOffset(profile.validUntil)
+                val date: Long? = DateUtils.parseDateTimeWithOffset(profile.validUntil)
                     ?.toLong()
-                val expirationDate: String? = date?.let { DateUtils2.formatDate(it) }
+                val expirationDate: String? = date?.let { DateUtils.formatDate(it) }
                 if (expirationDate != null) {
                     // Visibility is set in every branch because a recycled row may still carry the
                     // previous row's state.

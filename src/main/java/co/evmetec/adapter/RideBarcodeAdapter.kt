@@ -12,7 +12,7 @@ import co.evmetec.R
 import co.evmetec.databinding.BoardingPassBusOrOtherItemBinding
 import co.evmetec.network.response.TravelHistory
 import co.evmetec.superdecoder.code.BarcodeWriter
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 
 import com.bumptech.glide.Glide
 
@@ -67,9 +67,9 @@ class RideBarcodeAdapter : RecyclerView.Adapter<BusAndOtherViewHolder>() {
                     val boardingDate = ride.boardingDate
                     val lineNumber = ride.lineNumber
                     if (boardingDate != null && lineNumber != null) {
-                        val date = DateUtils2.parseUtcDateTime(boardingDate)
+                        val date = DateUtils.parseUtcDateTime(boardingDate)
                         date?.let { d ->
-                            val formattedBoardingTime = DateUtils2.formatTime(d)
+                            val formattedBoardingTime = DateUtils.formatTime(d)
                             // Right-to-left marks keep the line number in place inside RTL text
                             this@RideBarcodeAdapter.context.getString(
                                 R.string.active_ticket_title_android,

@@ -8,7 +8,7 @@ import co.evmetec.TextBuilder
 import co.evmetec.databinding.FamilyMemberApprovedRowBinding
 import co.evmetec.israpasssdk.FamilyPassSubscriptionData
 import co.evmetec.israpasssdk.FamilyPassSubscriptionData.ApprovedInvite
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import co.evmetec.utils.UiUtils
 
 /**
@@ -38,9 +38,9 @@ class SubscriptionAdapter : RecyclerView.Adapter<SubscriptionAdapter.Subscriptio
       if(validFrom != null && validUntil != null){
          val validityDate =
             TextBuilder.start("valid from ")
-               .append(DateUtils2.formatDate(validFrom.time))
+               .append(DateUtils.formatDate(validFrom.time))
                .append(" to ")
-               .append(DateUtils2.formatDate(validUntil.time))
+               .append(DateUtils.formatDate(validUntil.time))
                .toString()
 
          holder.binding.validityDate.text = validityDate

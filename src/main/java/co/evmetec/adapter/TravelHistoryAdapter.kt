@@ -19,7 +19,7 @@ import co.evmetec.listeners.OnMessageListener
 import co.evmetec.listeners.OnRideSelected
 import co.evmetec.network.response.TravelHistory
 import co.evmetec.utils.AccessibilityUtils
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import co.evmetec.utils.RidesListView
 import co.evmetec.utils.UiUtils
 
@@ -61,7 +61,7 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
 
         ridesList?.forEach {
 
-            val localDateText = it.boardingDate?.let { date -> DateUtils2.toLocalDateText(date) }
+            val localDateText = it.boardingDate?.let { date -> DateUtils.toLocalDateText(date) }
 
             localDateText?.let {  boardingDate ->
 
@@ -113,7 +113,7 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
             sortedRides?.forEach { ride ->
 
                 ride.boardingDate?.let { boardingDateUTC ->
-                    DateUtils2.toLocalDateText(boardingDateUTC)?.let { localDateText ->
+                    DateUtils.toLocalDateText(boardingDateUTC)?.let { localDateText ->
 
                         if (ridesByDate[localDateText] == null) {
                             // Every day list is created here as an ArrayList, which is what makes
@@ -248,9 +248,9 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
 
                 // A billing time that fails to parse becomes 0 here. Unless that matches today or
                 // yesterday, the else branch parses again, gets null, and the title stays cleared.
-                val boardingDate = DateUtils2.formatDate(DateUtils2.parseUtcDateTime(billingTime) ?: 0)
+                val boardingDate = DateUtils.formatDate(DateUtils.parseUtcDateTime(billingTime) ?: 0)
 
-                val todayDate = DateUtils2.formatDate(Calendar.getInstance().timeInMillis)
+                val todayDate = DateUtils.formatDate(Calendar.getInstance().timeInMillis)
 
                 // Calendar.add rolls over month and year, so on 1 January yesterday is 31 December
                 // of the year before.
@@ -258,7 +258,7 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
 
                 c.add(Calendar.DATE, -1)
 
-                val yesterdayDate = DateUtils2.formatDate(c.timeInMillis)
+                val yesterdayDate = DateUtils.formatDate(c.timeInMillis)
 
                 // Cleared first so a recycled row never keeps another group's title when no branch
                 // below sets one.
@@ -280,9 +280,9 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
 
                     else -> {
 
-                        DateUtils2.parseUtcDateTime(billingTime)?.let { utcDateTime ->
+                        DateUtils.parseUtcDateTime(billingTime)?.let { utcDateTime ->
 
-                            val date = DateUtils2.formatDate(utcDateTime)
+                            val date = DateUtils.formatDate(utcDateTime)
 
                             val currentDateTime = Calendar.getInstance().timeInMillis
 
@@ -408,9 +408,9 @@ class TravelHistoryAdapter(private var rideClickListener: OnRideSelected, privat
 
         for (item in historyItems) {
 
-            val date = DateUtils2.parseDate(item.billingTime)
+            val date = DateUtils.parseDate(item.billingTime)
 
-            DateUtils2.getYear(date)?.let { year -> billingYears.add(year) }
+            DateUtils.getYear(date)?.let { year -> billingYears.add(year) }
 
         }
 

@@ -19,7 +19,7 @@ import co.evmetec.databinding.TravelHistoryThirdLevelItemBinding
 import co.evmetec.listeners.OnRideSelected
 import co.evmetec.network.response.TravelHistory
 import co.evmetec.utils.AccessibilityUtils
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import co.evmetec.utils.UiUtils
 
 class TravelHistorySecondAdapter(
@@ -137,12 +137,12 @@ class TravelHistorySecondAdapter(
 
         val ride = getRidesForGroup(groupPosition)?.get(childPosition)
         // When the boarding date does not parse, the boarding label is still shown, formatted from 0.
-        val boardingTime = DateUtils2.formatTime(DateUtils2.parseUtcDateTime(ride?.boardingDate) ?: 0)
+        val boardingTime = DateUtils.formatTime(DateUtils.parseUtcDateTime(ride?.boardingDate) ?: 0)
         childHolder.getBinding().travelHistoryThirdLevelBoardingTime
             .text = "${mContext.getString(R.string.travel_history_boarding_label)} $boardingTime"
 
         // The arrival line is hidden only when the arrival date does not parse.
-        val arrivalDate: String? = DateUtils2.parseUtcDateTime(ride?.arrivalDate)?.let { DateUtils2.formatTime(it) }
+        val arrivalDate: String? = DateUtils.parseUtcDateTime(ride?.arrivalDate)?.let { DateUtils.formatTime(it) }
         childHolder.getBinding().travelHistoryThirdLevelArrivalTime.apply {
             text = arrivalDate?.let { "${mContext.getString(R.string.Ravpass_rides_and_billing_arrival_time)} $arrivalDate" }
             visibility = if (arrivalDate != null) View.VISIBLE else View.GONE
@@ -493,7 +493,7 @@ class TravelHistorySecondAdapter(
 
             // The raw key is shown after the formatted date, e.g. "<formatted>, <key>".
             val dateKey = ArrayList(ridesByDate.keys)[groupPosition]
-            val date = DateUtils2.getWeekdayName(DateUtils2.parseDate(dateKey))
+            val date = DateUtils.getWeekdayName(DateUtils.parseDate(dateKey))
             groupHolder.getDateText()?.text =
                 "$date, $dateKey"
 

@@ -32,7 +32,7 @@ import co.evmetec.model.IPDataRepository
 import co.evmetec.network.response.ArrivalTimeResponse
 import co.evmetec.network.response.TravelResponse
 import co.evmetec.utils.AccessibilityUtils
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import co.evmetec.utils.UiUtils
 import co.rpbanners.RPBannerMgr
 import com.bumptech.glide.Glide
@@ -420,13 +420,13 @@ class DoneTicketFragment :
         // An arrival time that cannot be parsed falls back to 0 millis before formatting.
         val text = getString(
             string.arrive_time,
-            DateUtils2.formatTime(DateUtils2.parseDateTimeWithOffset(resp?.arrivalTime) ?: 0L)
+            DateUtils.formatTime(DateUtils.parseDateTimeWithOffset(resp?.arrivalTime) ?: 0L)
         )
         binding?.detailsTicketWrapper?.arrivalTime?.let {
             // The formatted time is passed again as the part of the sentence to style.
             UiUtils.setStyledText(
                 context, text,
-                DateUtils2.formatTime(DateUtils2.parseDateTimeWithOffset(resp?.arrivalTime) ?: 0L), it, true
+                DateUtils.formatTime(DateUtils.parseDateTimeWithOffset(resp?.arrivalTime) ?: 0L), it, true
             )
         }
     }

@@ -15,7 +15,7 @@ import co.evmetec.model.MonthlyPriceState
 import co.evmetec.network.response.MyProfileResponse
 import co.evmetec.network.response.ProfilesResponse
 import co.evmetec.utils.AccessibilityUtils
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import co.evmetec.utils.ToolbarHelper
 import co.evmetec.utils.UiUtils
 
@@ -272,9 +272,9 @@ internal class ProfileFragment : BaseFragment() {
         binding?.chargeAmount?.text = UiUtils.formatIlsAgorot(cents.toLong())
         // If the end date is absent or does not parse, the title is cleared rather than left
         // showing an earlier due date.
-        val endMillis = DateUtils2.parseUtcDateTime(state.response?.endDate)
+        val endMillis = DateUtils.parseUtcDateTime(state.response?.endDate)
         if (endMillis != null) {
-            val dueDate = DateUtils2.formatDate(endMillis)
+            val dueDate = DateUtils.formatDate(endMillis)
             binding?.chargeAmountTitle?.text =
                 getString(R.string.payment_due_on_date_android, dueDate)
         } else {

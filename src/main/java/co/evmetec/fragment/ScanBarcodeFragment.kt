@@ -70,7 +70,7 @@ import co.evmetec.network.response.TravelResponse
 import co.evmetec.superdecoder.code.CodeResult
 import co.evmetec.utils.AccessibilityUtils
 import co.evmetec.utils.AppStore
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import co.evmetec.utils.FareCalculator
 import co.evmetec.utils.ImageViewUtils
 import co.evmetec.utils.OtherTrainsHelper
@@ -658,7 +658,7 @@ class ScanBarcodeFragment : BaseFragment(R.layout.ipsdk_fragment_scan_barcode), 
         } else {
             IsraPassSdk.getInstance().dataRepository.scanQr(
                 code, scanType, IsraPassSdk.getInstance().currentLocation,
-                DateUtils2.formatDate(System.currentTimeMillis()), SuggestedRidesCallback(this)
+                DateUtils.formatDate(System.currentTimeMillis()), SuggestedRidesCallback(this)
             )
         }
     }

@@ -38,7 +38,7 @@ import co.evmetec.network.response.ProfilesResponse
 import co.evmetec.network.response.ResponseGroupRequirements
 import co.evmetec.network.response.TravelResponse
 import co.evmetec.utils.AppStore
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import co.evmetec.utils.OtherRideListener
 import co.evmetec.utils.TrainOnlyRideListener
 import co.evmetec.utils.TrainRideListener
@@ -928,7 +928,7 @@ class IPDataRepository(context: Context) {
     private fun loadNextRideTrain(qr: String?, stopCode: String?, tripId: String?, numOfPassengers: Int, liveData: MutableLiveData<RepoResponse>) {
         try {
             val call = EvmeTecRestClient.getInstance().api?.getNextRideTrain(
-                QrTripRequest(qr, stopCode, tripId, numOfPassengers, DateUtils2.formatIsoDateTime(System.currentTimeMillis()))
+                QrTripRequest(qr, stopCode, tripId, numOfPassengers, DateUtils.formatIsoDateTime(System.currentTimeMillis()))
             )
             // If the API client is null, the method returns without posting, and the LiveData
             // keeps no value.

@@ -7,7 +7,7 @@ import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.network.response.MyProfileResponse
 import co.evmetec.network.response.ProfilesResponse
 import co.evmetec.network.response.TravelResponse
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Calendar
@@ -181,7 +181,7 @@ class TravelPreferences(context: Context) {
         // stored. The IS_BUS_LAST_KEY put above stays pending on prefsEditor until some other
         // apply commits it.
         val validUntil =
-            DateUtils2.parseDateTimeWithOffset(travelBusResponse.data?.validUntil)
+            DateUtils.parseDateTimeWithOffset(travelBusResponse.data?.validUntil)
                 ?: return
         prefsEditor.putLong(KEY_VALID_TIME, validUntil.toLong())
         prefsEditor.putString(
@@ -211,7 +211,7 @@ class TravelPreferences(context: Context) {
         // Same rule as saveBusTravel: an unparsable validUntil returns early and leaves the flag
         // put above pending.
         val validUntil =
-            DateUtils2.parseDateTimeWithOffset(travelTrainResponse.data?.validUntil)
+            DateUtils.parseDateTimeWithOffset(travelTrainResponse.data?.validUntil)
                 ?: return
         prefsEditor.putLong(KEY_VALID_TIME_TRAIN, validUntil.toLong())
         prefsEditor.putString(
@@ -232,7 +232,7 @@ class TravelPreferences(context: Context) {
         // Same early return as the other save methods. The flag put above stays pending if
         // validUntil cannot be parsed.
         val validUntil =
-            DateUtils2.parseDateTimeWithOffset(travelResponse.data?.validUntil)
+            DateUtils.parseDateTimeWithOffset(travelResponse.data?.validUntil)
                 ?: return
         prefsEditor.putLong(KEY_VALID_TIME_OTHER, validUntil.toLong())
         prefsEditor.putString(

@@ -42,7 +42,7 @@ import co.evmetec.network.response.TravelResponse
 import co.evmetec.model.PartnerCreditPlanPurchaseRepo
 import co.evmetec.model.PartnerCreditPlanPurchaseRepoSpecialOffer
 import co.evmetec.utils.AppStore
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -209,7 +209,7 @@ class ApiRequestManager(private val executor: ExecutorService) {
         val call = api()?.getNextRideTrain(
             QrTripRequest(
                 qr, departureStopCode, arrivalStopCode, extraPassengers, isTrain,
-                DateUtils2.formatIsoDateTime(System.currentTimeMillis())
+                DateUtils.formatIsoDateTime(System.currentTimeMillis())
             )
         ) ?: return
         call.enqueue(object : Callback<NextRideTrainResponse> {
@@ -239,7 +239,7 @@ class ApiRequestManager(private val executor: ExecutorService) {
         val call = api()?.getNextRide(
             TripRequest(
                 routeId, extraPassengers, qr, departureStopCode, arrivalStopCode,
-                DateUtils2.formatIsoDateTime(System.currentTimeMillis())
+                DateUtils.formatIsoDateTime(System.currentTimeMillis())
             )
         ) ?: return
         call.enqueue(NextRideCallback(this, qr ?: "", listener))

@@ -6,7 +6,7 @@ import co.evmetec.DebugLog
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.network.IPErrorResponse
 import co.evmetec.network.response.NextRideResponse
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 
 /**
  * Both successful ride options and errors go to one LiveData. Observers tell them apart by the
@@ -31,7 +31,7 @@ class NextRideViewModel : ViewModel() {
             routeLongName,
             departureStopCode,
             arrivalStopCode,
-            DateUtils2.formatIsoDateTime(System.currentTimeMillis()),
+            DateUtils.formatIsoDateTime(System.currentTimeMillis()),
             NextRideCallback(this),
         )
     }

@@ -2,7 +2,7 @@ package co.evmetec.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import co.evmetec.utils.DateUtils2
+import co.evmetec.utils.DateUtils
 import com.google.gson.annotations.SerializedName
 
 class TravelHistory(
@@ -57,8 +57,8 @@ class TravelHistory(
 
     // Orders by billing time, newest first; 0 when the other's time can't be parsed
     override fun compareTo(other: TravelHistory): Int =
-            DateUtils2.parseUtcDateTime(other.billingTime)?.compareTo(
-                    DateUtils2.parseUtcDateTime(billingTime) ?: 0L
+            DateUtils.parseUtcDateTime(other.billingTime)?.compareTo(
+                    DateUtils.parseUtcDateTime(billingTime) ?: 0L
             ) ?: 0
 
     /**

@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-object DateUtils2 {
+object DateUtils {
 
      fun parseDate(dateString: String?): Long? {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
