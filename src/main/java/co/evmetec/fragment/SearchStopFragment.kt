@@ -64,16 +64,16 @@ class SearchStopFragment : BaseFragment() {
 
         searchState = routeViewModel.searchStateLiveData.value
         val routeShortName = searchState?.routeShortName
-        val routeNumber = searchState?.officeLineId
+        val officeLineId = searchState?.officeLineId
 
         // Observe route details results
-        observeStops(routeShortName, routeNumber)
+        observeStops(routeShortName, officeLineId)
 
         // Without both values no request is sent and the progress indicator is never shown.
-        if (routeShortName != null && routeNumber != null) {
+        if (routeShortName != null && officeLineId != null) {
             UiUtils.setProgressVisible(binding?.searchProgress, true)
             stopSearchViewModel.loadRouteDetails(
-                routeNumber,
+                officeLineId,
                 IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                 routeShortName,
                 location = IsraPassSdk.getInstance().currentLocation,
@@ -98,7 +98,7 @@ class SearchStopFragment : BaseFragment() {
 
     private fun observeStops(
         routeShortName: String?,
-        routeNumber: String?
+        officeLineId: String?
     ) {
         // The view model is activity-scoped, so a value already held from an earlier load is
         // delivered as soon as this observer registers; that held value is skipped. Binding to
@@ -196,9 +196,9 @@ class SearchStopFragment : BaseFragment() {
                                 // captured when observing began.
                                 UiUtils.DialogResult.Negative -> {}
                                 else -> {
-                                    if (routeShortName != null && routeNumber != null) {
+                                    if (routeShortName != null && officeLineId != null) {
                                         stopSearchViewModel.loadRouteDetails(
-                                            routeNumber,
+                                            officeLineId,
                                             IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                                             routeShortName,
                                             location = IsraPassSdk.getInstance().currentLocation,

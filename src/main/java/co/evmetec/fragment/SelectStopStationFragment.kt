@@ -254,19 +254,20 @@ class SelectStopStationFragment : BaseFragment(), OnStatusListener, OnMapsSdkIni
             mapDrawer?.redrawMap()
         }
         val note = selection?.note
-        val boardingId = selection?.officeLineId
+        val officeLineId = selection?.officeLineId
         val rouDetails = IsraPassSdk.getInstance().dataRepository.getRouteDetailsRepo()
         // From the approve screen, saved route details are reused without a request. Otherwise
-        // details load only when note and boardingId exist and no repo came through the arguments.
+        // details load only when note and officeLineId exist and no repo came through the
+        // arguments.
         if (fixedRoute && rouDetails != null) {
             routeDetailsRepo = rouDetails
             refreshDirection(false)
-        } else if (note != null && boardingId != null) {
+        } else if (note != null && officeLineId != null) {
             if (context != null) {
                 UiUtils.setProgressVisible(binding?.selectStopStationProgress, true)
                 if (routeDetailsRepo == null) {
                     routeDetailsViewModel.loadRouteDetails(
-                        boardingId,
+                        officeLineId,
                         IsraPassSdk.getInstance().dataRepository.isSearchBusStored(),
                         note,
                         IsraPassSdk.getInstance().currentLocation,
