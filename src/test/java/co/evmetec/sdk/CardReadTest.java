@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * R1: a card whose last event is an invalidation is refused as blocked. (A card read from the app's
+ * A card whose last event is an invalidation is refused as blocked. (A card read from the app's
  * Rav-Kav screens: TransitHostJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 /**
- * R3: the server's answer to a purchase becomes the result code the contract screen acts on.
+ * The server's answer to a purchase becomes the result code the contract screen acts on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

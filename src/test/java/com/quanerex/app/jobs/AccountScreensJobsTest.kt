@@ -31,7 +31,7 @@ import stubs.server.ParkingApiServices
 class AccountScreensJobsTest {
 
     @Test
-    fun f1AccountMemberIsAddedByPhone() = AppRun().use { run ->
+    fun accountMemberIsAddedByPhone() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val members = run.open<AccountMembersActivity>(main, AppScreen.ACCOUNT_MEMBERS)
         members.tap(R.id.emptyStateButton)
@@ -46,7 +46,7 @@ class AccountScreensJobsTest {
     }
 
     @Test
-    fun f3InviteFriendsSharesTheAccountsCode() = AppRun().use { run ->
+    fun inviteFriendsSharesTheAccountsCode() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val invite = run.open<PassItOnActivity>(main, AppScreen.INVITE_FRIENDS_MAIN)
         invite.tap(R.id.passItOnMainShareButton)
@@ -57,7 +57,7 @@ class AccountScreensJobsTest {
     }
 
     @Test
-    fun f4TheLaunchAfterTheParkingsCrossedALevelOpensTheLevelUpAndShares() = AppRun().use { run ->
+    fun theLaunchAfterTheParkingsCrossedALevelOpensTheLevelUpAndShares() = AppRun().use { run ->
         val main = run.signedIn()
         assertTrue(main is MainActivity) // the launch before: no level crossed yet
         val me = run.parking.customers.single()
@@ -75,7 +75,7 @@ class AccountScreensJobsTest {
     }
 
     @Test
-    fun f5InvoiceOfTheMonthIsShownAndMailed() = AppRun().use { run ->
+    fun invoiceOfTheMonthIsShownAndMailed() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val me = run.parking.customers.single()
         run.parking.charge(me, run.parking.clock(), ParkingApiServices.KIND_WASH, AppRun.CAR, "Bubbles bay", 40.0, null)
@@ -94,7 +94,7 @@ class AccountScreensJobsTest {
     }
 
     @Test
-    fun f7TransactionHistoryIsListedAndMailed() = AppRun().use { run ->
+    fun transactionHistoryIsListedAndMailed() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val me = run.parking.customers.single()
         run.parking.charge(me, run.parking.clock(), ParkingApiServices.KIND_WASH, AppRun.CAR, "Bubbles bay", 40.0, null)
@@ -107,7 +107,7 @@ class AccountScreensJobsTest {
     }
 
     @Test
-    fun f8CouponCodeGoesToTheBalance() = AppRun().use { run ->
+    fun couponCodeGoesToTheBalance() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val coupon = run.open<CouponCodeActivity>(main, AppScreen.COUPON_CODE)
         val dialogBefore = ShadowDialog.getLatestDialog()

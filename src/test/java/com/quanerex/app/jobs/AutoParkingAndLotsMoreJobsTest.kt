@@ -37,7 +37,7 @@ class AutoParkingAndLotsMoreJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
     /**
-     * C6: from the main screen to the car finder; the note (floor, spot, description, the place of the last fix) is kept
+     * From the main screen to the car finder; the note (floor, spot, description, the place of the last fix) is kept
      * and shown the next time; the car finder push, with the reminder on, is shown once when the car's Bluetooth drops.
      */
     @Test
@@ -70,7 +70,7 @@ class AutoParkingAndLotsMoreJobsTest {
             .map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }.filter { it.startsWith("Note") })
     }
 
-    /** D6: with a card added, a lot's subscription is bought (terms confirmed, the first plan and the car), and the server holds it for the lot. */
+    /** With a card added, a lot's subscription is bought (terms confirmed, the first plan and the car), and the server holds it for the lot. */
     @Test
     fun lotSubscriptionIsBought() = AppRun().use { run ->
         val main = run.signedIn() as MainActivity
@@ -93,7 +93,7 @@ class AutoParkingAndLotsMoreJobsTest {
     }
 
     /**
-     * D7: the bought subscription is listed under the user's subscriptions (without the empty list's texts); opened, its
+     * The bought subscription is listed under the user's subscriptions (without the empty list's texts); opened, its
      * auto-renewal is turned on at the server, and it is cancelled.
      */
     @Test

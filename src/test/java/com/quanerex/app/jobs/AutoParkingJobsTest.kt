@@ -82,7 +82,7 @@ class AutoParkingJobsTest {
     }
 
     /**
-     * C1: the car's Bluetooth drops; the starter waits for a fix good enough (a 50 m one is not), the server
+     * The car's Bluetooth drops; the starter waits for a fix good enough (a 50 m one is not), the server
      * finds the zone and pushes the offer, and the offer opened from the notification starts the parking.
      */
     @Test
@@ -128,7 +128,7 @@ class AutoParkingJobsTest {
         return run.parking.sessions.single()
     }
 
-    /** C2: parked with auto-stop; the phone meets the car's Bluetooth again, and the parking is stopped on the server. */
+    /** Parked with auto-stop; the phone meets the car's Bluetooth again, and the parking is stopped on the server. */
     @Test
     fun reconnectingToTheCarStopsTheParking() = AppRun().use { run ->
         run.signedIn()
@@ -144,7 +144,7 @@ class AutoParkingJobsTest {
             .allNotifications.map { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() }.filter { it?.startsWith("Parking ended") == true })
     }
 
-    /** C2: the auto-stop that the server refuses once is retried by the worker once the network is there, and the parking ends. */
+    /** The auto-stop that the server refuses once is retried by the worker once the network is there, and the parking ends. */
     @Test
     fun refusedAutoStopIsRetriedByTheWorker() = AppRun().use { run ->
         run.signedIn()
@@ -170,7 +170,7 @@ class AutoParkingJobsTest {
         assertTrue(parked.closedAt != null)
     }
 
-    /** C5: parked without auto-stop; where auto-stop would have stopped it, the marketing job tells the server, and the parking goes on. */
+    /** Parked without auto-stop; where auto-stop would have stopped it, the marketing job tells the server, and the parking goes on. */
     @Test
     fun reconnectingWithoutAutoStopOnlyTellsTheServer() = AppRun().use { run ->
         run.signedIn()
@@ -204,7 +204,7 @@ class AutoParkingJobsTest {
     }
 
     /**
-     * C4: from the main screen to the parking extras; the starter, which the account does not have, is not offered; the lots
+     * From the main screen to the parking extras; the starter, which the account does not have, is not offered; the lots
      * service is turned off at the server, and auto-stop, which the account's plan does not include, stays off and the plan's
      * offer opens.
      */

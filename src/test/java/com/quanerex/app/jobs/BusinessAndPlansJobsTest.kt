@@ -36,14 +36,14 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.ParkingApi
 import stubs.server.ParkingApiServices
 
-/** Group F: F19 a plan bought in registration, F2 company members and their cars, F6 one invoice PDF. */
+/** A plan bought in registration, company members and their cars, one invoice PDF. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessAndPlansJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
     @Test
-    fun f19SmallBusinessBuysThePlanItLooksAtAfterGoingBackFromAnother() = AppRun().use { run ->
+    fun smallBusinessBuysThePlanItLooksAtAfterGoingBackFromAnother() = AppRun().use { run ->
         val company = run.smallBusiness()
         val registration = run.signIn().let { run.next<RegistrationActivity>()!! }
         registration.tap(R.id.completeRegistration)
@@ -65,7 +65,7 @@ class BusinessAndPlansJobsTest {
     }
 
     @Test
-    fun f2CompanyMemberIsAddedGivenASecondCarAndDeleted_aShortCarNumberIsRefused() = AppRun().use { run ->
+    fun companyMemberIsAddedGivenASecondCarAndDeleted_aShortCarNumberIsRefused() = AppRun().use { run ->
         val company = run.smallBusiness(finished = true)
         val members = run.fromMenu<Activity>(run.toMain(run.signIn()), SideMenuItemType.EMPLOYEES_LIST)
         assertTrue(AppRun.texts(members).toString(), AppRun.texts(members).contains("Dana Levi"))
@@ -112,7 +112,7 @@ class BusinessAndPlansJobsTest {
     }
 
     @Test
-    fun f6WashInvoicePdfIsDownloadedAndOpenedInAViewer() = AppRun().use { run ->
+    fun washInvoicePdfIsDownloadedAndOpenedInAViewer() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         run.parking.customers.single().cars.single().services["wash"] = 2
         assertTrue(run.parking.services.carWash(AppRun.CAR, 2))

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class CarServicesJobsTest {
 
     @Test
-    fun e1CarWashJoinsTheCarWithItsType() = AppRun().use { run ->
+    fun carWashJoinsTheCarWithItsType() = AppRun().use { run ->
         val main = run.register() as BaseActivity
         val wash = run.open<CarWashActivity>(main, AppScreen.CAR_WASH)
         wash.tap(R.id.hearMoreButton)
@@ -50,7 +50,7 @@ class CarServicesJobsTest {
     }
 
     @Test
-    fun e2CarWashStationsAreFoundAndCalled() = AppRun().use { run ->
+    fun carWashStationsAreFoundAndCalled() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val wash = run.open<CarWashActivity>(main, AppScreen.CAR_WASH)
         wash.tap(R.id.hearMoreButton)
@@ -69,7 +69,7 @@ class CarServicesJobsTest {
     }
 
     @Test
-    fun e3CarWashHistoryShowsTheMonthsWashes() = AppRun().use { run ->
+    fun carWashHistoryShowsTheMonthsWashes() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         run.parking.customers.single().cars.single().services["wash"] = 2
         assertTrue(run.parking.services.carWash(AppRun.CAR, 2))
@@ -82,7 +82,7 @@ class CarServicesJobsTest {
     }
 
     @Test
-    fun e4FlatTyreJoinsTheCar() = AppRun().use { run ->
+    fun flatTyreJoinsTheCar() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         run.parking.customers.single().settings["FlatTireService"] = true
         refreshServices(run, main)
@@ -101,7 +101,7 @@ class CarServicesJobsTest {
     }
 
     @Test
-    fun e5RoadAssistanceCallsRescueAndLeavesForTheCar() = AppRun().use { run ->
+    fun roadAssistanceCallsRescueAndLeavesForTheCar() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         run.parking.customers.single().cars.single().services["road"] = 1
         refreshServices(run, main)
@@ -116,7 +116,7 @@ class CarServicesJobsTest {
     }
 
     @Test
-    fun e6TollRoadsJoinTheCar() = AppRun().use { run ->
+    fun tollRoadsJoinTheCar() = AppRun().use { run ->
         val main = run.register() as BaseActivity
         val toll = run.open<TollRoadsActivity>(main, AppScreen.TOLL_ROADS)
         toll.tap(R.id.tollRoadsWelcomeEnterButton)
@@ -130,7 +130,7 @@ class CarServicesJobsTest {
     }
 
     @Test
-    fun e7EvStationDetailsFromTheMainMap() = AppRun().use { run ->
+    fun evStationDetailsFromTheMainMap() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val map = mapOf(main)
         map.dragCameraTo(LatLng(32.09, 34.78))
@@ -149,7 +149,7 @@ class CarServicesJobsTest {
     }
 
     @Test
-    fun e8InsuranceQuoteForTheCar() = AppRun().use { run ->
+    fun insuranceQuoteForTheCar() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val quote = run.open<PhoenixActivity>(main, AppScreen.PHOENIX_CREATE_PROFILE)
         quote.tap(R.id.phoenixProfileMaleButton)

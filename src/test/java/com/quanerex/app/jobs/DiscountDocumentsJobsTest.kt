@@ -27,12 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job H15: a discount profile request that needs a document, the document uploaded to the cloud store. */
+/** A discount profile request that needs a document, the document uploaded to the cloud store. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountDocumentsJobsTest {
 
     @Test
-    fun h15StudentProfileRequestGoesWithItsUploadedStudentCard() = AppRun().use { run ->
+    fun studentProfileRequestGoesWithItsUploadedStudentCard() = AppRun().use { run ->
         val discount = run.discountScreen(run.scanScreenAt(32.0812 to 34.7812))
         discount.tap(EvR.id.submit_request_wrapper)
         run.settle()

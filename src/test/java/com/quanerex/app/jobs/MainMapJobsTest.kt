@@ -144,7 +144,7 @@ class MainMapJobsTest {
         settle()
     }
 
-    /** A paying user parked in Haifa, Center (B3). */
+    /** A paying user parked in Haifa, Center. */
     private fun AppRun.parked(): Activity {
         val main = payingMain()
         PlayServicesHost.setLocation(HAIFA_CENTER.first, HAIFA_CENTER.second)
@@ -156,7 +156,7 @@ class MainMapJobsTest {
         return main
     }
 
-    /** The main screen of a user who added a payment card from its message bar (B11). */
+    /** The main screen of a user who added a payment card from its message bar. */
     private fun AppRun.payingMain(): Activity {
         val main = mainInTariffHours()
         assertTrue(AppRun.texts(main).contains("Add a payment method"))

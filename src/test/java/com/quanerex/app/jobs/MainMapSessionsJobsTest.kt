@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 @RunWith(RobolectricTestRunner::class)
 class MainMapSessionsJobsTest {
 
-    /** B6: a car that entered a lot and a car parked in the street are listed in their tabs' session sheets. */
+    /** A car that entered a lot and a car parked in the street are listed in their tabs' session sheets. */
     @Test
     fun activeOnStreetAndParkingLotSessionsAreListed() = AppRun().use { run ->
         val main = run.main()
@@ -64,7 +64,7 @@ class MainMapSessionsJobsTest {
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("12-345-67", "Tap to pay")))
     }
 
-    /** B7: by a lot the lots tab's pay button is badged; the tab lists the lots nearest first, with their statuses and the member discount. */
+    /** By a lot the lots tab's pay button is badged; the tab lists the lots nearest first, with their statuses and the member discount. */
     @Test
     fun lotsTabListsTheNearestLotWithItsStatusAndDiscount() = AppRun().use { run ->
         val main = run.main()
@@ -79,7 +79,7 @@ class MainMapSessionsJobsTest {
         assertFalse(rows[1].contains("10% off"))
     }
 
-    /** B8: the layers panel turns on scooters, car wash and EV charging beside the default layers; a tapped marker's card tells of it; flat tyre without its service goes to its screen. */
+    /** The layers panel turns on scooters, car wash and EV charging beside the default layers; a tapped marker's card tells of it; flat tyre without its service goes to its screen. */
     @Test
     fun mapLayersShowTheirItemsAndATappedOneIsDescribed() = AppRun().use { run ->
         val main = run.main()
@@ -103,7 +103,7 @@ class MainMapSessionsJobsTest {
         assertEquals(FlatTireActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
-    /** B9: the centre button opens the services panel; each entry opens its service's screen (Rav-Kav asks for NFC, which this device lacks). */
+    /** The centre button opens the services panel; each entry opens its service's screen (Rav-Kav asks for NFC, which this device lacks). */
     @Test
     fun servicesPanelOpensEachServiceScreen() = AppRun().use { run ->
         val main = run.main()
@@ -118,7 +118,7 @@ class MainMapSessionsJobsTest {
             "TollRoadsActivity", "FlatTireActivity", "CarWashActivity", "PassItOnActivity"), opened)
     }
 
-    /** B12: without the auto-stop service its indication offers Premium; once the user takes the plan that has it, the indication opens the smart-park sheet. */
+    /** Without the auto-stop service its indication offers Premium; once the user takes the plan that has it, the indication opens the smart-park sheet. */
     @Test
     fun autoStopIndicationOffersThePlanAndThenOpensTheSmartParkSheet() = AppRun().use { run ->
         val main = run.main()

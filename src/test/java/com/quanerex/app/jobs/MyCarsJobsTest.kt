@@ -26,16 +26,16 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Job E9 (my cars: add, profile, nickname, Bluetooth, photo, delete). */
+/** My cars: add, profile, nickname, Bluetooth, photo, delete. */
 @RunWith(RobolectricTestRunner::class)
 class MyCarsJobsTest {
 
     /**
-     * E9: my cars adds a car (a short number refused); the first car's profile shows and sets its services, takes a
+     * My cars adds a car (a short number refused); the first car's profile shows and sets its services, takes a
      * nickname, a Bluetooth device and a gallery photo, and deletes the car.
      */
     @Test
-    fun e9MyCarsAddsACarAndTheCarProfileSetsServicesNicknameBluetoothAndPhotoAndDeletesTheCar() = AppRun().use { run ->
+    fun myCarsAddsACarAndTheCarProfileSetsServicesNicknameBluetoothAndPhotoAndDeletesTheCar() = AppRun().use { run ->
         val app = org.robolectric.RuntimeEnvironment.getApplication() as BaseApplication
         shadowOf(app).grantPermissions(permission.BLUETOOTH_CONNECT)
         BluetoothAdapter.getDefaultAdapter().enable()

@@ -26,12 +26,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs F9 to F19: account and other screens, from the main screen on. */
+/** Account and other screens, from the main screen on. */
 @RunWith(RobolectricTestRunner::class)
 class OtherScreensJobsTest {
 
     @Test
-    fun f9PaymentCardFormChargesAPrepaidCardAndRefusesAnExpiredOne() = AppRun().use { run ->
+    fun paymentCardFormChargesAPrepaidCardAndRefusesAnExpiredOne() = AppRun().use { run ->
         val screen = run.fromMenu<CreditCardUpdateActivity>(run.signedIn(), SideMenuItemType.PAYMENT_DETAILS)
 
         run.submitCard(screen, "Number=4580000000000000;Expiry=01/20;Name=Dana Levi")
@@ -49,7 +49,7 @@ class OtherScreensJobsTest {
     }
 
     @Test
-    fun f10NotificationCentreListsTheServersNotificationsAndOpensOne() = AppRun().use { run ->
+    fun notificationCentreListsTheServersNotificationsAndOpensOne() = AppRun().use { run ->
         val main = run.signedIn()
         run.parking.services.notify(run.parking.customers.single(), "Parking ended", "Car 1234567 in Tel Aviv: 12.5")
         val centre = run.fromMenu<Activity>(main, SideMenuItemType.NOTIFICATION_CENTER)
@@ -64,7 +64,7 @@ class OtherScreensJobsTest {
     }
 
     @Test
-    fun f12EditProfileSavesTheNewNameAndKeepsAnEmptyOneFromTheServer() = AppRun().use { run ->
+    fun editProfileSavesTheNewNameAndKeepsAnEmptyOneFromTheServer() = AppRun().use { run ->
         val profile = run.fromMenu<Activity>(run.signedIn(), SideMenuItemType.MY_PROFILE)
         fun field(id: Int) = profile.findViewById<CPInputField>(id)!!.editText
 
@@ -85,7 +85,7 @@ class OtherScreensJobsTest {
     }
 
     @Test
-    fun f13LegalInformationOpensThePageTheServerNames() = AppRun().use { run ->
+    fun legalInformationOpensThePageTheServerNames() = AppRun().use { run ->
         val legal = run.fromMenu<Activity>(run.signedIn(), SideMenuItemType.LEGAL)
         legal.tapRow("Terms")
         run.settle()
@@ -102,7 +102,7 @@ class OtherScreensJobsTest {
     }
 
     @Test
-    fun f18ContactUsSendsTheMessageWithItsSubjectAndAsksForAMissingSubject() = AppRun().use { run ->
+    fun contactUsSendsTheMessageWithItsSubjectAndAsksForAMissingSubject() = AppRun().use { run ->
         val contact = run.fromMenu<Activity>(run.signedIn(), SideMenuItemType.SUPPORT_CONTACT_US)
         contact.enter(R.id.messageEditText, "The meter stopped twice")
         contact.tap(R.id.sendButton)
@@ -122,7 +122,7 @@ class OtherScreensJobsTest {
     }
 
     @Test
-    fun f17OfflineScreenHoldsTheAppUntilTheNetworkIsBack() = AppRun().use { run ->
+    fun offlineScreenHoldsTheAppUntilTheNetworkIsBack() = AppRun().use { run ->
         val main = run.signedIn()
         run.leaveUnopened()
         val manager = main.getSystemService(ConnectivityManager::class.java)!!

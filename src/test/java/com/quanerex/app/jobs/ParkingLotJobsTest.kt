@@ -62,7 +62,7 @@ class ParkingLotJobsTest {
     private fun ticket(prefix: String) = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, -1) }
         .let { prefix + "%02d%02d".format(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
 
-    /** D3: the lot the user stands next to is offered; "other lot" lists all of them, and the search narrows the list. */
+    /** The lot the user stands next to is offered; "other lot" lists all of them, and the search narrows the list. */
     @Test
     fun nearbyLotIsOfferedAndOthersCanBeSearched() = AppRun().use { run ->
         val main = run.signedIn() as MainActivity
@@ -80,7 +80,7 @@ class ParkingLotJobsTest {
         assertEquals(1, list.adapter!!.itemCount)
     }
 
-    /** D2: the located lot takes a typed ticket code; an empty code sends nothing, a code is paid and the server books it. */
+    /** The located lot takes a typed ticket code; an empty code sends nothing, a code is paid and the server books it. */
     @Test
     fun ticketCodeIsPaidAtTheLot() = AppRun().use { run ->
         val main = run.signedIn() as MainActivity
@@ -105,7 +105,7 @@ class ParkingLotJobsTest {
         assertTrue(pay.isFinishing)
     }
 
-    /** D5: the lot service is turned on for the car; the link in the SMS that follows opens the confirmation, and confirming turns it on at the server. */
+    /** The lot service is turned on for the car; the link in the SMS that follows opens the confirmation, and confirming turns it on at the server. */
     @Test
     fun lotMessagingIsConfirmedFromTheLink() = AppRun().use { run ->
         run.signedIn()
@@ -131,7 +131,7 @@ class ParkingLotJobsTest {
     }
 
     /**
-     * D4: the car enters a lot; the push opens the payment, the user pays, is first asked for a card, adds it, and the lot is paid.
+     * The car enters a lot; the push opens the payment, the user pays, is first asked for a card, adds it, and the lot is paid.
      * With one account there is no second button; once the phone also has a business account, the second button pays with it.
      */
     @Test

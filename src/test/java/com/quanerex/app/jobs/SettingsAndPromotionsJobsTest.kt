@@ -36,19 +36,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs F11, F14, F15 and F16: settings, the upsell, the startup promotion and what's new. */
+/** Settings, the upsell, the startup promotion and what's new. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAndPromotionsJobsTest {
 
     @Test
-    fun f11SettingsStoreTheSwitchesSendTheLogAndChangeTheLanguageAndTheUser() = AppRun().use { run ->
+    fun settingsStoreTheSwitchesSendTheLogAndChangeTheLanguageAndTheUser() = AppRun().use { run ->
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         val settings = run.fromMenu<SettingsActivity>(run.signedIn(), SideMenuItemType.SETTINGS)
         val language = LocaleHelper.getCurrentLanguage(app)
         assertEquals(java.util.Locale(language.value).language, settings.resources.configuration.locales[0].language)
         assertTrue(AppRun.texts(settings).containsAll(listOf("Language", "Change user", "Send log")))
         try {
-            // what's new: the page of this version (F16)
+            // what's new: the page of this version
             settings.tap(R.id.whatsNewButton)
             assertEquals(CommonWebActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
@@ -103,7 +103,7 @@ class SettingsAndPromotionsJobsTest {
     }
 
     @Test
-    fun f14UpsellBuysThePlanOnceTheAccountHasACard() = AppRun().use { run ->
+    fun upsellBuysThePlanOnceTheAccountHasACard() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         val refused = open<UpsellActivity>(run, main, AppScreen.ONBOARDING)
         assertTrue(AppRun.texts(refused).containsAll(listOf("Your plan", "Take Plus", "Stay on Basic")))
@@ -127,7 +127,7 @@ class SettingsAndPromotionsJobsTest {
     }
 
     @Test
-    fun f14UpsellStageAfterACheckedBoxConfirmsTheNextStage() = AppRun().use { run ->
+    fun upsellStageAfterACheckedBoxConfirmsTheNextStage() = AppRun().use { run ->
         val main = run.signedIn() as BaseActivity
         run.parking.data.getAsJsonObject("Upsell").getAsJsonObject("Onboarding").add("PositiveAction", JsonParser.parseString(
             """{"Title": "Take Plus", "Type": 1, "Stage": {"Title": "Plus", "ConfirmationData": {"Title": "Go on", "Type": 0,
@@ -142,7 +142,7 @@ class SettingsAndPromotionsJobsTest {
     }
 
     @Test
-    fun f15StartupPromotionShowsAsOftenAsTheServerAllowsAndOpensItsScreen() = AppRun().use { run ->
+    fun startupPromotionShowsAsOftenAsTheServerAllowsAndOpensItsScreen() = AppRun().use { run ->
         run.signedIn()
         run.parking.services.promotionMessageId = 2 // "A coupon for you", twice at most
         val promotion = startApp<PromotionActivity>(run)
@@ -158,7 +158,7 @@ class SettingsAndPromotionsJobsTest {
     }
 
     @Test
-    fun f16WhatsNewShowsOncePerAppVersion() = AppRun().use { run ->
+    fun whatsNewShowsOncePerAppVersion() = AppRun().use { run ->
         val app = run.signedIn().application as BaseApplication
         val shown = app.storage.whatsNewData!! // the first start showed this version's page
         assertTrue(shown.didShow && shown.versionNumber == "8.40" && shown.url.endsWith("/whats_new.html"))

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ParkingApi
 
-/** Group A (start and account): each job from the launcher, against the stand-in servers. */
+/** Start and account: each job from the launcher, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndAccountJobsTest {
 

@@ -14,12 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.TransitApi
 
-/** Job R5: the host asks the ticket module whether the user is a student whose profile is due for renewal. */
+/** The host asks the ticket module whether the user is a student whose profile is due for renewal. */
 @RunWith(RobolectricTestRunner::class)
 class StudentRenewalJobsTest {
 
     @Test
-    fun r5TheHostsRenewalQueryAnswersFromTheApprovedStudentProfile() = AppRun().use { run ->
+    fun theHostsRenewalQueryAnswersFromTheApprovedStudentProfile() = AppRun().use { run ->
         run.ticketModule()
         val sdk = IsraPassSdk.getInstance()
         val repo = sdk.dataRepository

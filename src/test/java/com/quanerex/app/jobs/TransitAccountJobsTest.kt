@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Group H, jobs H14-H26: the ticket module's account screens and host queries, started by the app as it starts them. */
+/** The ticket module's account screens and host queries, started by the app as it starts them. */
 @RunWith(RobolectricTestRunner::class)
 class TransitAccountJobsTest {
 

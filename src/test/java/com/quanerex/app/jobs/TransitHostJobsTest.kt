@@ -28,19 +28,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs G1 and R1 to R4: the transit card from the app's Rav-Kav screens into the card kit. */
+/** The transit card from the app's Rav-Kav screens into the card kit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStandInIsoDep::class])
 class TransitHostJobsTest {
 
     @Test
-    fun g1CardTopUpReadsTheCardInTheKitBuysAContractPaidByTheAppsServerAndWritesIt() = AppRun().use { run ->
+    fun cardTopUpReadsTheCardInTheKitBuysAContractPaidByTheAppsServerAndWritesIt() = AppRun().use { run ->
         val card = card()
         val content = run.readInTheKit(card)
         assertEquals("7654321", content.findViewById<TextView>(co.evmetec.sdk.R.id.cardContentID)!!.text.toString())
         assertTrue(AppRun.texts(content).contains(content.getString(co.evmetec.sdk.R.string.ettB20)))
 
-        // R3: a daily pass from today, handed to the app, which charges it on its own server
+        // a daily pass from today, handed to the app, which charges it on its own server
         content.tap(co.evmetec.sdk.R.id.contracts_store_button)
         run.settle()
         for (row in listOf("Daily pass", "Area 150", "13.50 ₪")) {
@@ -57,14 +57,14 @@ class TransitHostJobsTest {
         }
         assertEquals(13.5, run.parking.customers.single().charges.single().amount, 0.0)
 
-        // R4: the app completes the order; the kit writes the contract to the card held again
+        // the app completes the order; the kit writes the contract to the card held again
         val writing = run.next<RKActivity>()!!
         shadowOf(NfcAdapter.getDefaultAdapter(writing)).dispatchTagDiscovered(ShadowStandInIsoDep.present(card))
         run.settle()
         assertTrue(card.getRecord(StandInRavKavCard.SFI_CONTRACTS, 2).any { it != 0.toByte() })
     }
 
-    /** R3: a card holding the Senior profile (10) is offered the store's general and Senior contracts, not the Student one. */
+    /** A card holding the Senior profile (10) is offered the store's general and Senior contracts, not the Student one. */
     @Test
     fun storeOffersOnlyTheContractsOfTheCardsProfile() = AppRun().use { run ->
         val content = run.readInTheKit(card(profile = 10))
@@ -89,7 +89,7 @@ class TransitHostJobsTest {
         return card
     }
 
-    /** G1: a signed-in user with a payment card opens the Rav-Kav screen and holds [card] to the kit; its content screen. */
+    /** A signed-in user with a payment card opens the Rav-Kav screen and holds [card] to the kit; its content screen. */
     private fun AppRun.readInTheKit(card: StandInRavKavCard): RKActivity {
         val main = signedIn() as MainActivity
         shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)

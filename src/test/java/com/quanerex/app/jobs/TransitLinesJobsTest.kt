@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs H6 to H9 and G2: lines, stops, suggested rides, the transit account. */
+/** Lines, stops, suggested rides, the transit account. */
 @RunWith(RobolectricTestRunner::class)
 class TransitLinesJobsTest {
 
@@ -38,7 +38,7 @@ class TransitLinesJobsTest {
     }
 
     @Test
-    fun h9ACodeWithoutALineOffersTheRidesLikelyFromTheStop() = AppRun().use { run ->
+    fun aCodeWithoutALineOffersTheRidesLikelyFromTheStop() = AppRun().use { run ->
         val rp = run.stationScreenAt(CITY_HALL)
         run.scan(rp, "50029000")
         assertEquals(EvR.id.suggestedRidesFragment, rp.destination())
@@ -53,7 +53,7 @@ class TransitLinesJobsTest {
     }
 
     @Test
-    fun h6TheLinesNearTheStopLeadToTheChosenLinesStops() = AppRun().use { run ->
+    fun theLinesNearTheStopLeadToTheChosenLinesStops() = AppRun().use { run ->
         val rp = run.nearbyLines()
         assertEquals(EvR.id.nearByRoutesFragment, rp.destination())
         assertTrue(AppRun.texts(rp).contains("40"))
@@ -66,7 +66,7 @@ class TransitLinesJobsTest {
     }
 
     @Test
-    fun h7TheArrivalStopTappedOnTheMapIsTheRideToApprove() = AppRun().use { run ->
+    fun theArrivalStopTappedOnTheMapIsTheRideToApprove() = AppRun().use { run ->
         val rp = run.nearbyLines()
         rp.tapText("40")
         run.settle()
@@ -84,7 +84,7 @@ class TransitLinesJobsTest {
 
     /** The stop search opens through the module's own goToSelectStopStation (no view of the stop screen calls it). */
     @Test
-    fun h8TheArrivalStopFoundInTheSearchIsTheRideToApprove() = AppRun().use { run ->
+    fun theArrivalStopFoundInTheSearchIsTheRideToApprove() = AppRun().use { run ->
         val rp = run.nearbyLines()
         rp.tapText("40")
         run.settle()
@@ -106,7 +106,7 @@ class TransitLinesJobsTest {
     }
 
     @Test
-    fun g2TheTransitAccountTakesThePaymentDetailsWithAValidId() = AppRun().use { run ->
+    fun theTransitAccountTakesThePaymentDetailsWithAValidId() = AppRun().use { run ->
         val main = run.signedIn() as MainActivity
         while (shadowOf(main.application).nextStartedActivity != null) Unit
         main.mainNavigator.navigateFromSideMenu(SideMenuItemType.PAYMENT_DETAILS)

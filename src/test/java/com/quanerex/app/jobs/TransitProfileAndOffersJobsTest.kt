@@ -27,12 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs H15, H19, H22 and H25: the ticket module's offers, profiles and family pass. */
+/** The ticket module's offers, profiles and family pass. */
 @RunWith(RobolectricTestRunner::class)
 class TransitProfileAndOffersJobsTest {
 
     @Test
-    fun h19SpecialOfferBundleIsBoughtOnceAndRefusedTheSecondTime() = AppRun().use { run ->
+    fun specialOfferBundleIsBoughtOnceAndRefusedTheSecondTime() = AppRun().use { run ->
         val rp = run.scanScreen()
         // the host asks for the offers where the passenger is; the module keeps the one it gets
         IsraPassSdk.getInstance().getSpecialOffers(Location("gps").apply { latitude = CENTRAL.first; longitude = CENTRAL.second }, 1, arrayListOf())
@@ -55,7 +55,7 @@ class TransitProfileAndOffersJobsTest {
     }
 
     @Test
-    fun h15SeniorProfileDetailsAreFilledAndSentToTheAccount() = AppRun().use { run ->
+    fun seniorProfileDetailsAreFilledAndSentToTheAccount() = AppRun().use { run ->
         val rp = run.scanScreen()
         val discount = run.discountScreen(rp)
         // the passenger's general profile, valid for a year from joining
@@ -91,7 +91,7 @@ class TransitProfileAndOffersJobsTest {
     }
 
     @Test
-    fun h22AScanWithoutLocationAsksForItAndGoesOnOnceGranted() = AppRun().use { run ->
+    fun aScanWithoutLocationAsksForItAndGoesOnOnceGranted() = AppRun().use { run ->
         val main = run.signedIn()
         val app = RuntimeEnvironment.getApplication()
         // the app's user took the location back in the phone's settings; the fix the module last had (its singleton
@@ -119,7 +119,7 @@ class TransitProfileAndOffersJobsTest {
     }
 
     @Test
-    fun h25TheMembersSubscriptionScreenShowsThePassItJoined() = AppRun().use { run ->
+    fun theMembersSubscriptionScreenShowsThePassItJoined() = AppRun().use { run ->
         val main = run.invitedMember().first
         IsraPassSdk.getInstance().goToFamilySubscription(main)
         val screen = run.next<Activity>()!!

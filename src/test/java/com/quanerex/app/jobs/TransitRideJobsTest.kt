@@ -98,7 +98,7 @@ fun AppRun.scan(rp: RPMainActivity, text: String) {
 class TransitRideJobsTest {
 
     @Test
-    fun h1TheHostStartsTheModuleWithItsCustomer() = AppRun().use { run ->
+    fun theHostStartsTheModuleWithItsCustomer() = AppRun().use { run ->
         val main = run.signedIn()
         Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val wrapper = IsraPassSdkWrapper(main)
@@ -115,7 +115,7 @@ class TransitRideJobsTest {
     }
 
     @Test
-    fun h2TheMainScreenAsksForTheTermsThenOpensTheScanScreen() = AppRun().use { run ->
+    fun theMainScreenAsksForTheTermsThenOpensTheScanScreen() = AppRun().use { run ->
         val rp = run.ticketModule()
         assertEquals(EvR.id.termsAlertFragment, rp.findNavController(EvR.id.nav_host_fragment).currentDestination?.id)
         run.acceptTerms(rp)
@@ -124,7 +124,7 @@ class TransitRideJobsTest {
     }
 
     @Test
-    fun h3ScanningTheBusCodeChecksInToTheLineAtTheStop() = AppRun().use { run ->
+    fun scanningTheBusCodeChecksInToTheLineAtTheStop() = AppRun().use { run ->
         val rp = run.scanScreenAt(CITY_HALL)
         run.scan(rp, "HELLO")
         val error = ShadowDialog.getLatestDialog()
@@ -141,7 +141,7 @@ class TransitRideJobsTest {
     }
 
     @Test
-    fun h4ApprovingTheRideWithAnotherPassengerBuysIt() = AppRun().use { run ->
+    fun approvingTheRideWithAnotherPassengerBuysIt() = AppRun().use { run ->
         val rp = run.scanScreenAt(CITY_HALL)
         run.scan(rp, "50020815")
         rp.tap(EvR.id.plus_passengers)
@@ -157,7 +157,7 @@ class TransitRideJobsTest {
     }
 
     @Test
-    fun h5TheBoardingPassShowsTheBoughtTicket() = AppRun().use { run ->
+    fun theBoardingPassShowsTheBoughtTicket() = AppRun().use { run ->
         val rp = run.scanScreenAt(CITY_HALL)
         run.scan(rp, "50020815")
         rp.tap(EvR.id.create_ticket_wrapper)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.TransitApi
 
-/** Jobs H11 (checking out of a train ride at the exit station chosen), H12 (a light-rail ride) and H13 (re-validation). */
+/** Checking out of a train ride at the exit station chosen, a light-rail ride and re-validation. */
 @RunWith(RobolectricTestRunner::class)
 class TransitStationRidesJobsTest {
 
@@ -29,12 +29,12 @@ class TransitStationRidesJobsTest {
     }
 
     /**
-     * H11: the train's entrance ticket opens the ride at the station; back from the entrance the open ride's card offers
+     * The train's entrance ticket opens the ride at the station; back from the entrance the open ride's card offers
      * "End ride"; away from any station the checkout asks for the exit station from a list, where continuing with none
      * chosen does nothing; the station chosen ends the ride there.
      */
     @Test
-    fun h11TheOpenTrainRideIsCheckedOutAtTheExitStationChosen() = AppRun().use { run ->
+    fun theOpenTrainRideIsCheckedOutAtTheExitStationChosen() = AppRun().use { run ->
         val rp = run.stationScreenAt(HARBOUR)
         rp.findViewById<View>(EvR.id.train_scan_layout)!!.performClick()
         run.settle()
@@ -75,7 +75,7 @@ class TransitStationRidesJobsTest {
 
     /** The open train ride's checkout, closed by the toolbar's X, goes back to the scan screen with the ride still open. */
     @Test
-    fun h11TheTrainCheckoutClosedGoesBackToTheScanScreen() = AppRun().use { run ->
+    fun theTrainCheckoutClosedGoesBackToTheScanScreen() = AppRun().use { run ->
         val rp = run.stationScreenAt(HARBOUR)
         rp.findViewById<View>(EvR.id.train_scan_layout)!!.performClick()
         run.settle()
@@ -98,7 +98,7 @@ class TransitStationRidesJobsTest {
 
     /** The light-rail card asks for the station's fares; the arrival stop chosen, the ride is ticketed and charged. */
     @Test
-    fun h12TheLightRailRideIsTicketedFromTheStationToTheStopChosen() = AppRun().use { run ->
+    fun theLightRailRideIsTicketedFromTheStationToTheStopChosen() = AppRun().use { run ->
         val rp = run.lightRailEntrance()
         val ticket = AppRun.texts(rp).joinToString("|")
         assertTrue(ticket, "Light Rail Bay" in ticket && "Active light rail ride" in ticket)
@@ -107,11 +107,11 @@ class TransitStationRidesJobsTest {
     }
 
     /**
-     * H13: a vehicle of the light rail's operator, scanned minutes after its entrance, asks whether this is the same ride;
+     * A vehicle of the light rail's operator, scanned minutes after its entrance, asks whether this is the same ride;
      * "Same ride" goes back to the scanner, "New ride" scans the code again as a new ride.
      */
     @Test
-    fun h13AVehicleOfTheOperatorJustEnteredAsksForReValidation() = AppRun().use { run ->
+    fun aVehicleOfTheOperatorJustEnteredAsksForReValidation() = AppRun().use { run ->
         val rp = run.lightRailEntrance()
         rp.tap(EvR.id.train_entrance_close)
         run.settle()

@@ -12,7 +12,7 @@ class TransitTrainJobsTest {
 
     /** Tapping the train card on the scan screen asks the server for the station at the user's location. */
     @Test
-    fun h10TheTrainCardFindsTheStationTheUserIsIn() = AppRun().use { run ->
+    fun theTrainCardFindsTheStationTheUserIsIn() = AppRun().use { run ->
         val rp = run.scanScreenAt(HARBOUR)
         rp.findViewById<android.view.View>(EvR.id.train_scan_layout)!!.performClick()
         run.settle()

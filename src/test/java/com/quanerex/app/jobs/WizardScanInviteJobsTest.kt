@@ -62,7 +62,7 @@ class WizardScanInviteJobsTest {
     }
 
     /**
-     * C3: the account gets the starter; coming back to the main screen opens the smart-park set-up, where
+     * The account gets the starter; coming back to the main screen opens the smart-park set-up, where
      * continuing before any car has its Bluetooth device is refused, the car's paired device is picked (the
      * server keeps its name), background location is allowed, and the set-up is done and not offered again.
      */
@@ -129,7 +129,7 @@ class WizardScanInviteJobsTest {
     }
 
     /**
-     * D1: at a lot that takes QR tickets, the user chooses to pay, the camera opens; a frame with no code in it
+     * At a lot that takes QR tickets, the user chooses to pay, the camera opens; a frame with no code in it
      * sends nothing, the ticket's QR code is read and paid, and the server books it for that lot.
      */
     @Test
@@ -159,7 +159,7 @@ class WizardScanInviteJobsTest {
     }
 
     /**
-     * D1: at a lot that takes barcode tickets, a ticket the server does not know asks for the entry time; the
+     * At a lot that takes barcode tickets, a ticket the server does not know asks for the entry time; the
      * user cancels it, scans the right ticket, and that one is paid.
      */
     @Test
@@ -188,7 +188,7 @@ class WizardScanInviteJobsTest {
     }
 
     /**
-     * D8: a lot invites the user's phone; signed in, the user opens the invitations from the side menu (no sign-up offered), picks
+     * A lot invites the user's phone; signed in, the user opens the invitations from the side menu (no sign-up offered), picks
      * the second car, confirms (first without the terms ticked, which is refused), and the server holds the
      * invitation accepted for that car.
      */

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rules of buying a lot subscription (D6) and of editing one (D7). */
+/** The rules of buying a lot subscription and of editing one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ParkingLotSubscriptionRulesTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The start-parking offer of a starter push (C1): what the server's answer leads to. */
+/** The start-parking offer of a starter push: what the server's answer leads to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StarterPushWelcomeRulesTest {
