@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 /**
  * Watches command/response pairs. A successful authenticate opens a pending
- * FragmentViewModelStores, successful writes fill it, and a successful close secure session hands
+ * SecureSessionRecords, successful writes fill it, and a successful close secure session hands
  * it to CalypsoApp.applySession.
  */
 public class ApduInterceptor {
@@ -15,7 +15,7 @@ public class ApduInterceptor {
     private byte p1;
     private byte p2;
     private byte[] payload;
-    private FragmentViewModelStores session;
+    private SecureSessionRecords session;
     private boolean responseOk;
     private int index;
 
@@ -41,7 +41,7 @@ public class ApduInterceptor {
         AppLog.debug("RavKavRemoteInterceptor", "\tinterceptAuth");
         // A new session replaces any one still pending.
         if (this.responseOk) {
-            this.session = new FragmentViewModelStores();
+            this.session = new SecureSessionRecords();
         }
     }
 
@@ -200,7 +200,7 @@ public class ApduInterceptor {
      * Splits out CLA/INS/P1/P2, the payload from the length byte and the response status, then
      * dispatches. An APDU shorter than 5 bytes is only logged.
      */
-    public void intercept(byte[] apdu, ArgChecker response) {
+    public void intercept(byte[] apdu, ApduResponse response) {
         String message;
         String tag;
         AppLog.debug("RavKavRemoteInterceptor", "intercept start");
@@ -227,7 +227,7 @@ public class ApduInterceptor {
                 // the last two response bytes are the status word
                 byte[] responseBytes = response.getBytes();
                 byte[] statusWord = {responseBytes[responseBytes.length - 2], responseBytes[responseBytes.length - 1]};
-                if (Arrays.equals(FragmentCreationExtras.STATUS_OK, statusWord)) {
+                if (Arrays.equals(StatusWords.STATUS_OK, statusWord)) {
                     this.responseOk = true;
                     AppLog.debug("RavKavRemoteInterceptor", "\tintercept:apdu:result:success");
                 }

@@ -88,7 +88,7 @@ public class CalypsoApp {
     /**
      * Takes the records written in a secure session that the card closed successfully.
      */
-    public synchronized void applySession(FragmentViewModelStores session) {
+    public synchronized void applySession(SecureSessionRecords session) {
         if (session.environment != null) environment = session.environment;
         if (session.counters != null) counters = session.counters;
         if (session.contractList != null) contractList = session.contractList;
@@ -159,8 +159,8 @@ public class CalypsoApp {
 
     private static void check(byte[] answer, String what) throws CalypsoException {
         if (answer == null || answer.length < 2
-                || answer[answer.length - 2] != FragmentCreationExtras.STATUS_OK[0]
-                || answer[answer.length - 1] != FragmentCreationExtras.STATUS_OK[1]) {
+                || answer[answer.length - 2] != StatusWords.STATUS_OK[0]
+                || answer[answer.length - 1] != StatusWords.STATUS_OK[1]) {
             throw new CalypsoException(what + " failed: " + ByteStrings.toHexString(answer));
         }
     }

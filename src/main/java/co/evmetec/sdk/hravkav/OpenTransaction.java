@@ -1,7 +1,7 @@
 package co.evmetec.sdk.hravkav;
 
 import co.evmetec.ravkavlib.core.ApduInterceptor;
-import co.evmetec.ravkavlib.core.ArgChecker;
+import co.evmetec.ravkavlib.core.ApduResponse;
 import co.evmetec.ravkavlib.core.ByteStrings;
 import co.evmetec.ravkavlib.core.CalypsoApp;
 import co.evmetec.ravkavlib.core.ChannelXmlParser;
@@ -100,7 +100,7 @@ public class OpenTransaction {
             while (pending.row.channelId == CHANNEL_APDU) {
                 byte[] apdu = ByteStrings.fromHexString(pending.row.inApduPtr);
                 byte[] answer = card.transceive(apdu);
-                interceptor.intercept(apdu, new ArgChecker(answer));
+                interceptor.intercept(apdu, new ApduResponse(answer));
                 pending.stepNo++;
                 if (progress != null) {
                     progress.onProgress(1f - 1f / (pending.stepNo + 1));

@@ -9,7 +9,7 @@ import java.util.Map;
  * Records written to the card inside one secure session. They become the card's stored records
  * only when the session closes successfully (CalypsoApp.applySession).
  */
-public class FragmentViewModelStores {
+public class SecureSessionRecords {
     public byte[] environment;
     public byte[] counters;
     public byte[] contractList;

@@ -3,10 +3,10 @@ package co.evmetec.ravkavlib.core;
 /**
  * A card's answer to one APDU: data followed by the two status-word bytes.
  */
-public class ArgChecker {
+public class ApduResponse {
     private final byte[] bytes;
 
-    public ArgChecker(byte[] bytes) {
+    public ApduResponse(byte[] bytes) {
         this.bytes = bytes == null ? new byte[0] : bytes;
     }
 
