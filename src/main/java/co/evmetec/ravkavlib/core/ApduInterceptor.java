@@ -132,7 +132,7 @@ public class ApduInterceptor {
                 return;
             case -20:
                 AppLog.debug("RavKavRemoteInterceptor", "\twrite specialEvent command");
-                notifyWriteAt(this.index);
+                storeSpecialEventAt(this.index);
                 return;
             case -12:
                 AppLog.debug("RavKavRemoteInterceptor", "\twrite contractList command");
@@ -144,7 +144,7 @@ public class ApduInterceptor {
                 return;
             case 76:
                 AppLog.debug("RavKavRemoteInterceptor", "\twrite contract command");
-                notifyReadAt(this.index);
+                storeContractAt(this.index);
                 return;
             default:
                 return;
@@ -156,13 +156,13 @@ public class ApduInterceptor {
         storeEvent();
     }
 
-    private void notifyReadAt(int recordIndex) {
+    private void storeContractAt(int recordIndex) {
         if (this.responseOk && this.session != null) {
             this.session.setContract(recordIndex, this.payload);
         }
     }
 
-    private void notifyWriteAt(int recordIndex) {
+    private void storeSpecialEventAt(int recordIndex) {
         if (this.responseOk && this.session != null) {
             this.session.setSpecialEvent(recordIndex, this.payload);
         }
