@@ -275,10 +275,10 @@ public class HOMainActivity extends AppCompatActivity {
     private void checkContracts() {
         final long currentTimeMillis = System.currentTimeMillis();
         if (getRepo() == null) return;
-        getRepo().getFileInfo("contracts.json").observe(this, contractEntity -> {
+        getRepo().getFileInfo("contracts.json").observe(this, cacheEntry -> {
             // Pops the framework fragment manager's back stack, which is separate from the support
             // manager holding the card-read fragment.
-            if (contractEntity != null && contractEntity.lastUpdated > currentTimeMillis) {
+            if (cacheEntry != null && cacheEntry.lastUpdated > currentTimeMillis) {
                 if (getFragmentManager() != null) {
                     getFragmentManager().popBackStack();
                 }

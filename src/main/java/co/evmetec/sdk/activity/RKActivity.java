@@ -58,8 +58,8 @@ public class RKActivity extends AppCompatActivity implements HODialogV2.DialogRe
     private void onContractNotFound() {
         progressView.setVisibility(View.VISIBLE);
         final long currentTimeMillis = System.currentTimeMillis();
-        getRepo().getFileInfo("contracts.json").observe(this, contractEntity -> {
-            if (contractEntity != null && contractEntity.lastUpdated > currentTimeMillis) {
+        getRepo().getFileInfo("contracts.json").observe(this, cacheEntry -> {
+            if (cacheEntry != null && cacheEntry.lastUpdated > currentTimeMillis) {
                 progressView.setVisibility(View.GONE);
                 if (getFragmentManager() != null) {
                     getFragmentManager().popBackStack();

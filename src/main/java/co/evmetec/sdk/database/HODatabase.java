@@ -16,7 +16,7 @@ import co.evmetec.sdk.database.dao.NfcSupportDao;
 import co.evmetec.sdk.database.dao.OperatorDao;
 import co.evmetec.sdk.database.entity.AgencyEntity;
 import co.evmetec.sdk.database.entity.ContractEntity;
-import co.evmetec.sdk.database.entity.ContractEntity2;
+import co.evmetec.sdk.database.entity.CacheEntryEntity;
 import co.evmetec.sdk.database.entity.ContractTypeEntity;
 import co.evmetec.sdk.database.entity.CustomerProfileEntity;
 import co.evmetec.sdk.database.entity.NfcSupportEntity;
@@ -27,7 +27,7 @@ import co.evmetec.sdk.database.entity.PredefinedContractEntity;
  * operators.
  */
 @Database(entities = {ContractEntity.class, ContractTypeEntity.class, CustomerProfileEntity.class,
-        PredefinedContractEntity.class, ContractEntity2.class, NfcSupportEntity.class, AgencyEntity.class},
+        PredefinedContractEntity.class, CacheEntryEntity.class, NfcSupportEntity.class, AgencyEntity.class},
         version = 1, exportSchema = false)
 @TypeConverters(Converters.class)
 public abstract class HODatabase extends RoomDatabase {

@@ -21,7 +21,7 @@ import co.evmetec.sdk.analytics2.HOAnalyticEvent;
 import co.evmetec.sdk.data.DataStore;
 import co.evmetec.sdk.database.HODatabase;
 import co.evmetec.sdk.database.entity.ContractEntity;
-import co.evmetec.sdk.database.entity.ContractEntity2;
+import co.evmetec.sdk.database.entity.CacheEntryEntity;
 import co.evmetec.sdk.database.entity.ContractF;
 import co.evmetec.sdk.database.entity.ContractTypeEntity;
 import co.evmetec.sdk.database.entity.CustomerProfileEntity;
@@ -421,7 +421,7 @@ public class DataRepository extends NullDataRepository implements HODataReposito
     }
 
     @Override
-    public LiveData<ContractEntity2> getFileInfo(String id) {
+    public LiveData<CacheEntryEntity> getFileInfo(String id) {
         return database.cacheEntryDao().getEntry(id);
     }
 
@@ -1241,7 +1241,7 @@ public class DataRepository extends NullDataRepository implements HODataReposito
     private void insertContractsToDb(ArrayList<ContractV1> contractList, String etag,
                                      Runnable callback) {
         Logger2.info(TAG, "insertContractsToDB");
-        ContractEntity2 cacheEntry =
+        CacheEntryEntity cacheEntry =
             database.cacheEntryDao().getEntrySync("contracts.json");
         // An unchanged etag means the stored contracts already match this response, so nothing is
         // rewritten. The callback still runs on the main thread so the display and user-related
@@ -1265,8 +1265,8 @@ public class DataRepository extends NullDataRepository implements HODataReposito
                 // etag leaves no entry, so the next response with the same data is inserted again
                 // rather than skipped.
                 if (etag != null) {
-                    ContractEntity2 newEntry =
-                        new ContractEntity2("contracts.json");
+                    CacheEntryEntity newEntry =
+                        new CacheEntryEntity("contracts.json");
                     newEntry.etag = etag;
                     newEntry.lastUpdated = System.currentTimeMillis();
                     database.cacheEntryDao().insert(newEntry);
@@ -1362,7 +1362,7 @@ public class DataRepository extends NullDataRepository implements HODataReposito
             // the three-hour JSON file expiry above.
             ZonedDateTime expiry = ZonedDateTime.now().plusWeeks(1);
 
-            ContractEntity2 newEntry = new ContractEntity2("agencies2.json");
+            CacheEntryEntity newEntry = new CacheEntryEntity("agencies2.json");
             newEntry.lastUpdated = System.currentTimeMillis();
             newEntry.expiresAt = expiry.toInstant().toEpochMilli();
             database.cacheEntryDao().insert(newEntry);
@@ -1380,8 +1380,8 @@ public class DataRepository extends NullDataRepository implements HODataReposito
                 // Deleting before inserting keeps exactly one NFC support row.
                 database.nfcSupportDao().deleteAll();
                 database.nfcSupportDao().insert(nfcSupport);
-                ContractEntity2 newEntry =
-                    new ContractEntity2("nfc.json");
+                CacheEntryEntity newEntry =
+                    new CacheEntryEntity("nfc.json");
                 newEntry.lastUpdated = System.currentTimeMillis();
                 database.cacheEntryDao().insert(newEntry);
                 // Only status 2 counts as NFC supported for observers. 1, 9 and any other value
@@ -1747,7 +1747,7 @@ public class DataRepository extends NullDataRepository implements HODataReposito
      * throttle; the entry's lastUpdated moves once the new data is stored.
      */
     @Override
-    public LiveData<ContractEntity2> download(String key) {
+    public LiveData<CacheEntryEntity> download(String key) {
         forceRefresh = true;
         lastRefreshTime = 0L;
         refreshRavKavContracts(false);

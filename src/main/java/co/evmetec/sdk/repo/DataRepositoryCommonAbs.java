@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import co.evmetec.sdk.AppExecutors;
 import co.evmetec.sdk.analytics2.HOAnalyticEvent;
-import co.evmetec.sdk.database.entity.ContractEntity2;
+import co.evmetec.sdk.database.entity.CacheEntryEntity;
 import co.evmetec.sdk.database.entity.ContractF;
 import co.evmetec.sdk.database.entity.ContractTypeEntity;
 import co.evmetec.sdk.database.entity.CustomerProfileEntity;
@@ -52,7 +52,7 @@ public interface DataRepositoryCommonAbs {
     LiveData<ChargeResult> getTopupResult(PurchaseRequest request);
     LiveData<ChargeResult> getPreOrderResult(PreOrderSelection request);
 
-    LiveData<ContractEntity2> getCardByNumber(String s);
+    LiveData<CacheEntryEntity> getCardByNumber(String s);
 
     LiveData<List<ContractF>> getContractsByProfile(ArrayList<HORKProfileDate> rKProfileDates, int i, int i2, boolean force);
     LiveData<List<ContractF>> getContractsForProfiles(ArrayList<HORKProfileDate> rKProfileDates, int i, boolean force);

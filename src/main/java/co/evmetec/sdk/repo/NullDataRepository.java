@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import co.evmetec.sdk.AppExecutors;
 import co.evmetec.sdk.analytics2.HOAnalyticEvent;
-import co.evmetec.sdk.database.entity.ContractEntity2;
+import co.evmetec.sdk.database.entity.CacheEntryEntity;
 import co.evmetec.sdk.database.entity.ContractF;
 import co.evmetec.sdk.database.entity.ContractTypeEntity;
 import co.evmetec.sdk.database.entity.CustomerProfileEntity;
@@ -124,7 +124,7 @@ public class NullDataRepository implements RepositoryObserver, DataRepositoryCom
     }
 
     @Override
-    public LiveData<ContractEntity2> getCardByNumber(String s) {
+    public LiveData<CacheEntryEntity> getCardByNumber(String s) {
         return null;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import co.evmetec.sdk.AppExecutors;
 import co.evmetec.sdk.analytics2.HOAnalyticEvent;
 import co.evmetec.sdk.data.DataStore;
-import co.evmetec.sdk.database.entity.ContractEntity2;
+import co.evmetec.sdk.database.entity.CacheEntryEntity;
 import co.evmetec.sdk.database.entity.ContractF;
 import co.evmetec.sdk.database.entity.ContractTypeEntity;
 import co.evmetec.sdk.database.entity.CustomerProfileEntity;
@@ -62,9 +62,9 @@ public interface RepositoryObserver extends RavKavSource {
 
     default LiveData<ContractResponse> getAgencies() { return null; }
 
-    default LiveData<ContractEntity2> getFileInfo(String key) { return null; }
+    default LiveData<CacheEntryEntity> getFileInfo(String key) { return null; }
 
-    default LiveData<ContractEntity2> download(String key) { return null; }
+    default LiveData<CacheEntryEntity> download(String key) { return null; }
 
     default void clearDownloadState() { }
 

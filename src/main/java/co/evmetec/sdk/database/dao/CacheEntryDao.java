@@ -6,7 +6,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import co.evmetec.sdk.database.entity.ContractEntity2;
+import co.evmetec.sdk.database.entity.CacheEntryEntity;
 
 /**
  * When each downloaded file was last stored.
@@ -14,11 +14,11 @@ import co.evmetec.sdk.database.entity.ContractEntity2;
 @Dao
 public interface CacheEntryDao {
     @Query("SELECT * FROM cache_entries WHERE `key` = ?")
-    LiveData<ContractEntity2> getEntry(String key);
+    LiveData<CacheEntryEntity> getEntry(String key);
 
     @Query("SELECT * FROM cache_entries WHERE `key` = ?")
-    ContractEntity2 getEntrySync(String key);
+    CacheEntryEntity getEntrySync(String key);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(ContractEntity2 entry);
+    void insert(CacheEntryEntity entry);
 }

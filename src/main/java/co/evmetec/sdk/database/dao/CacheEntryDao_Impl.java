@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import co.evmetec.sdk.database.entity.ContractEntity2;
+import co.evmetec.sdk.database.entity.CacheEntryEntity;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,11 +22,11 @@ import java.util.concurrent.Callable;
 public final class CacheEntryDao_Impl implements CacheEntryDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<ContractEntity2> __insertionAdapterOfContractEntity2;
+  private final EntityInsertionAdapter<CacheEntryEntity> __insertionAdapterOfCacheEntryEntity;
 
   public CacheEntryDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfContractEntity2 = new EntityInsertionAdapter<ContractEntity2>(__db) {
+    this.__insertionAdapterOfCacheEntryEntity = new EntityInsertionAdapter<CacheEntryEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -35,7 +35,7 @@ public final class CacheEntryDao_Impl implements CacheEntryDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final ContractEntity2 entity) {
+          @NonNull final CacheEntryEntity entity) {
         statement.bindString(1, entity.key);
         if (entity.etag == null) {
           statement.bindNull(2);
@@ -49,11 +49,11 @@ public final class CacheEntryDao_Impl implements CacheEntryDao {
   }
 
   @Override
-  public void insert(final ContractEntity2 entry) {
+  public void insert(final CacheEntryEntity entry) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfContractEntity2.insert(entry);
+      __insertionAdapterOfCacheEntryEntity.insert(entry);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -61,7 +61,7 @@ public final class CacheEntryDao_Impl implements CacheEntryDao {
   }
 
   @Override
-  public LiveData<ContractEntity2> getEntry(final String key) {
+  public LiveData<CacheEntryEntity> getEntry(final String key) {
     final String _sql = "SELECT * FROM cache_entries WHERE `key` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -70,10 +70,10 @@ public final class CacheEntryDao_Impl implements CacheEntryDao {
     } else {
       _statement.bindString(_argIndex, key);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"cache_entries"}, false, new Callable<ContractEntity2>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"cache_entries"}, false, new Callable<CacheEntryEntity>() {
       @Override
       @Nullable
-      public ContractEntity2 call() throws Exception {
+      public CacheEntryEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           return __readEntry(_cursor);
@@ -90,7 +90,7 @@ public final class CacheEntryDao_Impl implements CacheEntryDao {
   }
 
   @Override
-  public ContractEntity2 getEntrySync(final String key) {
+  public CacheEntryEntity getEntrySync(final String key) {
     final String _sql = "SELECT * FROM cache_entries WHERE `key` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -109,14 +109,14 @@ public final class CacheEntryDao_Impl implements CacheEntryDao {
     }
   }
 
-  private ContractEntity2 __readEntry(final Cursor _cursor) {
+  private CacheEntryEntity __readEntry(final Cursor _cursor) {
     final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
     final int _cursorIndexOfEtag = CursorUtil.getColumnIndexOrThrow(_cursor, "etag");
     final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
     final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expires_at");
-    final ContractEntity2 _result;
+    final CacheEntryEntity _result;
     if (_cursor.moveToFirst()) {
-      _result = new ContractEntity2();
+      _result = new CacheEntryEntity();
       _result.key = _cursor.getString(_cursorIndexOfKey);
       if (_cursor.isNull(_cursorIndexOfEtag)) {
         _result.etag = null;

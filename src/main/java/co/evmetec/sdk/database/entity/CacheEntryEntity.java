@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey;
  * and expiry (table cache_entries).
  */
 @Entity(tableName = "cache_entries")
-public class ContractEntity2 {
+public class CacheEntryEntity {
     @PrimaryKey
     @NonNull
     public String key = "";
@@ -21,11 +21,11 @@ public class ContractEntity2 {
     @ColumnInfo(name = "expires_at")
     public long expiresAt;
 
-    public ContractEntity2() {
+    public CacheEntryEntity() {
     }
 
     @Ignore
-    public ContractEntity2(@NonNull String key) {
+    public CacheEntryEntity(@NonNull String key) {
         this.key = key;
     }
 }
