@@ -18,7 +18,7 @@ import co.evmetec.sdk.Logger2;
 import co.evmetec.sdk.R;
 import co.evmetec.sdk.Sdk;
 import co.evmetec.sdk.adapters.ContractAdapter;
-import co.evmetec.sdk.adapters.ContractListAdapter2;
+import co.evmetec.sdk.adapters.GroupedContractListAdapter;
 import co.evmetec.sdk.analytics2.HOAnalyticEvent;
 import co.evmetec.sdk.hravkav.ContractI;
 import co.evmetec.sdk.hravkav.HRavkavCard;
@@ -32,14 +32,14 @@ import java.util.List;
  * Lists the contracts for one ETT pair, or the monthly flexible list, and opens a contract's areas
  * map or its details.
  */
-public class ContractAreasFragment extends Fragment implements ContractListAdapter2.ContractSelectionListener {
+public class ContractAreasFragment extends Fragment implements GroupedContractListAdapter.ContractSelectionListener {
 
     private View listShadow;
     private int ettB;
     private int ettA;
     private TextView titleView;
     private ExpandableListView contractsList;
-    private ContractListAdapter2 adapter;
+    private GroupedContractListAdapter adapter;
     private View progressBar;
     private HRavkavCard card;
     private boolean monthlyFlexible;
@@ -134,7 +134,7 @@ public class ContractAreasFragment extends Fragment implements ContractListAdapt
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        adapter = new ContractListAdapter2(getActivity(), this,
+        adapter = new GroupedContractListAdapter(getActivity(), this,
                 getString(R.string.rk_contract_group_others));
 
         contractsList.setAdapter(adapter);

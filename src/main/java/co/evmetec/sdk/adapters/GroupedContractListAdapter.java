@@ -19,7 +19,7 @@ import java.util.Map;
  * group at the end. Tapping a contract selects it; a long tap on one with reform areas shows
  * them.
  */
-public class ContractListAdapter2 extends BaseExpandableListAdapter {
+public class GroupedContractListAdapter extends BaseExpandableListAdapter {
     private final Context context;
     private final ContractSelectionListener listener;
     private final String othersTitle;
@@ -34,7 +34,7 @@ public class ContractListAdapter2 extends BaseExpandableListAdapter {
         void updateListShadow(Boolean hideShadow);
     }
 
-    public ContractListAdapter2(Context context, ContractSelectionListener listener, String othersTitle) {
+    public GroupedContractListAdapter(Context context, ContractSelectionListener listener, String othersTitle) {
         this.context = context;
         this.listener = listener;
         this.othersTitle = othersTitle;
