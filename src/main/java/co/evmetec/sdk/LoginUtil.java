@@ -42,8 +42,8 @@ public class LoginUtil {
         Matcher matcher = Pattern.compile(str.toLowerCase()).matcher(text.toString().toLowerCase());
         while (matcher.find()) {
             // wrap gives each match its own span object, because setting the same object again on
-            // a Spannable moves it instead of adding another. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannable.setSpan(CharacterStyle.wrap(characterStyle), matcher.start(), matcher.end(), 33);
+            // a Spannable moves it instead of adding another.
+            spannable.setSpan(CharacterStyle.wrap(characterStyle), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannable);
     }

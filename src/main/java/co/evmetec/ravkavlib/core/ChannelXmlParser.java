@@ -40,10 +40,9 @@ public class ChannelXmlParser {
             XmlPullParser parser = factory.newPullParser();
             parser.setInput(new StringReader(xml));
             int rowsFound = 0;
-            // Event 1 is END_DOCUMENT and event 2 is START_TAG.
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
                 switch (eventType) {
-                    case 2:
+                    case XmlPullParser.START_TAG:
                         // -2 marks that no ROW was read. readRow overwrites it only for ROW tags.
                         parseResults.channelId = -2;
                         readRow(parser, parseResults);
