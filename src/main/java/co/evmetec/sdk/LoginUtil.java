@@ -16,12 +16,12 @@ import java.util.regex.Pattern;
  * replaces that text with the styled copy.
  */
 public class LoginUtil {
-    public static void boldeningPattern(TextView textView, String str) {
-        setSpanOnMatchingText(textView, str, new StyleSpan(Typeface.BOLD));
+    public static void boldeningPattern(TextView textView, String pattern) {
+        setSpanOnMatchingText(textView, pattern, new StyleSpan(Typeface.BOLD));
     }
 
-    public static void highlightPattern(TextView textView, String str, int i) {
-        setSpanOnMatchingText(textView, str, new ForegroundColorSpan(i));
+    public static void highlightPattern(TextView textView, String pattern, int color) {
+        setSpanOnMatchingText(textView, pattern, new ForegroundColorSpan(color));
     }
 
     /**
@@ -34,12 +34,12 @@ public class LoginUtil {
         return input.replaceAll("[^0-9]", "");
     }
 
-    private static void setSpanOnMatchingText(TextView textView, String str, CharacterStyle characterStyle) {
+    private static void setSpanOnMatchingText(TextView textView, String pattern, CharacterStyle characterStyle) {
         CharSequence text = textView.getText();
         Spannable spannable = new SpannableString(text);
-        // Both the pattern and the text are lower-cased so matching ignores case. str is compiled
+        // Both the pattern and the text are lower-cased so matching ignores case. pattern is compiled
         // as a regex, so "." or "+" keep their regex meaning.
-        Matcher matcher = Pattern.compile(str.toLowerCase()).matcher(text.toString().toLowerCase());
+        Matcher matcher = Pattern.compile(pattern.toLowerCase()).matcher(text.toString().toLowerCase());
         while (matcher.find()) {
             // wrap gives each match its own span object, because setting the same object again on
             // a Spannable moves it instead of adding another.
