@@ -82,7 +82,7 @@ public class ContractChoiceTest {
         ContractF onSale = contract(11, 2, 0, 5);
         List<HORavkavProfileNameV1> names = Arrays.asList(new HORavkavProfileNameV1(5, "Student"));
 
-        List<CardContractDisplay> displays = ContractAdapter.getCardContractDisplayList2(RuntimeEnvironment.getApplication(),
+        List<CardContractDisplay> displays = ContractAdapter.getCardContractDisplayList(RuntimeEnvironment.getApplication(),
                 names, new ArrayList<>(Arrays.asList(monthly, otherProfile)), Collections.singletonList(onSale),
                 profiles(5), false);
 

@@ -120,7 +120,7 @@ public class ContractAdapter {
         return null;
     }
 
-    private static ContractI findMatchingContract2(TransferContract ravKavContract, List<ContractF> storeContracts, ArrayList<HORKProfileDate> profileDates, boolean isForAnonymous) {
+    private static ContractI findMatchingContract(TransferContract ravKavContract, List<ContractF> storeContracts, ArrayList<HORKProfileDate> profileDates, boolean isForAnonymous) {
 
         // The first match in list order wins, so the order of storeContracts decides which store
         // contract a card contract is paired with.
@@ -177,7 +177,7 @@ public class ContractAdapter {
      * Returns null when transferContracts is null. Without store contracts, every entry gets no
      * store contract and no comment, and is not for sale.
      */
-    public static synchronized List<CardContractDisplay> getCardContractDisplayList2(Context context, List<HORavkavProfileNameV1> profileNames, ArrayList<TransferContract> transferContracts, List<ContractF> storeContracts, ArrayList<HORKProfileDate> profileDates, boolean isForAnonymous) {
+    public static synchronized List<CardContractDisplay> getCardContractDisplayList(Context context, List<HORavkavProfileNameV1> profileNames, ArrayList<TransferContract> transferContracts, List<ContractF> storeContracts, ArrayList<HORKProfileDate> profileDates, boolean isForAnonymous) {
         if (transferContracts == null) {
             return null;
         }
@@ -197,7 +197,7 @@ public class ContractAdapter {
 
             PredefinedContractI preDefinedContract = null;
             if (storeContracts != null) {
-                matchingContract = ContractAdapter.findMatchingContract2(transferContract, storeContracts, profileDates, isForAnonymous);
+                matchingContract = ContractAdapter.findMatchingContract(transferContract, storeContracts, profileDates, isForAnonymous);
                 // use passed pass predefined contract
                 preDefinedContract = findMatchinPreDefinedContract(transferContract, storeContracts);
             }
@@ -209,7 +209,7 @@ public class ContractAdapter {
             cardContractDisplay.transferContract = transferContract;
             cardContractDisplay.contractName = transferContract.getContractName(context);
             cardContractDisplay.balanceType = RKParser.getBalanceTypeLabel(context, transferContract);
-            cardContractDisplay.balance = RKParser.getDisplayBalance2(context, transferContract);
+            cardContractDisplay.balance = RKParser.getDisplayBalance(context, transferContract);
             cardContractDisplay.isValid = RKParser.isValid(transferContract);
             cardContractDisplay.isValidForOwner = isValidForOwner(profileDates, profileId);
             // Only a positive profile id missing from the card's profiles is marked expired.

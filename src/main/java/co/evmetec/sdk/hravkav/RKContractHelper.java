@@ -21,7 +21,7 @@ public class RKContractHelper {
                                                              boolean isAnonymous) {
         ArrayList<TransferContract> single = new ArrayList<>();
         single.add(transferContract);
-        List<CardContractDisplay> displays = ContractAdapter.getCardContractDisplayList2(context, profileNames,
+        List<CardContractDisplay> displays = ContractAdapter.getCardContractDisplayList(context, profileNames,
                 single, storeContracts, profileIds, isAnonymous);
         return displays.get(0);
     }

@@ -193,7 +193,7 @@ public class RKParser {
      * season or free passes as an end date. An ettA of 0 shows nothing, and any other type shows
      * the bare counter.
      */
-    public static String getDisplayBalance2(Context context, TransferContract contract) {
+    public static String getDisplayBalance(Context context, TransferContract contract) {
         String balance;
         if (contract.ettA == ETT_A_STORED_VALUE) {
             balance = getDecimalPriceWithSign(context, contract.rawCounter);
@@ -523,7 +523,7 @@ public class RKParser {
     }
 
     @Deprecated
-    public static Bundle getRavkavBundle2(ArrayList<RavKavObject> objects) throws RKParseException {
+    public static Bundle getRavkavBundle(ArrayList<RavKavObject> objects) throws RKParseException {
         Bundle ravkavBundle = new Bundle();
         HRavkavCard ravKavCard = getHRavkavCard(objects);
         ravkavBundle.putParcelable("hRavkavCard", ravKavCard);
@@ -610,14 +610,14 @@ public class RKParser {
      * Setting the zone does not change the instant, so this compares the current moment with
      * endDate. A contract ending exactly now still counts as valid.
      */
-    private static boolean isValidDate2(TransferContract contract) {
+    private static boolean isValidDate(TransferContract contract) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeZone(TimeZone.getTimeZone("GMT"));
         return !instance.getTime().after(getRavkavRealValidityEndDate(contract));
     }
 
     private static boolean isValidSeasonPass(TransferContract contract) {
-        return contract.ettA == ETT_A_SEASON_PASS && isValidDate2(contract);
+        return contract.ettA == ETT_A_SEASON_PASS && isValidDate(contract);
     }
 
     private static boolean isSeasonPass(TransferContract contract) {
@@ -625,7 +625,7 @@ public class RKParser {
     }
 
     private static boolean isValidFree(TransferContract contract) {
-        return contract.ettA == ETT_A_FREE && isValidDate2(contract);
+        return contract.ettA == ETT_A_FREE && isValidDate(contract);
     }
 
     private static boolean isFree(TransferContract contract) {
