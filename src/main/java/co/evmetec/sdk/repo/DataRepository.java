@@ -453,7 +453,7 @@ public class DataRepository extends NullDataRepository implements HODataReposito
         // Only a network result is written back to the cache and the operator table.
         if (jsonCache.isCached("agencies2.json", true)) {
             executors.getDiskIO().execute(() -> {
-                ResponseBodyV1<AgenciesResponse> response = (ContractResponse)
+                ResponseBodyV1<AgenciesResponse> response =
                     jsonCache.read("agencies2.json",
                     true,
                     ContractResponse.class);
