@@ -47,6 +47,8 @@ class StubServer(
     }
 
     private var serverSocket: ServerSocket? = null
+    /** Open client connections: stop ends them too, so a client's pooled keep-alive connection cannot outlive the server. */
+    private val connections = java.util.concurrent.ConcurrentHashMap.newKeySet<Socket>()
 
     val port: Int get() = serverSocket?.localPort ?: -1
 
@@ -61,15 +63,17 @@ class StubServer(
         Thread({
             while (!socket.isClosed) {
                 val client = try { socket.accept() } catch (e: Exception) { break }
-                Thread({ serve(client) }, "stub-server-conn").apply { isDaemon = true }.start()
+                connections.add(client)
+                Thread({ try { serve(client) } finally { connections.remove(client) } }, "stub-server-conn").apply { isDaemon = true }.start()
             }
         }, "stub-server").apply { isDaemon = true }.start()
         return this
     }
 
-    /** Stops listening, and this JVM's clients go direct again. */
+    /** Stops listening, ends the open connections, and this JVM's clients go direct again. */
     fun stop() {
         serverSocket?.close()
+        connections.forEach { runCatching { it.close() } }
         for (scheme in listOf("http", "https")) {
             if (System.getProperty("$scheme.proxyPort") == port.toString()) {
                 System.clearProperty("$scheme.proxyHost")
