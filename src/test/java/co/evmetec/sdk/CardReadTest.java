@@ -4,6 +4,7 @@ import android.app.Application;
 
 import co.evmetec.ravkavlib.core.CalypsoApp;
 import co.evmetec.sdk.hravkav.RKParser;
+import co.evmetec.sdk.hravkav.TransferContract;
 import co.evmetec.standin.ShadowStandInIsoDep;
 import co.evmetec.standin.StandInRavKavCard;
 
@@ -12,9 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+
 /**
- * A card whose last event is an invalidation is refused as blocked. (A card read from the app's
- * Rav-Kav screens: TransitHostJobsTest.)
+ * A card whose last event is an invalidation is refused as blocked; each event value lands in the
+ * field its builder setter names. (A card read from the app's Rav-Kav screens: TransitHostJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = ShadowStandInIsoDep.class)
@@ -42,5 +47,19 @@ public class CardReadTest {
         StandInRavKavCard card = monthlyPassCard(RKParser.EVENT_CODE_INVALIDATION);
         CalypsoApp.getInstance().readCard(card, card.getSerialNumber());
         RKParser.getHRavkavCard(CalypsoApp.getInstance().getRavKavCardStorage().ravKavObjects);
+    }
+
+    @Test
+    public void eventValuesLandInTheFieldsTheirSettersName() throws Exception {
+        TransferContract.Event built = new TransferContract.EventBuilder().setEventCode(1).setCounter(2)
+                .setPlaceStation(3).setFareCode(4).setTransportMean(5).setDebitAmount(6).setContractIndex(7).build();
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 7), Arrays.asList(built.eventCode, built.counter,
+                built.placeStation, built.fareCode, built.transportMean, built.debitAmount, built.contractIndex));
+
+        StandInRavKavCard card = monthlyPassCard(1);
+        CalypsoApp.getInstance().readCard(card, card.getSerialNumber());
+        TransferContract.Event read = RKParser.getHRavkavCard(CalypsoApp.getInstance().getRavKavCardStorage().ravKavObjects)
+                .transferContracts.get(0).getLastEvent();
+        assertEquals(Arrays.asList(1, 1, 0xFFA), Arrays.asList(read.eventCode, read.contractIndex, read.device));
     }
 }

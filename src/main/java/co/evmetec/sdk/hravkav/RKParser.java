@@ -454,20 +454,17 @@ public class RKParser {
 
             ArrayList<TransferContract.Event> rkBuilderEventList = new ArrayList<>();
             for (RavKavEvent transferEvent : transferEventList) {
-                // EventBuilder's setters fill other fields than they name (setCounter fills
-                // eventCode, setEventCode transportMean, ...), so each value lands in its own field.
                 TransferContract.EventBuilder rkEventBuilder = new TransferContract.EventBuilder()
                                                                            .setFirstTimeStamp(transferEvent.EventDateFirstTimeStamp)
                                                                            .setTimeStamp(transferEvent.EventDateTimeStamp)
-                                                                           .setEventCode(transferEvent.EventCodeTransportMean)
-                                                                           .setCounter(transferEvent.EventCode)
+                                                                           .setTransportMean(transferEvent.EventCodeTransportMean)
+                                                                           .setEventCode(transferEvent.EventCode)
                                                                            .setDevice(transferEvent.EventDevice)
-                                                                           .setContractPointer(transferEvent.eventTicket.DebitAmount)
-                                                                           .setPlaceStation(transferEvent.eventTicket.FareCode)
-                                                                           .setDebitAmount(transferEvent.EventContractPointer)
-                                                                           .setContractIndex(transferEvent.getId())
-                                                                           .setTransportMean(transferEvent.EventPlaceStation)
-                                                                           .setFareCode(transferEvent.EventLine);
+                                                                           .setDebitAmount(transferEvent.eventTicket.DebitAmount)
+                                                                           .setFareCode(transferEvent.eventTicket.FareCode)
+                                                                           .setContractPointer(transferEvent.EventContractPointer)
+                                                                           .setCounter(transferEvent.getId())
+                                                                           .setPlaceStation(transferEvent.EventPlaceStation);
                 rkBuilderEventList.add(rkEventBuilder.build());
             }
 

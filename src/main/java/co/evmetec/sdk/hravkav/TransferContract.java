@@ -53,42 +53,42 @@ public class TransferContract implements Parcelable {
         }
 
         public EventBuilder setCounter(int value) {
-            this.eventCode = value;
+            counter = value;
             return this;
         }
 
         public EventBuilder setEventCode(int value) {
-            transportMean = value;
+            eventCode = value;
             return this;
         }
 
         public EventBuilder setPlaceStation(int value) {
-            fareCode = value;
-            return this;
-        }
-
-        public EventBuilder setFareCode(int value) {
-            ticketCount = value;
-            return this;
-        }
-
-        public EventBuilder setTransportMean(int value) {
             placeStation = value;
             return this;
         }
 
-        public EventBuilder setContractPointer(int value) {
-            debitAmount = value;
+        public EventBuilder setFareCode(int value) {
+            fareCode = value;
             return this;
         }
 
-        public EventBuilder setDebitAmount(int value) {
+        public EventBuilder setTransportMean(int value) {
+            transportMean = value;
+            return this;
+        }
+
+        public EventBuilder setContractPointer(int value) {
             contractIndex = value;
             return this;
         }
 
+        public EventBuilder setDebitAmount(int value) {
+            debitAmount = value;
+            return this;
+        }
+
         public EventBuilder setContractIndex(int value) {
-            counter = value;
+            contractIndex = value;
             return this;
         }
 
