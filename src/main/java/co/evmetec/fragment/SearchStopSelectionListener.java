@@ -28,6 +28,9 @@ public final class SearchStopSelectionListener implements OnPurchaseResult {
             rideSearchState = new RideSearchState();
         }
 
+        // The state is changed in place, so a refused pick puts these previous values back.
+        String previousId = origin ? rideSearchState.getOriginId() : rideSearchState.getDestination();
+        Integer previousSeq = origin ? rideSearchState.getOriginSeq() : rideSearchState.getDestinationSeq();
         if (origin) {
             rideSearchState.setOriginId(stationId);
             // A null sequence is stored as 0, the same value treated below as "not selected".
@@ -57,6 +60,8 @@ public final class SearchStopSelectionListener implements OnPurchaseResult {
                 }
             } else if (rideSearchState.getDestinationSeq() != null && rideSearchState.getDestinationSeq() <= 0) {
                 // destination has error in stop sequence.
+                rideSearchState.setOriginId(previousId);
+                rideSearchState.setOriginSeq(previousSeq);
                 Toast.makeText(fragment.getContext(),
                         fragment.getText(R.string.selected_stop_out_of_range),
                         Toast.LENGTH_LONG).show();
@@ -73,6 +78,8 @@ public final class SearchStopSelectionListener implements OnPurchaseResult {
                     }
                 } else {
                     // selected origin does not exist before the destination stop
+                    rideSearchState.setOriginId(previousId);
+                    rideSearchState.setOriginSeq(previousSeq);
                     Toast.makeText(fragment.getContext(),
                             fragment.getText(R.string.selected_stop_out_of_range),
                             Toast.LENGTH_LONG).show();
@@ -95,6 +102,8 @@ public final class SearchStopSelectionListener implements OnPurchaseResult {
                 }
             } else {
                 // all other scenario is invalid
+                rideSearchState.setDestination(previousId);
+                rideSearchState.setDestinationSeq(previousSeq);
                 Toast.makeText(fragment.getContext(),
                         fragment.getText(R.string.selected_stop_out_of_range),
                         Toast.LENGTH_LONG).show();

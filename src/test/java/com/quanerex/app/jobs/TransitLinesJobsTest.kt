@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Lines, stops, suggested rides, the transit account. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,13 @@ class TransitLinesJobsTest {
         // only the stops after the boarding stop (City Hall) can be tapped as arrival
         assertEquals(listOf("North Park", "Tech Park"), map.markers.mapNotNull { (it.tag as? ResponseStop)?.stopName })
         map.clickMarker(map.markers.first { (it.tag as? ResponseStop)?.stopName == "North Park" })
+        run.settle()
+        // a boarding stop searched for that is not before the arrival is refused, and the boarding stop stays
+        (rp.screen() as SelectStopStationFragment).goToSelectStopStation(true)
+        run.settle()
+        rp.tapText("North Park")
+        assertEquals(rp.getString(EvR.string.selected_stop_out_of_range), ShadowToast.getTextOfLatestToast())
+        rp.onBackPressed()
         run.settle()
         rp.tap(EvR.id.continue_wrapper)
         run.settle()
