@@ -195,8 +195,8 @@ public final class TrainRideState {
     }
 
     /**
-     * Returns the line name of the first price option, or null if any level is missing. An empty
-     * options list makes first() throw NoSuchElementException.
+     * Returns the line name of the first price option, or null if any level is missing or the
+     * options list is empty.
      */
     public final String getFirstPriceOption() {
         NextRideTrainResponse response = this.nextRideResponse;
@@ -205,7 +205,7 @@ public final class TrainRideState {
             if (data != null) {
                 List<NextRideTrainResponse.PriceOption> priceOptions = data.getPrice_options();
                 if (priceOptions != null) {
-                    NextRideTrainResponse.PriceOption option = CollectionsKt.first(priceOptions);
+                    NextRideTrainResponse.PriceOption option = CollectionsKt.firstOrNull(priceOptions);
                     if (option != null) {
                         return option.getLineName();
                     }

@@ -1,9 +1,11 @@
 package co.evmetec.model
 
 import org.robolectric.RuntimeEnvironment
+import co.evmetec.network.response.NextRideTrainResponse
 import co.evmetec.network.response.TravelResponse
 import com.google.gson.Gson
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.app.Application
 import org.junit.Test
@@ -43,5 +45,12 @@ class TravelValidityTest {
 
         repository.clearTravelCache()
         assertFalse(repository.isOtherTrainsDataValid())
+    }
+
+    @Test
+    fun aNextRideWithNoPriceOptionsHasNoFirstOption() {
+        val state = TrainRideState()
+        state.setNextRideResponse(Gson().fromJson("""{"data":{"price_options":[]}}""", NextRideTrainResponse::class.java))
+        assertNull(state.firstPriceOption)
     }
 }
