@@ -2,6 +2,8 @@ package co.evmetec.network.response
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * Every parameter has a default, so Kotlin emits a no-arg constructor. Gson uses it and absent
  * keys keep these defaults, e.g. cityName "".
@@ -68,4 +70,4 @@ class ResponseStop(
     @SerializedName("stop_time_policy")
     val stopTimePolicy: String? = null
 
-)
+) : Serializable

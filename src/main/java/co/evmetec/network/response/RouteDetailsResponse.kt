@@ -41,10 +41,17 @@ class RouteDetailsResponse {
                 return 0
             }
 
-            // Only a marker is parceled; the properties are not written.
+            // Every property is written, in declaration order; the stops go as one serialized list.
             override fun writeToParcel(out: Parcel, flags: Int) {
                 with(out) {
-                    writeInt(1)
+                    writeString(alternative)
+                    writeValue(direction)
+                    writeString(routeId)
+                    writeString(routeShortName)
+                    writeSerializable(stops)
+                    writeString(boardingStopCode)
+                    writeValue(distance)
+                    writeValue(priority)
                 }
             }
 
@@ -52,12 +59,19 @@ class RouteDetailsResponse {
                 @JvmField
                 val CREATOR: Parcelable.Creator<RouteDetails> = object : Parcelable.Creator<RouteDetails> {
                     override fun createFromParcel(source: Parcel): RouteDetails {
-                        // Consumes the single int that writeToParcel wrote, keeping reads and
-                        // writes in step; change both together.
-                        source.readInt()
-                        // Every property comes back at its default: alternative and
-                        // boardingStopCode as "", the rest null.
-                        return RouteDetails()
+                        // Reads the properties in the order writeToParcel wrote them; change both
+                        // together.
+                        return RouteDetails().apply {
+                            alternative = source.readString() ?: ""
+                            direction = source.readValue(Int::class.java.classLoader) as Int?
+                            routeId = source.readString()
+                            routeShortName = source.readString()
+                            @Suppress("UNCHECKED_CAST")
+                            stops = source.readSerializable() as ArrayList<ResponseStop>?
+                            boardingStopCode = source.readString() ?: ""
+                            distance = source.readValue(Double::class.java.classLoader) as Double?
+                            priority = source.readValue(Int::class.java.classLoader) as Int?
+                        }
                     }
 
                     // Slots start null and are filled by the caller.

@@ -11,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.widget.EditText
 import com.quanerex.app.R
 import com.quanerex.app.enter
@@ -19,8 +21,10 @@ import com.quanerex.app.screen.main.manager.celloplus.CelloPlusItemType
 import com.quanerex.app.screen.main.sidemenu.SideMenuItemType
 import com.quanerex.app.screen.ravpass.RavPassActivity
 import co.evmetec.fragment.SelectStopStationFragment
+import co.evmetec.model.RouteDetailsRepo
 import co.evmetec.network.response.ResponseStop
 import co.evmetec.utils.UiUtils
+import com.google.gson.Gson
 import host.play.ShadowGoogleMap
 import org.robolectric.shadow.api.Shadow
 import org.junit.Test
@@ -64,6 +68,17 @@ class TransitLinesJobsTest {
         assertEquals(EvR.id.selectStopStationFragment, rp.destination())
         val stops = AppRun.texts(rp).joinToString("|")
         assertTrue(stops, "Towards Ridge" in stops && "City Hall" in stops)
+
+        // the line's details, parceled with the screen's arguments (as when the app is restored), come back whole
+        val args = (rp.screen() as SelectStopStationFragment).requireArguments()
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(args)
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(RouteDetailsRepo::class.java.classLoader)!!
+        parcel.recycle()
+        val details = { b: Bundle -> Gson().toJson(b.getParcelable<RouteDetailsRepo>("routeDetailsRepo")!!.routeDetails) }
+        assertTrue(details(args), "Tech Park" in details(args))
+        assertEquals(details(args), details(restored))
     }
 
     @Test
