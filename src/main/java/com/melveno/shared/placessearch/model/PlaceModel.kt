@@ -2,6 +2,8 @@ package com.melveno.shared.placessearch.model
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 data class PlaceModel (
     @SerializedName("primaryText")
     val primaryText: String,
@@ -9,4 +11,4 @@ data class PlaceModel (
     val secondaryText: String,
     @SerializedName("placeId")
     val placeId: String
-)
+) : Serializable
