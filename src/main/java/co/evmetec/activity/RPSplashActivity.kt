@@ -23,5 +23,6 @@ class RPSplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ipsdk_rp_activity_splash)
         startActivity(Intent(this, RPMainActivity::class.java))
+        finish()
     }
 }

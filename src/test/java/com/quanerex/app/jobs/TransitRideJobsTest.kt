@@ -10,6 +10,7 @@ import co.evmetec.QRCamera.QRScannerView
 import co.evmetec.superdecoder.code.CodeResult
 import co.evmetec.R as EvR
 import co.evmetec.activity.RPMainActivity
+import co.evmetec.activity.RPSplashActivity
 import co.evmetec.ipsdk.IsraPassSdk
 import co.evmetec.utils.UiUtils
 import com.quanerex.app.AppRun
@@ -112,6 +113,10 @@ class TransitRideJobsTest {
         val rp = run.opened<RPMainActivity>()
         assertFalse(rp.isFinishing)
         assertTrue(IsraPassSdk.getInstance().isStarted)
+
+        // through the module's splash instead: it hands over to the main screen and leaves
+        val splash = run.start<RPSplashActivity>(IsraPassSdk.getInstance().getIsraPassMainIntent(main, false))
+        assertTrue(splash.isFinishing)
     }
 
     @Test
