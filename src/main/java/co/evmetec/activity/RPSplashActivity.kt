@@ -22,7 +22,7 @@ class RPSplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ipsdk_rp_activity_splash)
-        startActivity(Intent(this, RPMainActivity::class.java))
+        startActivity(Intent(this, RPMainActivity::class.java).putExtras(intent))
         finish()
     }
 }

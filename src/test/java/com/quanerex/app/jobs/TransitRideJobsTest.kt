@@ -114,9 +114,11 @@ class TransitRideJobsTest {
         assertFalse(rp.isFinishing)
         assertTrue(IsraPassSdk.getInstance().isStarted)
 
-        // through the module's splash instead: it hands over to the main screen and leaves
-        val splash = run.start<RPSplashActivity>(IsraPassSdk.getInstance().getIsraPassMainIntent(main, false))
+        // through the module's splash instead: it hands the host's extras over to the main screen and leaves
+        val splash = run.start<RPSplashActivity>(IsraPassSdk.getInstance().getIsraPassMainIntent(main, false, true))
         assertTrue(splash.isFinishing)
+        val handed = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+        assertTrue(handed.getBooleanExtra("isEndRideCloseActivity", false))
     }
 
     @Test
