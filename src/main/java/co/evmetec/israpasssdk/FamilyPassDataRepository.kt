@@ -237,7 +237,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
      * Deletes the member that is currently selected ([memberId]).
      * Call [selectMember] before this method.
      */
-    fun deleteSelectedMember() {
+    fun deleteSelectedMember(): MutableLiveData<Boolean> {
         DebugLog.info(logTag, "familyPassDeleteSelectedMember")
         DebugLog.debug(logTag, "familyPassDeleteSelectedMember: $memberId")
         val operationSuccess = MutableLiveData<Boolean>()
@@ -262,6 +262,7 @@ class FamilyPassDataRepository(val dataRepository: IPDataRepository) {
                 operationSuccess.postValue(false)
             }
         }
+        return operationSuccess
     }
 
     fun updateMember(updateData: FormState): MutableLiveData<Boolean> {
