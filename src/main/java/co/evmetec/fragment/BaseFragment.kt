@@ -565,7 +565,7 @@ open class BaseFragment : Fragment {
     }
 
     fun goToApproveRideFromScan() {
-        val action = ScanBarcodeFragmentDirections.toDoneTicketFragment()
+        val action = ScanBarcodeFragmentDirections.toApproveRideFragment()
         getNavController()?.navigate(action)
     }
 
