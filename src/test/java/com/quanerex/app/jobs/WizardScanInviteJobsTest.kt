@@ -224,4 +224,24 @@ class WizardScanInviteJobsTest {
         invitations.tap(R.id.actionButton)
         assertTrue(invitations.isFinishing)
     }
+
+    /**
+     * Of two invitations, the second is no longer valid and never got a car; tapped in the list, it opens
+     * with its lot and its terms.
+     */
+    @Test
+    fun invitationWithoutACarOpensWithItsDetails() = AppRun().use { run ->
+        val phone = "972-" + AppRun.PHONE.trimStart('0')
+        run.parking.services.invite(phone, 101, "Harbour lot", 4)
+        run.parking.services.invite(phone, 102, "Central station lot", 4)
+        (run.parking.services.javaClass.getDeclaredField("invitations").apply { isAccessible = true }
+            .get(run.parking.services) as List<*>).map { it as ParkingApiServices.Invitation }.last().status = 12
+        val main = run.signedIn() as MainActivity
+        main.mainNavigator.navigateFromSideMenu(SideMenuItemType.INVITATIONS)
+        val invitations = run.opened<InvitationsActivity>()
+        tapRow(invitations.findViewById(R.id.recycler)!!, 1)
+        run.settle()
+        assertEquals("Central station lot", invitations.findViewById<TextView>(R.id.parkingLotName)!!.text.toString())
+        assertEquals("Park in the guest spaces only", invitations.findViewById<TextView>(R.id.disclaimer)!!.text.toString())
+    }
 }

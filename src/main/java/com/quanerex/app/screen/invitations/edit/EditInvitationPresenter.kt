@@ -27,9 +27,6 @@ class EditInvitationPresenter(
     override fun viewCreated(view: EditInvitationContract.View) {
         super.viewCreated(view)
 
-        // An invitation without a car shows nothing, though the view stays attached.
-        invitation.car ?: return
-
         view.showInvitation(
             invitation,
             !accountProvider.isUserLoggedIn // Show registration only if user is not logged in
