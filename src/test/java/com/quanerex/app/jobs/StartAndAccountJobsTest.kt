@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melveno.shared.locale.Language
@@ -116,7 +117,17 @@ class StartAndAccountJobsTest {
         assertTrue(AppRun.dialogTexts().contains("Wrong code"))
         assertEquals(1, app.storage.totalFailedLoginAttempts)
 
-        login.code(run.smsCode("0521112233"))
+        // a sign typed after the first digits is refused, and the rest of the code goes on after them
+        val code = run.smsCode("0521112233")
+        val field = login.findViewById<EditText>(R.id.passwordEditText)!!
+        fun type(text: String) = field.text!!.replace(field.selectionStart, field.selectionEnd, text)
+        field.setText(code.take(3)); field.setSelection(3)
+        type("#")
+        assertEquals(app.getString(R.string.common_language_not_supported), AppRun.dialogMessage())
+        run.dialogTap(R.id.commonDialogButton1)
+        type(code.drop(3))
+        assertEquals(code, field.text.toString())
+        login.tap(R.id.connectButton)
         run.settle()
         val main = run.toMain(run.next<SplashActivity>()!!)
         assertTrue(main is MainActivity)

@@ -90,9 +90,12 @@ class ServerSupportedEditText : AppCompatEditText {
     }
 
     private fun removeLast() {
-        // restore the previous text without notifying the internal watcher
+        // restore the previous text without notifying the internal watcher, the cursor kept where
+        // the edit was
+        val cursor = selectionStart - (length() - previousText.length)
         super.removeTextChangedListener(textWatcher)
         setText(previousText)
+        setSelection(cursor.coerceIn(0, previousText.length))
         super.addTextChangedListener(textWatcher)
     }
 
