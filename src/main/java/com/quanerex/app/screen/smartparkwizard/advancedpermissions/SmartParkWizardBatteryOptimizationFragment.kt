@@ -99,7 +99,7 @@ class SmartParkWizardBatteryOptimizationFragment : BaseMvpBottomSheetFragment() 
 
     private fun showVideo() {
         binding.videoContainer.isVisible = true
-        Uri.parse("android.resource://" + requireContext().packageName + "/2131951616")?.let { uri ->
+        Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.smart_park_battery_optimisation_video)?.let { uri ->
             binding.video.apply {
                 // Stays white until the video is prepared, then turns transparent.
                 setBackgroundColor(Color.WHITE)
