@@ -48,6 +48,22 @@ class OtherScreensJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
+    /** The server checks the card but gives no details and no second try: the user is told why, may try again, or leaves. */
+    @Test
+    fun paymentCardFormShowsWhyACardWithoutDetailsFails() = AppRun().use { run ->
+        val screen = run.fromMenu<CreditCardUpdateActivity>(run.signedIn(), SideMenuItemType.PAYMENT_DETAILS)
+        with(run.parking) { route("POST", "Payment/GetCreditCardDetails") { ok("Message" to "This card cannot pay here", "IsRecoverable" to false) } }
+
+        run.submitCard(screen)
+        assertEquals("This card cannot pay here", AppRun.dialogMessage())
+        run.dialogTap(R.id.commonDialogButton1)
+        run.submitCard(screen)
+        assertEquals("This card cannot pay here", AppRun.dialogMessage())
+        run.dialogTap(R.id.commonDialogButton2)
+        assertTrue(screen.isFinishing)
+        assertTrue(!run.parking.services.hasCard(run.parking.customers.single().id))
+    }
+
     @Test
     fun notificationCentreListsTheServersNotificationsAndOpensOne() = AppRun().use { run ->
         val main = run.signedIn()

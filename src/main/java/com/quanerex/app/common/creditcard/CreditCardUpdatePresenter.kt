@@ -78,13 +78,17 @@ class CreditCardUpdatePresenter(private val paymentManager: PaymentManager) : Cr
                 if (details != null) {
                     continueAfterCheckCreditCard(details,creditData)
                 } else {
-                    // When details are missing and the error is not recoverable, this callback
-                    // changes nothing on screen.
+                    // When details are missing and the error is not recoverable, the failure is
+                    // shown with the choice to try again or leave.
                     if (data.isRecoverableError()) {
                         view?.hideLoading()
                         view?.showWholeUI()
                         view?.showCreditCardUpdateWebView()
                         view?.showRecoverableError(data.message)
+                    } else {
+                        view?.hideLoading()
+                        view?.showWholeUI()
+                        view?.showCreditCardUpdateFailed(data.message, data.details)
                     }
                 }
             }
