@@ -39,7 +39,8 @@ class MainDestinationsFragment : MainBottomSheetFragment(), MainDestinationsCont
     lateinit var presenter: MainDestinationsContract.Presenter
 
     private var inSearchMode = false
-    private var preDefinedLocations: Array<CityWithZones>? = null
+    private val preDefinedLocations: Array<CityWithZones>?
+        get() = arguments?.getSerializable(PRE_DEFINED_LOCATIONS_KEY) as? Array<CityWithZones>
 
     /**
      * The adapter outlives the view. After the view is recreated it still holds the previous
@@ -72,8 +73,7 @@ class MainDestinationsFragment : MainBottomSheetFragment(), MainDestinationsCont
         initAdapterListener()
 
         // Predefined locations go to the presenter before viewCreated, so they are available when
-        // it first populates the view. They are held only in a field set by newInstance, not in
-        // arguments.
+        // it first populates the view. They are held in the arguments set by newInstance.
         preDefinedLocations?.let { presenter.preDefinedLocationsProvided(it) }
         presenter.viewCreated(this)
     }
@@ -353,14 +353,15 @@ class MainDestinationsFragment : MainBottomSheetFragment(), MainDestinationsCont
     companion object {
 
         const val TAG = "MainDestinationsFragment"
+        private const val PRE_DEFINED_LOCATIONS_KEY = "pre_defined_locations_key"
 
         /**
-         * Locations are stored in a plain field rather than arguments, so they are not restored
-         * when the system recreates the fragment.
+         * Locations are stored in the arguments, so they are restored when the system recreates
+         * the fragment.
          */
         fun newInstance(preDefinedLocations: Array<CityWithZones>?): MainDestinationsFragment {
             val fragment = MainDestinationsFragment()
-            fragment.preDefinedLocations = preDefinedLocations
+            fragment.arguments = Bundle().apply { putSerializable(PRE_DEFINED_LOCATIONS_KEY, preDefinedLocations) }
             return fragment
         }
     }
